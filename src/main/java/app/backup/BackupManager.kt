@@ -1,0 +1,180 @@
+package app.backup
+
+import android.os.Environment
+import app.model.BackupFile
+import app.model.Note
+import app.notes.dao.NoteDao
+import app.reminder.ReminderNote
+import app.repository.BackupRepository
+import app.ui2.runSafely
+import com.google.gson.Gson
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.FileReader
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.Timer
+import java.util.TimerTask
+
+class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : BackupRepository {
+
+    private val backupState = ab.a_2.w<BackupRepository.State>(BackupRepository.State.Idle())
+    private val restoreState = ab.a_2.w<BackupRepository.State>(BackupRepository.State.Idle())
+    private val backupFiles = ab.a_2.w<List<BackupFile>>(emptyList())
+
+    override fun backup() {
+        if (isBusy()) {
+            // If a backup or restore is running, ignore this request
+            return
+        }
+        // Retrieve all the notes from the database
+        val notes = noteDao.getAllNotes()
+        // Keep track of how many notes we've exported
+        val noteCount = notes.size
+        val backupNotes = mutableListOf<BackupNote>()
+        // Convert notes to a format that Gson can generate JSON from
+        notes.forEachIndexed { index, note ->
+            backupState.f(BackupRepository.State.Progress(noteCount, index))
+            val backupNote = BackupNote(
+                formatJson = note.formatJson,
+                date = note.date,
+                reminderTime = note.reminderTime,
+                isHidden = note.isHidden,
+                theme = note.theme,
+                isPin = note.isPin
+            )
+            backupNotes.add(backupNote)
+        }
+        backupState.f(BackupRepository.State.Saving())
+        // Convert all the notes to JSON
+        val json = Gson().toJson(Backup(noteCount, backupNotes))
+        val bytes = json.toByteArray(Charsets.UTF_8)
+
+        try {
+            // mkdirs() returns false when the folders already exist; its result is ignored, and a
+            // real failure surfaces when the file is opened.
+            val path = File(backupDirectory)
+            // Make sure all the directories exist
+            path.mkdirs()
+            // The backup file is named "backup-<yyyyMMddHHmmss>.json"
+            val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
+            val date = dateFormat.format(System.currentTimeMillis())
+            val file = File(path, "backup-$date.json")
+            // Append mode: a second backup in the same second adds its JSON after the first in
+            // that file.
+            FileOutputStream(file, true).use { it.write(bytes) }
+        } catch (ex: Exception) {
+            // A write failure is only reported; the state still moves on to Finished below.
+            zc.a_2.a.g(ex)
+        }
+
+        backupState.f(BackupRepository.State.Finished())
+
+        val self = this
+        // Return to idle after a second
+        Timer().schedule(object : TimerTask() {
+            override fun run() {
+                self.backupState.f(BackupRepository.State.Idle())
+            }
+        }, 1000)
+    }
+
+    override fun getBackupFiles(): ea.f_2<List<BackupFile>> {
+        return backupFiles
+    }
+
+    override fun loadBackupFiles() {
+        // listFiles() gives null when the folder is missing or unreadable; that is treated as no
+        // files.
+        val files = File(backupDirectory).listFiles() ?: arrayOf()
+        val backupFiles = mutableListOf<BackupFile>()
+        for (file in files) {
+            // A file is left out of the list when this yields null, for example when it is empty
+            // or not a backup.
+            val backup = runSafely(false, BackupFileReader(file))
+            if (backup != null) {
+                // The count comes from the stored noteCount header, not from the size of the notes
+                // list.
+                val backupFile = BackupFile(file.path, file.lastModified(), backup.noteCount, file.length())
+                backupFiles.add(backupFile)
+            }
+        }
+        backupFiles.sortWith(BackupFileComparator())
+        this.backupFiles.f(backupFiles)
+    }
+
+    override fun restore(path: String) {
+        if (isBusy()) {
+            // If a backup or restore is running, ignore this request
+            return
+        }
+        // Signal that the restore has started
+        restoreState.f(BackupRepository.State.Started())
+
+        val self = this
+        // Gson returns null for an empty file, so the null-safe calls below restore nothing in
+        // that case.
+        val backup = BufferedReader(FileReader(File(path))).use { it -> Gson().fromJson(it, Backup::class.java) }
+        var i = 0
+        // An empty or null backup gives a max of 0 and posts no Progress at all.
+        val max = backup?.notes?.size ?: 0
+        // Import the notes into the database
+        backup?.notes?.forEach { note ->
+            self.restoreState.f(BackupRepository.State.Progress(max, i++))
+            val noteDb = Note(formatJson = note.formatJson)
+            noteDb.date = note.date
+            noteDb.reminderTime = note.reminderTime
+            noteDb.isHidden = note.isHidden
+            noteDb.theme = note.theme
+            noteDb.isPin = note.isPin
+            // Restored notes are inserted next to the existing ones; nothing is deleted first.
+            noteDao.insert(noteDb)
+        }
+        // Signal completion
+        restoreState.f(BackupRepository.State.Finished())
+        // Return to idle after a second
+        Timer().schedule(object : TimerTask() {
+            override fun run() {
+                self.restoreState.f(BackupRepository.State.Idle())
+            }
+        }, 1000)
+    }
+
+    override fun getRestoreState(): ea.f_2<BackupRepository.State> {
+        return restoreState
+    }
+
+    override fun getBackupState(): ea.f_2<BackupRepository.State> {
+        return backupState
+    }
+
+    private fun isBusy(): Boolean {
+        return backupState.h().isRunning || restoreState.h().isRunning
+    }
+
+    data class BackupNote(
+        val formatJson: String,
+        val date: Long,
+        val reminderTime: Long,
+        val isHidden: Boolean,
+        val theme: Int,
+        val isPin: Boolean
+    )
+
+    data class Backup(
+        val noteCount: Int = 0,
+        val notes: List<BackupNote> = emptyList()
+    )
+
+    companion object {
+
+        /**
+         * Resolves to the shared Documents folder plus "/LsNotes/Backups", which is used both to
+         * write and to list backups.
+         */
+        val backupDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/LsNotes/Backups"
+
+    }
+
+}

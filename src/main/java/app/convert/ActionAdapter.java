@@ -1,0 +1,302 @@
+package app.convert;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+
+import app.backup.BackupTask;
+import app.notes.task.NoteListTask;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.ls.notes.feature.backup.BackupService;
+import com.ls.notes.feature.backup.RestoreService;
+
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+import k6.z_2;
+
+import y6.l0_2;
+
+/**
+ * The constructor sets kind and the types of target and argument. Each interface method casts them
+ * to the types its kinds stored, so calling a method meant for another kind throws
+ * ClassCastException.
+ */
+public final class ActionAdapter implements k3.b_2.a_2,
+    r7.a_2.a_3, y2.h_2, w6.c_2, r4.d_2, r4.a_2, ja.e_2, ja.g_2 {
+
+  public final int kind;
+  public final Object target;
+  public final Object argument;
+
+  public ActionAdapter(Context context, Intent intent) {
+    kind = 7;
+    this.target = context;
+    this.argument = intent;
+  }
+
+  public ActionAdapter(com.google.firebase.messaging.i_2 service, Intent intent) {
+    kind = 6;
+    this.target = service;
+    this.argument = intent;
+  }
+
+  public ActionAdapter(com.google.firebase.messaging.z_2 requests, String str) {
+    kind = 8;
+    this.target = requests;
+    this.argument = str;
+  }
+
+  public ActionAdapter(com.google.firebase.remoteconfig.internal.a_2 handler, Date date) {
+    kind = 9;
+    this.target = handler;
+    this.argument = date;
+  }
+
+  public ActionAdapter(BackupService backupService, z.o_2 notificationManager) {
+    kind = 11;
+    this.target = backupService;
+    this.argument = notificationManager;
+  }
+
+  public ActionAdapter(RestoreService restoreService, z.o_2 notificationManager) {
+    kind = 12;
+    this.target = restoreService;
+    this.argument = notificationManager;
+  }
+
+  public ActionAdapter(NoteListTask.Params params, NoteListTask noteListTask) {
+    kind = 10;
+    this.target = params;
+    this.argument = noteListTask;
+  }
+
+  public ActionAdapter(i3.h_2 scheduler, Iterable iterable) {
+    kind = 1;
+    this.target = scheduler;
+    this.argument = iterable;
+  }
+
+  public ActionAdapter(i3.h_2 scheduler, Map map) {
+    kind = 2;
+    this.target = scheduler;
+    this.argument = map;
+  }
+
+  public ActionAdapter(Comparator comparator, Object obj) {
+    kind = 13;
+    this.target = comparator;
+    this.argument = obj;
+  }
+
+  public ActionAdapter(r4.j_2 completionSource, z_2 result) {
+    kind = 4;
+    this.target = completionSource;
+    this.argument = result;
+  }
+
+  public ActionAdapter(r7.a_2.a_3 firstHandler, r7.a_2.a_3 secondHandler) {
+    kind = 3;
+    this.target = firstHandler;
+    this.argument = secondHandler;
+  }
+
+  public ActionAdapter(l0_2 l0, ScheduledExecutorService scheduledExecutorService) {
+    kind = 5;
+    this.target = l0;
+    this.argument = scheduledExecutorService;
+  }
+
+  @Override
+  public void accept(Object input) {
+    switch (kind) {
+      case 10: {
+        NoteListTask.Params params = (NoteListTask.Params) target;
+        NoteListTask noteListTask = (NoteListTask) (argument);
+        Long l = (Long) input;
+        w1.a_2.g(params, "$params");
+        w1.a_2.g(noteListTask, "this$0");
+        long id = params.id;
+        // An id of -1 means load all notes through loadAll. Any other id loads that one note.
+        if (id == -1L) {
+          noteListTask.repository.loadAll(params.query, params.sortField, params.sortOrder, params.filter);
+        } else {
+          noteListTask.repository.load(id, params.query, params.sortField, params.sortOrder, params.filter);
+        }
+        break;
+      }
+      case 11: {
+        BackupService backupService = (BackupService) (target);
+        z.o_2 notificationManager = (z.o_2) (argument);
+        BackupTask.State state = (BackupTask.State) input;
+        w1.a_2.g(backupService, "this$0");
+        w1.a_2.g(notificationManager, "$notificationManager");
+        // Finished removes the foreground notification and stops the service. Every other state
+        // updates the notification.
+        if (state instanceof BackupTask.State.Finished) {
+          backupService.stopForeground(true);
+          backupService.stopSelf();
+        } else {
+          NotificationCompat.Builder builder;
+          if (state instanceof BackupTask.State.Progress) {
+            builder = backupService.getNotificationBuilder();
+            BackupTask.State.Progress progress = (BackupTask.State.Progress) state;
+            builder.h(progress.max, progress.progress, state.indeterminate);
+          } else {
+            builder = backupService.getNotificationBuilder();
+            // States other than Progress show no max or progress, only their indeterminate flag.
+            builder.h(0, 0, state.indeterminate);
+          }
+          builder.c(backupService.describeProgress(state, backupService));
+          // Every update is posted under id -1, so it replaces the same notification.
+          notificationManager.a(-1, builder.a());
+        }
+        break;
+      }
+      // Kind 12 lands here and follows the same steps as the backup branch, for the restore
+      // service.
+      default: {
+        RestoreService restoreService = (RestoreService) (target);
+        z.o_2 notificationManager = (z.o_2) (argument);
+        BackupTask.State state = (BackupTask.State) input;
+        w1.a_2.g(restoreService, "this$0");
+        w1.a_2.g(notificationManager, "$notificationManager");
+        if (state instanceof BackupTask.State.Finished) {
+          restoreService.stopForeground(true);
+          restoreService.stopSelf();
+        } else {
+          NotificationCompat.Builder builder;
+          if (state instanceof BackupTask.State.Progress) {
+            builder = restoreService.getNotificationBuilder();
+            BackupTask.State.Progress progress = (BackupTask.State.Progress) state;
+            builder.h(progress.max, progress.progress, state.indeterminate);
+          } else {
+            builder = restoreService.getNotificationBuilder();
+            builder.h(0, 0, state.indeterminate);
+          }
+          builder.c(restoreService.describeProgress(state, restoreService));
+          notificationManager.a(-1, builder.a());
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void c(Exception exception) {
+    r4.j_2 completionSource = (r4.j_2) target;
+    z_2 result = (z_2) (argument);
+    // An exception wins. The result is set only when the exception is null.
+    if (exception != null) {
+      completionSource.a(exception);
+    } else {
+      completionSource.b(result);
+    }
+  }
+
+  @Override
+  public Object d() {
+    switch (kind) {
+      case 1: {
+           i3.h_2 scheduler = (i3.h_2) target;
+           Iterable iterable = (Iterable) (argument);
+           scheduler.c.j(iterable);
+           break;
+      }
+      // Kind 2 reports every map entry with INVALID_PAYLOD, passing the key and the value. Each
+      // value must be an Integer.
+      default: {
+        i3.h_2 scheduler = (i3.h_2) target;
+        Map map = (Map) (argument);
+        Objects.requireNonNull(scheduler);
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+          scheduler.i.a(((Integer) entry.getValue()).intValue(), f3.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+        }
+        break;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public Object e(r4.i_2 task) {
+    switch (kind) {
+      case 7: {
+        Context context = (Context) target;
+        Intent intent = (Intent) (argument);
+        // Kind 7: the task result must be an Integer. The broadcast processor is used only when
+        // z3.g_2.a() holds and the result is 402; otherwise the task goes back unchanged.
+        return z3.g_2.a() && ((Integer) task.k()).intValue() == 402 ?
+            FcmBroadcastProcessor.a(context, intent).g(com.google.firebase.messaging.h_2.p, LazyValue.TASK_CONTINUATION) : task;
+      }
+      case 8: {
+        com.google.firebase.messaging.z_2 requests = (com.google.firebase.messaging.z_2) target;
+        String str = (String) (argument);
+        // The entry is removed while holding the requests lock, so other threads locking it never
+        // see a half-done change. The task itself is returned as it is.
+        synchronized (requests) {
+          requests.b.remove(str);
+          return task;
+        }
+      }
+      default: {
+        com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) target;
+        Date date = (Date) argument;
+        Objects.requireNonNull(handler);
+        // Success stores status -1 with the fetch time. A z7.e_2 failure stores 2 and any other
+        // failure stores 1. A failed task with a null exception writes nothing.
+        if (task.o()) {
+          com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
+          synchronized (metadata.b) {
+            metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+          }
+        } else {
+          Exception exception = task.j();
+          if (exception != null) {
+            if (exception instanceof z7.e_2) {
+              com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
+              synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", 2).apply();
+              }
+            } else {
+              com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
+              synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", 1).apply();
+              }
+            }
+          }
+        }
+        return task;
+      }
+    }
+  }
+
+  @Override
+  public void g(r4.i_2 task) {
+    com.google.firebase.messaging.i_2 service = (com.google.firebase.messaging.i_2) target;
+    Intent intent = (Intent) (argument);
+    service.a(intent);
+  }
+
+  @Override
+  public void h(r7.b_2 provider) {
+    r7.a_2.a_3 firstHandler = (r7.a_2.a_3) target;
+    r7.a_2.a_3 secondHandler = (r7.a_2.a_3) (argument);
+    // The first handler always gets the provider before the second.
+    firstHandler.h(provider);
+    secondHandler.h(provider);
+  }
+
+  @Override
+  public boolean test(Object input) {
+    Comparator comparator = (Comparator) target;
+    Object obj = (Object) (argument);
+    // True when the comparator ranks input at or above the stored object.
+    return comparator.compare(input, obj) >= 0;
+  }
+}

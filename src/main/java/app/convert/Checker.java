@@ -1,0 +1,175 @@
+package app.convert;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+import android.util.JsonReader;
+
+import app.ui2.OptionalValue;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.ls.notes.common.ConfigApp;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import m6.b0_2;
+
+/**
+ * Each instance serves one callback shape picked by kind; methods that switch on kind handle only
+ * some values and send every other kind to their default branch.
+ */
+public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3,
+    v6.c_2.a_2.a_3, r4.h_2, r4.d_2, ja.g_2, ja.e_2 {
+
+  public final int kind;
+
+  public Checker(int kind) {
+    this.kind = kind;
+  }
+
+  public static final Checker INSTANCE_0 = new Checker(0);
+  public static final Checker INSTANCE_1 = new Checker(1);
+  public static final Checker INSTANCE_3 = new Checker(3);
+  public static final Checker INSTANCE_4 = new Checker(4);
+  public static final Checker INSTANCE_5 = new Checker(5);
+  public static final Checker INSTANCE_6 = new Checker(6);
+  public static final Checker INSTANCE_7 = new Checker(7);
+  public static final Checker INSTANCE_8 = new Checker(8);
+  public static final Checker INSTANCE_9 = new Checker(9);
+  public static final Checker INSTANCE_10 = new Checker(10);
+  public static final Checker INSTANCE_11 = new Checker(11);
+  public static final Checker INSTANCE_12 = new Checker(12);
+  public static final Checker INSTANCE_13 = new Checker(13);
+  public static final Checker INSTANCE_14 = new Checker(14);
+
+  @Override
+  public Object a(Object input) {
+    // Kind 0 calls K() on the input, kind 2 reads a single long, and any other kind advances the
+    // cursor and reports whether a row was there.
+    switch (kind) {
+      case 0:
+        return ((i1.a_2) input).K();
+      case 2: {
+        Cursor cursor = (Cursor) input;
+        // Yields 0 both when no row is left and when the first column holds 0.
+        return cursor.moveToNext() ? cursor.getLong(0) : 0L;
+      }
+      default:
+        return ((Cursor) input).moveToNext();
+    }
+  }
+
+  @Override
+  public void accept(Object input) {
+    Long l = (Long) input;
+    zc.a_2.a.a("Completed mark pin note in " + l + " milliseconds");
+  }
+
+  @Override
+  public String b(Object input) {
+    Context context = (Context) input;
+    String str = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+    // The installer is null when the package manager knows no installer, and then this returns an
+    // empty string.
+    return str != null ? FirebaseCommonRegistrar.a(str) : "";
+  }
+
+  /**
+   * Kind 5 hands the whole reader to n6.a_2.b. Other kinds read one object with name, importance
+   * and frames, and skip any unknown key.
+   */
+  @Override
+  public Object d(JsonReader reader) throws IOException {
+    switch (kind) {
+      case 5:
+        return n6.a_2.b(reader);
+      default:
+        reader.beginObject();
+        String str = null;
+        Integer num = null;
+        b0_2 frames = null;
+        while (reader.hasNext()) {
+          String nextName = reader.nextName();
+          Objects.requireNonNull(nextName);
+          nextName.hashCode();
+          switch (nextName) {
+            case "frames":
+              frames = n6.a_2.c(reader, LazyValue.FRAME_PARSER);
+              break;
+            case "name":
+              str = reader.nextString();
+              Objects.requireNonNull(str, "Null name");
+              break;
+            case "importance":
+              num = reader.nextInt();
+              break;
+            default:
+              reader.skipValue();
+              break;
+          }
+        }
+        reader.endObject();
+        // Every missing field is gathered before throwing, so one exception names all absent
+        // properties, not only the first.
+        String str2 = "";
+        if (str == null) {
+          str2 = str2 + " name";
+        }
+        if (num == null) {
+          str2 = d.a_2.a(str2, " importance");
+        }
+        if (frames == null) {
+          str2 = d.a_2.a(str2, " frames");
+        }
+        if (!str2.isEmpty()) {
+          throw new IllegalStateException(d.a_2.a("Missing required properties:", str2));
+        }
+        return new m6.q_2(str, num, frames, null);
+    }
+  }
+
+  public boolean e() {
+    // True only when called on the main thread.
+    return Looper.myLooper() == Looper.getMainLooper();
+  }
+
+  @Override
+  public r4.i_2 f(Object input) {
+    com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) input;
+    return r4.l_2.e(null);
+  }
+
+  @Override
+  public void g(r4.i_2 task) {
+    w1.a_2.g(task, "task");
+    if (!task.o()) {
+      zc.a_2.a.b(w1.a_2.l("Fetching FCM registration token failed: ", task.j()));
+    } else {
+      zc.a_2.a.b(w1.a_2.l("Firebase cloud token: ", task.k()));
+    }
+  }
+
+  @Override
+  public boolean test(Object input) {
+    switch (kind) {
+      case 10:
+        OptionalValue optional = (OptionalValue) input;
+        w1.a_2.g(optional, "optional");
+        // Passes only when the wrapper holds a value.
+        return optional.value != null;
+      case 12:
+        ConfigApp.State state = (ConfigApp.State) input;
+        w1.a_2.g(state, "it");
+        // Passes only for the Loaded state.
+        return state instanceof ConfigApp.State.Loaded;
+      default:
+        Long l = (Long) input;
+        w1.a_2.g(l, "it");
+        // Any kind other than 10 or 12 matches only the sentinel -1.
+        return l.longValue() == -1;
+    }
+  }
+
+  @Override
+  public void c(Exception exception) {}
+}

@@ -1,0 +1,218 @@
+package app.convert;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Build;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.ls.notes.common.ConfigApp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Branch selection by id as in the other mappers; id 2 has no shared constant but is reachable
+ * through a.
+ */
+public final class ConfigMapper implements
+                      j3.o_2.b_2,
+                      y7.f_2.a_2,
+                      r7.a_2.a_3,
+                      n6.a_2.a_3,
+                      r4.a_2,
+                      y2.e_2, ja.e_2, ja.g_2 {
+
+  // Selects which behaviour this shared instance has.
+  public final int id;
+
+  public ConfigMapper(int id) {
+    super();
+    this.id = id;
+  }
+
+
+  public static final ConfigMapper ENTRY_VALUE = new ConfigMapper(0);
+  public static final ConfigMapper RECORD_VALUE = new ConfigMapper(1);
+  public static final ConfigMapper HAS_ROWS = new ConfigMapper(3);
+  public static final ConfigMapper EVENT_TO_BYTES = new ConfigMapper(4);
+  public static final ConfigMapper DEVICE_TYPE = new ConfigMapper(5);
+  public static final ConfigMapper PARSE_FILE = new ConfigMapper(6);
+  public static final ConfigMapper PARSE_OBJECT = new ConfigMapper(7);
+  public static final ConfigMapper FORBIDDEN_CODE = new ConfigMapper(8);
+  public static final ConfigMapper IGNORE = new ConfigMapper(9);
+  public static final ConfigMapper LOG_PIN_DURATION = new ConfigMapper(10);
+  public static final ConfigMapper LOG_PIN_DURATION_ALT = new ConfigMapper(11);
+  public static final ConfigMapper IS_READY = new ConfigMapper(12);
+  public static final ConfigMapper IS_VALID_ID = new ConfigMapper(13);
+  public static final ConfigMapper NO_DEPENDENCY = new ConfigMapper(14);
+
+  @Override
+  public void accept(
+      final Object x) {
+    switch (this.id) {
+
+      // Ids 10 and 11 log the same message; every other id ignores the value.
+      case 10: {
+        final Long x0 = (Long) x;
+        zc.a_2.a.a("Completed mark pin note in " + x0 + " milliseconds");
+        return;
+      }
+      case 11: {
+        final Long x0 = (Long) x;
+        zc.a_2.a.a("Completed mark pin note in " + x0 + " milliseconds");
+        return;
+      }
+      default: {
+        return;
+      }
+    }
+  }
+
+  @Override
+  public String b(
+      final Object c) {
+    final Context ctx = (Context) c;
+    final int sdk = Build.VERSION.SDK_INT;
+    final PackageManager pm =
+        ctx.getPackageManager();
+    final String deviceType;
+    // Checks run in priority order, so a device reporting several features gets the first match;
+    // automotive and embedded are only queried from API 23 and 26.
+    if (pm.hasSystemFeature("android.hardware.type.television")) {
+      deviceType = "tv";
+    } else if (pm.hasSystemFeature("android.hardware.type.watch")) {
+      deviceType = "watch";
+    } else if (sdk >= 23
+        && pm.hasSystemFeature("android.hardware.type.automotive")) {
+      deviceType = "auto";
+    } else if (sdk >= 26
+        && pm.hasSystemFeature("android.hardware.type.embedded")) {
+      deviceType = "embedded";
+    } else {
+      // A plain phone or tablet matches none of these features and yields an empty string.
+      deviceType = "";
+    }
+    return deviceType;
+  }
+
+  @Override
+  public Object d(
+      final JsonReader x0) throws IOException {
+    switch (this.id) {
+
+      case 6: {
+        x0.beginObject();
+        String filename = null;
+        byte[] contents = null;
+        while (x0.hasNext()) {
+          final String key = x0.nextName();
+          // Unknown keys are skipped; filename and contents are required and reported together
+          // when absent.
+          if (!key.equals("filename")) {
+            if (!key.equals("contents")) {
+              x0.skipValue();
+              continue;
+            }
+            // Contents arrive as Base64 without line wraps (flag 2) and are decoded to raw bytes.
+            contents = Base64.decode(x0.nextString(), 2);
+            Objects.requireNonNull(contents, "Null contents");
+            continue;
+          }
+          filename = x0.nextString();
+          Objects.requireNonNull(filename, "Null filename");
+        }
+        x0.endObject();
+        String missing;
+        if (filename == null) {
+          missing = " filename";
+        } else {
+          missing = "";
+        }
+        if (contents == null) {
+          missing = d.a_2.a(missing, " contents");
+        }
+        if (!missing.isEmpty()) {
+          throw new IllegalStateException(d.a_2.a("Missing required properties:", missing));
+        }
+        return new m6.f_2(filename, contents, null);
+      }
+      default: {
+        return n6.a_2.a(x0);
+      }
+    }
+  }
+
+  @Override
+  public Object e(
+      final r4.i_2 x0) {
+    // Always 403, whatever the argument.
+    return 403;
+  }
+
+  @Override
+  public boolean test(
+      final Object x) {
+    switch (this.id) {
+
+      case 12: {
+        final ConfigApp.State state = (ConfigApp.State) x;
+        return state instanceof ConfigApp.State.Ready;
+      }
+      default: {
+        // Every id except 12 treats the value as a row id, where -1 marks a missing row; a null
+        // Long throws on unboxing.
+        final Long x0 = (Long) x;
+        return x0.longValue() != -1L;
+      }
+    }
+  }
+
+  @Override
+  public void h(
+      final r7.b_2 x0) {
+  }
+
+  @Override
+  public Object a(
+      final Object x0) {
+    switch (this.id) {
+
+      case 0: {
+        final i1.a_2 entry =
+            (i1.a_2) x0;
+        return entry.m();
+      }
+      case 1: {
+        final i1.f_2 record =
+            (i1.f_2) x0;
+        return record.w();
+      }
+      case 2: {
+        final
+        Throwable ex = (Throwable) x0;
+        throw new k3.a_2("Timed out while trying to open db.", ex);
+      }
+      case 3: {
+        final Cursor cursor = (Cursor) x0;
+        // True when the query returned at least one row; the cursor position is not moved.
+        return cursor.getCount() > 0;
+      }
+      default: {
+        final x7.b_2 event = (x7.b_2) x0;
+        final n7.g_2 encoder = com.google.firebase.messaging.v_2.a;
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        // The stream writes into memory, so the IOException the encoder declares is not expected;
+        // the bytes written so far are returned either way.
+        try {
+          encoder.a(event, out);
+        } catch (final IOException ignore) {
+          // Writing into memory; nothing to handle.
+        }
+        return out.toByteArray();
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.convert;
+
+import android.view.View;
+
+import app.ui2.ContextUtilsKt;
+import app.ui2.ViewUtilsKt;
+import com.ls.notes.feature.crop.CropImageActivity;
+
+/**
+ * Tints view2 with colour resource i, then returns the activity's J().e(i2).
+ */
+public final class CropViewTransitions {
+  public static View applyTransition(View view, String str, CropImageActivity cropImageActivity, int i, View view2, int i2) {
+    w1.a_2.e(view, str);
+    ViewUtilsKt.setBackgroundTint(view2, ContextUtilsKt.getColorRes(cropImageActivity, i));
+    return cropImageActivity.J().e(i2);
+  }
+}

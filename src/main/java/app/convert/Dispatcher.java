@@ -1,0 +1,651 @@
+package app.convert;
+
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.firebase.messaging.k0_2;
+import com.ls.notes.common.widget.LsEditText;
+import com.ls.notes.common.widget.LsTextView;
+import com.ls.notes.feature.apps.AppsActivity;
+import com.ls.notes.feature.crop.CropImageActivity;
+import com.ls.notes.feature.crop.CropView;
+import com.ls.notes.feature.search.SearchActivity;
+import com.soha.notes.notebook.R;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledFuture;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import apps.AppsFilter;
+import crop.AspectType;
+import domain.CompletionNotifier;
+import domain.FinishNotifier;
+import domain.SaveNote;
+import domain.ScheduleReminder;
+import k6.j0_2;
+import k6.z_2;
+import app.ui.StateView;
+import search.SearchPresenter;
+import util.Extensions;
+import util.ViewExtensions;
+import widget.CommitContentAction;
+
+/**
+ * One object stands in for many callbacks: each constructor fixes kind, and kind decides which
+ * interface method branch runs against target. A kind only works through the method whose switch
+ * handles it. Kinds that fall to a default branch are 8 in a, 28 in accept, 5 in d, 14 in e, 16 in
+ * g and 13 in h; kind 20 is used only by b, and kind 17 only by f.
+ */
+public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.a_2, r4.d_2, r4.h_2, ja.e_2, l0.b_2.c_2, ja.g_2 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public Object a(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    String sql = (String) this.target;
+                    ((i1.a_2) obj).r(sql);
+                    return null;
+                }
+                case 1: {
+                    z2.b_2 backend = (z2.b_2) this.target;
+                    z2.b_2.a_2 request = (z2.b_2.a_2) obj;
+                    Objects.requireNonNull(backend);
+                    g3.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
+                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    // 30000 ms gives a 30 s limit for connecting. The read limit comes from the
+                    // backend instead.
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(backend.g);
+                    connection.setDoOutput(true);
+                    // Redirects are not followed automatically, because a POST body cannot simply
+                    // be replayed. A 301, 302 or 307 is instead returned with its Location URL so
+                    // the caller can resend.
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.6"));
+                    // This header must match the GZIPOutputStream wrapping the body below.
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = request.c;
+                    if (apiKey != null) {
+                        // The key header is sent only when a key was supplied.
+                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                    }
+                    // The gzip stream must be closed, which writes its trailer, before
+                    // getResponseCode is called. Reading the response first would send a truncated
+                    // body.
+                    try (OutputStream outputStream = connection.getOutputStream();
+                         OutputStream stream = new GZIPOutputStream(outputStream)) {
+                        k7.a_2 encoder = backend.a;
+                        a3.o_2 body = request.b;
+                        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
+                        ((m7.d_2) encoder).a(body, writer);
+                    } catch (ConnectException | UnknownHostException e) {
+                        // Failing to reach the host is reported as 500 and failing to encode or
+                        // write the body as 400. Both carry no redirect URL and a zero wait, and
+                        // neither throws.
+                        g3.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new z2.b_2.b_3(500, null, 0L);
+                    } catch (k7.c_2 | IOException e) {
+                        g3.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new z2.b_2.b_3(400, null, 0L);
+                    }
+                    int responseCode = connection.getResponseCode();
+                    g3.a_2.e("CctTransportBackend", "Status Code: %d", responseCode);
+                    g3.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+                    g3.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                        String location = connection.getHeaderField("Location");
+                        // The wait is zero here, so a retry to the new location is not delayed.
+                        return new z2.b_2.b_3(responseCode, new URL(location), 0L);
+                    }
+                    // Any other non-200 status is passed back as is. The body is never read in
+                    // that case.
+                    if (responseCode != 200) {
+                        return new z2.b_2.b_3(responseCode, null, 0L);
+                    }
+                    try (InputStream inputStream = connection.getInputStream();
+                         InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                                 ? new GZIPInputStream(inputStream) : inputStream) {
+                        // The wait before the next request is read from the parsed response body.
+                        long nextRequestWait = ((a3.m_2) a3.s_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
+                        return new z2.b_2.b_3(responseCode, null, nextRequestWait);
+                    }
+                }
+                default: {
+                    Map map = (Map) this.target;
+                    Cursor cursor = (Cursor) obj;
+                    // Rows are grouped by the long in column 0. A set is created the first time a
+                    // key is seen, and each row's columns 1 and 2 are added to its set. An empty
+                    // cursor leaves the map unchanged.
+                    while (cursor.moveToNext()) {
+                        long driverId = cursor.getLong(0);
+                        Set set = (Set) map.get(driverId);
+                        if (set == null) {
+                            set = new HashSet<>();
+                            map.put(driverId, set);
+                        }
+                        set.add(new j3.o_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                    }
+                    return null;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the connection and parser leave through this method without
+            // being declared or wrapped, so callers receive the original exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 18: {
+                AppCompatDialog dialog = (AlertDialog) this.target;
+                // The emitted value is not used; any emission dismisses the dialog.
+                Integer num = (Integer) obj;
+                w1.a_2.g(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            case 19: {
+                StateView view = (StateView) this.target;
+                w1.a_2.g(view, "$view");
+                view.render(obj);
+                return;
+            }
+            case 21: {
+                CompletionNotifier notifier = (CompletionNotifier) this.target;
+                // Only the arrival of a value matters here, not the Long itself.
+                Long it = (Long) obj;
+                w1.a_2.g(notifier, "this$0");
+                notifier.listener.onCompleted();
+                return;
+            }
+            case 22: {
+                SaveNote.Params params = (SaveNote.Params) this.target;
+                Long elapsed = (Long) obj;
+                w1.a_2.g(params, "$params");
+                // A noteId of -1 marks a new note. For example, the message reads "Completed
+                // create note in 42 milliseconds" when elapsed is 42.
+                zc.a_2.a.a(androidx.activity.result.a_2.a("Completed ")
+                        .append(params.noteId == -1L ? "create note" : "update note").append(" in ").append(elapsed)
+                        .append(" milliseconds").toString());
+                return;
+            }
+            case 24: {
+                FinishNotifier notifier = (FinishNotifier) this.target;
+                // The emitted Long is ignored; any emission signals the listener.
+                Long it = (Long) obj;
+                w1.a_2.g(notifier, "this$0");
+                notifier.listener.onFinished();
+                return;
+            }
+            case 25: {
+                AppsActivity activity = (AppsActivity) this.target;
+                String query = (String) obj;
+                w1.a_2.g(activity, "this$0");
+                // A null result from runSafely becomes an empty list, so the adapter is never
+                // handed null.
+                ArrayList arrayList = (ArrayList) Extensions.runSafely(false, new AppsFilter(query), 1);
+                ((AppsActivity.AppsAdapter) activity.adapter.getValue()).setItems(arrayList == null ? new ArrayList<>() : arrayList);
+                return;
+            }
+            case 26:
+                ((zc.a_2.b_2) this.target).g((Throwable) obj);
+                return;
+            case 27: {
+                CropImageActivity activity = (CropImageActivity) this.target;
+                AspectType aspectType = (AspectType) obj;
+                w1.a_2.g(activity, "this$0");
+                // Reset the previously selected ratio to white
+                switch (activity.aspectType.ordinal()) {
+                    case 0: {
+                        View image = activity.findViewById(R.id.imageOneOnOne);
+                        w1.a_2.e(image, "imageOneOnOne");
+                        ViewExtensions.setTint(image, Extensions.getColorCompat(activity, R.color.white));
+                        ((LsTextView) activity.findViewById(R.id.oneOnOne)).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        break;
+                    }
+                    case 1: {
+                        View image = activity.findViewById(R.id.imageTwoOnThree);
+                        w1.a_2.e(image, "imageTwoOnThree");
+                        ViewExtensions.setTint(image, Extensions.getColorCompat(activity, R.color.white));
+                        ((LsTextView) activity.findViewById(R.id.twoOnThree)).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        break;
+                    }
+                    case 2: {
+                        View image = activity.findViewById(R.id.imageThreeOnTwo);
+                        w1.a_2.e(image, "imageThreeOnTwo");
+                        ViewExtensions.setTint(image, Extensions.getColorCompat(activity, R.color.white));
+                        ((LsTextView) activity.findViewById(R.id.threeOnTwo)).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        break;
+                    }
+                    case 3: {
+                        View image = activity.findViewById(R.id.imageThreeOnFour);
+                        w1.a_2.e(image, "imageThreeOnFour");
+                        ViewExtensions.setTint(image, Extensions.getColorCompat(activity, R.color.white));
+                        ((LsTextView) activity.findViewById(R.id.threeOnFour)).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        break;
+                    }
+                    case 4: {
+                        View image = activity.findViewById(R.id.imageFourOnThree);
+                        View text = CropViewTransitions.applyTransition(image, "imageFourOnThree", activity, R.color.white, image, R.id.fourOnThree);
+                        ((LsTextView) text).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        break;
+                    }
+                }
+                // Highlight the new ratio and apply it to the crop view
+                if (aspectType != null) {
+                    switch (aspectType) {
+                        case ONE_ON_ONE: {
+                            View image = activity.findViewById(R.id.imageOneOnOne);
+                            CropView cropView = (CropView) CropTextStyler.applyStyle(activity, R.color.default_theme,
+                                    (LsTextView) CropViewTransitions.applyTransition(image, "imageOneOnOne", activity, R.color.default_theme, image, R.id.oneOnOne),
+                                    R.id.cropView);
+                            // The ratio fields must be set before applyAspectRatio reads them. For
+                            // example, 2 and 3 give a portrait frame with width to height of 2:3.
+                            cropView.aspectX = 1;
+                            cropView.aspectY = 1;
+                            cropView.applyAspectRatio(activity);
+                            break;
+                        }
+                        case TWO_ON_THREE: {
+                            View image = activity.findViewById(R.id.imageTwoOnThree);
+                            CropView cropView = (CropView) CropTextStyler.applyStyle(activity, R.color.default_theme,
+                                    (LsTextView) CropViewTransitions.applyTransition(image, "imageTwoOnThree", activity, R.color.default_theme, image, R.id.twoOnThree),
+                                    R.id.cropView);
+                            cropView.aspectX = 2;
+                            cropView.aspectY = 3;
+                            cropView.applyAspectRatio(activity);
+                            break;
+                        }
+                        case THREE_ON_TWO: {
+                            View image = activity.findViewById(R.id.imageThreeOnTwo);
+                            CropView cropView = (CropView) CropTextStyler.applyStyle(activity, R.color.default_theme,
+                                    (LsTextView) CropViewTransitions.applyTransition(image, "imageThreeOnTwo", activity, R.color.default_theme, image, R.id.threeOnTwo),
+                                    R.id.cropView);
+                            cropView.aspectX = 3;
+                            cropView.aspectY = 2;
+                            cropView.applyAspectRatio(activity);
+                            break;
+                        }
+                        case THREE_ON_FOUR: {
+                            View image = activity.findViewById(R.id.imageThreeOnFour);
+                            CropView cropView = (CropView) CropTextStyler.applyStyle(activity, R.color.default_theme,
+                                    (LsTextView) CropViewTransitions.applyTransition(image, "imageThreeOnFour", activity, R.color.default_theme, image, R.id.threeOnFour),
+                                    R.id.cropView);
+                            cropView.aspectX = 3;
+                            cropView.aspectY = 4;
+                            cropView.applyAspectRatio(activity);
+                            break;
+                        }
+                        case FOUR_ON_THREE: {
+                            View image = activity.findViewById(R.id.imageFourOnThree);
+                            CropView cropView = (CropView) CropTextStyler.applyStyle(activity, R.color.default_theme,
+                                    (LsTextView) CropViewTransitions.applyTransition(image, "imageFourOnThree", activity, R.color.default_theme, image, R.id.fourOnThree),
+                                    R.id.cropView);
+                            cropView.aspectX = 4;
+                            cropView.aspectY = 3;
+                            cropView.applyAspectRatio(activity);
+                            break;
+                        }
+                    }
+                }
+                w1.a_2.e(aspectType, "aspectType");
+                // This is stored only after both switches, so the next call resets this ratio back
+                // to white.
+                activity.aspectType = aspectType;
+                return;
+            }
+            default: {
+                SearchActivity activity = (SearchActivity) this.target;
+                Long id = (Long) obj;
+                w1.a_2.g(activity, "this$0");
+                SearchPresenter value = (SearchPresenter) activity.presenter.getValue();
+                w1.a_2.e(id, "it");
+                // id is unboxed here, after the check above.
+                value.openNote(id.longValue());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean b(l0.d_2 contentInfo, int flags, Bundle bundle) {
+        LsEditText editText = (LsEditText) this.target;
+        w1.a_2.g(editText, "this$0");
+        w1.a_2.g(contentInfo, "inputContentInfo");
+        boolean z = true;
+        // Only bit 0 of flags is tested. Below API 25, or with that bit clear, the content is
+        // accepted by returning true without running CommitContentAction. A null result from
+        // runSafely counts as not handled.
+        boolean localPermissionRequired = (flags & 1) != 0;
+        if (Build.VERSION.SDK_INT >= 25 && localPermissionRequired) {
+            Boolean bool = (Boolean) Extensions.runSafely(false, new CommitContentAction(contentInfo, editText), 1);
+            z = bool == null ? false : bool.booleanValue();
+        }
+        return z;
+    }
+
+    @Override
+    public Object d() {
+        switch (this.kind) {
+            case 2:
+                return ((j3.d_2) this.target).g();
+            case 3:
+                ((i3.h_2) this.target).i.b();
+                return null;
+            case 4:
+                return ((j3.c_2) this.target).c();
+            default: {
+                i3.j_2 initializer = (i3.j_2) this.target;
+                // Every context returned by initializer.b.N() is passed on with the constant 1,
+                // one at a time.
+                for (b3.r_2 transportContext : initializer.b.N()) {
+                    initializer.c.b(transportContext, 1);
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public Object e(r4.i_2 task) {
+        try {
+            switch (this.kind) {
+                case 10: {
+                    Objects.requireNonNull((j0_2) this.target);
+                    boolean enqueued;
+                    // On success the report file is deleted, but a failed delete is only logged
+                    // and the result stays true. On failure the task's exception is logged and
+                    // false is returned.
+                    if (task.o()) {
+                        z_2 report = (z_2) task.k();
+                        h6.c_2 logger = h6.c_2.a;
+                        logger.b(androidx.activity.result.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                                .append(report.c()).toString());
+                        File file = report.b();
+                        if (file.delete()) {
+                            logger.b(androidx.activity.result.a_2.a("Deleted report file: ").append(file.getPath())
+                                    .toString());
+                        } else {
+                            logger.e(androidx.activity.result.a_2.a("Crashlytics could not delete report file: ")
+                                    .append(file.getPath()).toString());
+                        }
+                        enqueued = true;
+                    } else {
+                        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
+                                task.j());
+                        enqueued = false;
+                    }
+                    return enqueued;
+                }
+                case 11: {
+                    CountDownLatch countDownLatch = (CountDownLatch) this.target;
+                    // Counts down whatever the task's outcome, so a waiting thread is released on
+                    // failure too.
+                    countDownLatch.countDown();
+                    return null;
+                }
+                default: {
+                    Objects.requireNonNull((com.google.firebase.messaging.r_2) this.target);
+                    // A null bundle means no reply, which becomes SERVICE_NOT_AVAILABLE.
+                    Bundle bundle = (Bundle) task.l(IOException.class);
+                    if (bundle == null) {
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                    // Keys are checked in order: registration_id, then unregistered, then error.
+                    // The first non-null of the first two is returned as the result.
+                    String token = bundle.getString("registration_id");
+                    if (token == null) {
+                        token = bundle.getString("unregistered");
+                        if (token == null) {
+                            String error = bundle.getString("error");
+                            // The error value RST becomes INSTANCE_ID_RESET, and any other error
+                            // text is thrown as the message. A bundle with none of the three keys
+                            // is logged with a stack trace and treated as unavailable.
+                            if ("RST".equals(error)) {
+                                throw new IOException("INSTANCE_ID_RESET");
+                            }
+                            if (error != null) {
+                                throw new IOException(error);
+                            }
+                            Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                            throw new IOException("SERVICE_NOT_AVAILABLE");
+                        }
+                    }
+                    return token;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public r4.i_2 f(Object obj) {
+        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
+        a8.c_2 ignored = (a8.c_2) obj;
+        // The incoming value is ignored. The task is built from the response captured at
+        // construction.
+        return r4.l_2.e(response);
+    }
+
+    @Override
+    public void g(r4.i_2 task) {
+        switch (this.kind) {
+            case 15: {
+                k0_2.a_2 request = (k0_2.a_2) this.target;
+                request.a();
+                return;
+            }
+            default:
+                ((ScheduledFuture) this.target).cancel(false);
+                return;
+        }
+    }
+
+    @Override
+    public void h(r7.b_2 provider) {
+        switch (this.kind) {
+            case 9: {
+                h6.b_2 component = (h6.b_2) this.target;
+                Objects.requireNonNull(component);
+                // Level 3 is Log.DEBUG, so the message is written only when debug logging is
+                // enabled for this tag.
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+                }
+                // Replaces whatever value component.b held with the one the provider now supplies.
+                component.b.set((h6.a_2) provider.get());
+                return;
+            }
+            case 12:
+                ((u6.c_2) this.target).b.set((c6.a_2) provider.get());
+                return;
+            default:
+                ((u6.d_2) this.target).b.set((e6.a_2) provider.get());
+                return;
+        }
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        ScheduleReminder.Params params = (ScheduleReminder.Params) this.target;
+        Long it = (Long) obj;
+        w1.a_2.g(params, "$params");
+        w1.a_2.g(it, "it");
+        long reminderTime = params.reminderTime;
+        // A reminder time of -1 means none is set. Otherwise it passes only when strictly in the
+        // future; a time equal to the current millisecond fails. The emitted value is checked but
+        // not used.
+        return reminderTime != -1L && reminderTime - System.currentTimeMillis() > 0L;
+    }
+
+    public Dispatcher(AlertDialog dialog) {
+        this.kind = 18;
+        this.target = dialog;
+    }
+
+    public Dispatcher(k0_2.a_2 request) {
+        this.kind = 15;
+        this.target = request;
+    }
+
+    public Dispatcher(com.google.firebase.messaging.r_2 rpc) {
+        this.kind = 14;
+        this.target = rpc;
+    }
+
+    public Dispatcher(com.google.firebase.remoteconfig.internal.a_2.a_3 response) {
+        this.kind = 17;
+        this.target = response;
+    }
+
+    public Dispatcher(LsEditText editText) {
+        this.kind = 20;
+        this.target = editText;
+    }
+
+    public Dispatcher(AppsActivity activity) {
+        this.kind = 25;
+        this.target = activity;
+    }
+
+    public Dispatcher(CropImageActivity activity) {
+        this.kind = 27;
+        this.target = activity;
+    }
+
+    public Dispatcher(SearchActivity activity) {
+        this.kind = 28;
+        this.target = activity;
+    }
+
+    public Dispatcher(CompletionNotifier notifier) {
+        this.kind = 21;
+        this.target = notifier;
+    }
+
+    public Dispatcher(SaveNote.Params params) {
+        this.kind = 22;
+        this.target = params;
+    }
+
+    public Dispatcher(ScheduleReminder.Params params) {
+        this.kind = 23;
+        this.target = params;
+    }
+
+    public Dispatcher(FinishNotifier notifier) {
+        this.kind = 24;
+        this.target = notifier;
+    }
+
+    public Dispatcher(h6.b_2 component) {
+        this.kind = 9;
+        this.target = component;
+    }
+
+    public Dispatcher(i3.h_2 uploader) {
+        this.kind = 3;
+        this.target = uploader;
+    }
+
+    public Dispatcher(i3.j_2 initializer) {
+        this.kind = 5;
+        this.target = initializer;
+    }
+
+    public Dispatcher(j3.c_2 source) {
+        this.kind = 4;
+        this.target = source;
+    }
+
+    public Dispatcher(j3.d_2 source) {
+        this.kind = 2;
+        this.target = source;
+    }
+
+    public Dispatcher(Map map) {
+        this.kind = 8;
+        this.target = map;
+    }
+
+    public Dispatcher(CountDownLatch countDownLatch) {
+        this.kind = 11;
+        this.target = countDownLatch;
+    }
+
+    public Dispatcher(ScheduledFuture future) {
+        this.kind = 16;
+        this.target = future;
+    }
+
+    public Dispatcher(j0_2 reporter) {
+        this.kind = 10;
+        this.target = reporter;
+    }
+
+    public Dispatcher(StateView view) {
+        this.kind = 19;
+        this.target = view;
+    }
+
+    public Dispatcher(u6.c_2 component) {
+        this.kind = 12;
+        this.target = component;
+    }
+
+    public Dispatcher(u6.d_2 component) {
+        this.kind = 13;
+        this.target = component;
+    }
+
+    public Dispatcher(z2.b_2 backend) {
+        this.kind = 1;
+        this.target = backend;
+    }
+
+    public Dispatcher(zc.a_2.b_2 tree) {
+        this.kind = 26;
+        this.target = tree;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so any Throwable, checked or not, is rethrown
+        // unchanged. The RuntimeException return type only lets callers write throw
+        // sneakyThrow(...) so the compiler sees the branch end.
+        throw (T) thrown;
+    }
+}

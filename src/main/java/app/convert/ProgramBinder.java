@@ -1,0 +1,118 @@
+package app.convert;
+
+import android.database.sqlite.SQLiteProgram;
+
+import java.util.List;
+
+/**
+ * Kind 1 forwards every bind to the SQLiteProgram. Kind 0 records values in a List held in target.
+ */
+public class ProgramBinder implements i1.d_2 {
+
+  public final int kind;
+  public Object target;
+
+  public ProgramBinder(SQLiteProgram sqliteProgram) {
+    kind = 1;
+    this.target = sqliteProgram;
+  }
+
+  @Override 
+  public void D(int index) {
+    switch (kind) {
+      case 0: {
+        // Null is stored as a list element, keeping later positions aligned.
+        bindObject(index, null);
+        break;
+      }
+      default: {
+        ((SQLiteProgram) (this.target)).bindNull(index);
+        break;
+      }
+    }
+  }
+
+  public void bindBlob2(int index, byte[] value) {
+    switch (kind) {
+      case 0: {
+        bindObject(index, value);
+        break;
+      }
+      default: {
+        ((SQLiteProgram) (this.target)).bindBlob(index, value);
+        break;
+      }
+    }
+  }
+
+  public void bindDouble2(int index, double value) {
+    switch (kind) {
+      case 0: {
+        bindObject(index, value);
+        break;
+      }
+      default: {
+        ((SQLiteProgram) (this.target)).bindDouble(index, value);
+        break;
+      }
+    }
+  }
+  
+  public void bindObject(int index, Object obj) {
+    int objectIndex;
+    List<Object> dataList;
+
+    // Bind indexes start at 1, list slots at 0. E.g. index 3 on an empty list adds three nulls,
+    // then fills slot 2.
+    objectIndex = index-1;
+    dataList = (List<Object>) this.target;
+    if (objectIndex >= dataList.size()) {
+      for (int i = dataList.size(); i <= objectIndex; ++i) {
+        ((List<Object>) this.target).add(null);
+      }
+    }
+    ((List<Object>) this.target).set(objectIndex, obj);
+  }
+
+  @Override
+  public void close() {
+    switch (kind) {
+      case 0: {
+        // A list holds nothing to release.
+        break;
+      }
+      default: {
+        ((SQLiteProgram) (this.target)).close();
+        break;
+      }
+    }
+  }
+  
+  @Override
+  public void s(int index, String value) {
+    switch (kind) {
+      case 0: {
+        bindObject(index, value);
+        break;
+      }
+      default: {
+        ((SQLiteProgram) (this.target)).bindString(index, value);
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void t(int index, long value) {
+    switch (kind) {
+      case 0: {
+        bindObject(index, value);
+        break;
+      }
+      default: {
+        ((SQLiteProgram) (this.target)).bindLong(index, value);
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,169 @@
+package app.convert;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import android.os.Looper;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+public abstract class RoomDatabase {
+  
+  @Deprecated
+  public List<Callback> callbacks;
+  public boolean allowMainThreadQueries;
+  public Executor queryExecutor;
+  public Executor transactionExecutor;
+  public i1.c_2 openHelper;
+  @Deprecated
+  public volatile i1.a_2 database;
+  public AutoCloser autoCloser;
+  
+  public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+  public final ThreadLocal<Integer> suspendingTransactionId = new ThreadLocal<>();
+  public final Map<String, Object> attributes = Collections.synchronizedMap(new HashMap<>());
+  /**
+   * This runs during base construction, before subclass fields are set, so
+   * createInvalidationTracker must not read them.
+   */
+  public final androidx.room.c_2 invalidationTracker = createInvalidationTracker();
+  public final Map<Class<?>, Object> typeConverters = new HashMap<>();
+  public Map<Class<? extends f1.a_2>, f1.a_2> autoMigrationSpecs = new HashMap<>();
+
+  public RoomDatabase() {
+    
+  }
+
+  /**
+   * Does nothing when allowMainThreadQueries is set.
+   */
+  public void assertNotMainThread() {
+    if (this.allowMainThreadQueries) {
+      return;
+    }
+    if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+      throw new IllegalStateException(
+          "Cannot access database on the main thread since"
+          + " it may potentially lock the UI for a long period of time.");
+    }
+  }
+
+  /**
+   * The thread check comes first. The tracker gets the database before the transaction opens, and
+   * p() picks A() over f().
+   */
+  public final void beginTransaction() {
+    assertNotMainThread();
+    i1.a_2 database = this.openHelper.H();
+    this.invalidationTracker.g(database);
+    if (database.p()) {
+      database.A();
+    } else {
+      database.f();
+    }
+  }
+
+  public abstract i1.c_2 createOpenHelper(DatabaseConfig databaseConfig);
+
+  public List<f1.b_2> createAutoMigrations(Map<Class<? extends f1.a_2>, f1.a_2> autoMigrationSpecs) {
+    return Collections.emptyList();
+  }
+
+  public boolean inTransaction() {
+    return this.openHelper.H().M();
+  }
+
+  public boolean isOpen() {
+    AutoCloser autoCloser = this.autoCloser;
+    // With an auto-closer, its closed flag alone decides, not the database handle.
+    if (autoCloser != null) {
+      return !autoCloser.closed;
+    }
+    i1.a_2 db = this.database;
+    return db != null && db.l();
+  }
+
+  public static class MigrationContainer {
+    public HashMap<Integer, TreeMap<Integer, f1.b_2>> migrations = new HashMap<>();
+
+    public MigrationContainer() {
+    }
+  }
+
+  public Set<Class<? extends f1.a_2>> getRequiredMigrationTypes() {
+    return Collections.emptySet();
+  }
+
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    return Collections.emptyMap();
+  }
+
+  /**
+   * Only the end that leaves no transaction open reaches the refresh. compareAndSet lets one
+   * refresh be queued until the tracker clears the flag.
+   */
+  public final void endTransaction() {
+    this.openHelper.H().e();
+    if (!inTransaction()) {
+      // Outside a transaction, queue a single tracker refresh.
+      androidx.room.c_2 tracker = this.invalidationTracker;
+      if (tracker.e.compareAndSet(false, true)) {
+        tracker.d.b.execute(tracker.k);
+      }
+    }
+  }
+
+  @Deprecated
+  public void setTransactionSuccessful() {
+    this.openHelper.H().u();
+  }
+
+  /**
+   * Walks the delegate chain until an instance of klass is found. Returns null when the chain ends
+   * without one.
+   */
+  public final <T> T unwrap(Class<T> klass, i1.c_2 c2) {
+    if (klass.isInstance(c2)) {
+      return (T) c2;
+    } else if (c2 instanceof OpenHelperDelegate) {
+      return unwrap(klass, ((OpenHelperDelegate)c2).getDelegate());
+    } else {
+      return null;
+    }
+  }
+
+  public void assertNotSuspendingTransaction() {
+    // Throws only when this thread carries a suspending-transaction id but the database is not
+    // inside a transaction.
+    if (!inTransaction() && this.suspendingTransactionId.get() != null) {
+      throw new IllegalStateException(
+          "Cannot access database on a different coroutine context inherited from a suspending transaction.");
+    }
+  }
+
+  public abstract androidx.room.c_2 createInvalidationTracker();
+
+  public i1.f_2 compileStatement(String sql) {
+    assertNotMainThread();
+    assertNotSuspendingTransaction();
+    return this.openHelper.H().x(sql);
+  }
+
+  public Cursor query(i1.e_2 sqliteQuery, CancellationSignal signal) {
+    assertNotMainThread();
+    assertNotSuspendingTransaction();
+    // Without a signal the query runs through q, which cannot be cancelled.
+    if (signal != null) {
+      return this.openHelper.H().L(sqliteQuery, signal);
+    }
+    return this.openHelper.H().q(sqliteQuery);
+  }
+
+  public static abstract class Callback {}
+}

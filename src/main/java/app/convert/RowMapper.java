@@ -1,0 +1,178 @@
+package app.convert;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import note.ui.NoteState;
+
+/**
+ * One class backs many single-method callbacks; the id picked at construction decides which branch
+ * each method runs, so a shared instance is only meaningful through the interface its id was made
+ * for.
+ */
+public final class RowMapper implements
+                      j3.o_2.b_2,
+                      y7.f_2.a_2,
+                      n6.a_2.a_3,
+                      ja.e_2,
+                      ja.b_2 {
+
+  public static final RowMapper ENTRY_PROPERTY = new RowMapper(0);
+  public static final RowMapper RECORD_PROPERTY = new RowMapper(1);
+  public static final RowMapper LOAD_CONTEXTS = new RowMapper(2);
+  public static final RowMapper READ_CONTEXTS =
+      new RowMapper(3);
+  public static final RowMapper READ_LONG =
+      new RowMapper(4);
+  public static final RowMapper MIN_SDK =
+      new RowMapper(5);
+  public static final RowMapper PARSE_SECTION =
+      new RowMapper(6);
+  public static final RowMapper PARSE_OBJECT =
+      new RowMapper(7);
+  public static final RowMapper NO_OP =
+      new RowMapper(8);
+  public static final RowMapper PASS_IDS =
+      new RowMapper(9);
+  public static final RowMapper REMINDER_TIME =
+      new RowMapper(10);
+
+  // Selects which behaviour this shared instance has.
+  public final int id;
+
+  /**
+   * The id must match a case in the method the instance is used through; an unknown id falls into
+   * that method's default branch instead of failing.
+   */
+  public RowMapper(int id) {
+    super();
+    this.id = id;
+  }
+
+  @Override
+  public void accept(final Object x0) {
+    return;
+  }
+
+  @Override
+  public String b(
+      final Object ctx) {
+    final Context context = (Context) ctx;
+    final String ret;
+    final ApplicationInfo info = context.getApplicationInfo();
+    // minSdkVersion is only read on Android N and later; older devices, or a missing
+    // ApplicationInfo, yield an empty string rather than null.
+    if (info != null && Build.VERSION.SDK_INT >=
+        Build.VERSION_CODES.N) {
+      ret = String.valueOf(info.minSdkVersion);
+    } else {
+      ret = "";
+    }
+    return ret;
+  }
+
+  @Override
+  public Object c(
+      final Object x0,
+      final Object x1) {
+    switch (this.id) {
+
+      // Ids are handed back unchanged; the first argument is ignored in every branch.
+      case 9: {
+        final List<?> ids = (List<?>) x1;
+        return ids;
+      }
+      default: {
+        // Every id other than 9 is treated as a NoteState here, so a wrong id fails with a
+        // ClassCastException on x1.
+        final NoteState state = (NoteState) x1;
+        return state.reminderTime;
+      }
+    }
+  }
+
+  @Override
+  public Object d(
+      final JsonReader x0) throws IOException {
+    switch (this.id) {
+
+      case 6: {
+        return n6.a_2.d(x0);
+      }
+      default: {
+        return n6.a_2.a(x0);
+      }
+    }
+  }
+
+  @Override
+  public Object a(
+      final Object x0) {
+    switch (this.id) {
+
+      case 0: {
+        return ((i1.a_2) x0).M();
+      }
+      case 1: {
+        return ((i1.f_2) x0).I();
+      }
+      case 2: {
+        // The join keeps only contexts that have at least one event; distinct removes the
+        // duplicate rows a context with several events would produce.
+        final Cursor cursor =
+            ((SQLiteDatabase) x0)
+                .rawQuery(
+                    "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM " +
+                    "transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                    new String[0]);
+        // The cursor is handed on to the READ_CONTEXTS branch, which expects the column order
+        // selected above: id, backend_name, priority, extras.
+        final
+        RowMapper handler = READ_CONTEXTS;
+        return j3.o_2.z(cursor, handler);
+      }
+      case 3: {
+        final Cursor cursor = (Cursor) x0;
+        final List<Object> contexts = new ArrayList<>();
+        while (cursor.moveToNext()) {
+          final b3.r_2.a_2 builder = b3.r_2.a();
+          // Column 0 (the row id) is never read; only name, priority and extras go into the built
+          // context.
+          builder.b(cursor.getString(1));
+          builder.c(m3.a_2.b(cursor.getInt(2)));
+          final String extras = cursor.getString(3);
+          final byte[] decoded;
+          // A null extras column stays null instead of being decoded, so contexts without extras
+          // keep no byte array.
+          if (extras == null) {
+            decoded = null;
+          } else {
+            decoded = Base64.decode(extras, 0);
+          }
+          final b3.j_2.b_2 contextBuilder = (b3.j_2.b_2) builder;
+          contextBuilder.b = decoded;
+          contexts.add(contextBuilder.a());
+        }
+        return contexts;
+      }
+      default: {
+        final Cursor cursor = (Cursor) x0;
+        // Only the first row's first column is read; an empty cursor returns null rather than a
+        // number.
+        if (cursor.moveToNext()) {
+          return cursor.getLong(0);
+        }
+        return null;
+      }
+    }
+  }
+}

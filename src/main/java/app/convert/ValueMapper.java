@@ -1,0 +1,243 @@
+package app.convert;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import m6.a0_2;
+import note.ui.NoteState;
+
+/**
+ * As with the other mappers, the id selects the branch; NULL_RESULT uses id 0 and ids 1 and 2 have
+ * no shared constant here.
+ */
+public final class ValueMapper implements
+                      j3.o_2.b_2,
+                      y7.f_2.a_2,
+                      n6.a_2.a_3,
+                      y2.e_2,
+                      r4.a_2,
+                      ja.e_2,
+                      ja.b_2 {
+  // Selects which behaviour this shared instance has.
+  public final int id;
+
+  public ValueMapper(int id) {
+    super();
+    this.id = id;
+  }
+
+  public static final ValueMapper LOCK_TIMEOUT = new ValueMapper(3);
+  public static final ValueMapper JOIN_BLOBS = new ValueMapper(4);
+  public static final ValueMapper REPORT_TO_BYTES = new ValueMapper(5);
+  public static final ValueMapper PARSE_SECTION = new ValueMapper(6);
+  public static final ValueMapper PARSE_BINARY_IMAGE = new ValueMapper(7);
+  public static final ValueMapper TARGET_SDK = new ValueMapper(8);
+  public static final ValueMapper LOG_PIN_DURATION = new ValueMapper(9);
+  public static final ValueMapper FAILURE_CODE = new ValueMapper(10);
+  public static final ValueMapper PASS_IDS = new ValueMapper(11);
+  public static final ValueMapper COLOR_THEME = new ValueMapper(12);
+  public static final ValueMapper TOGGLE_PIN = new ValueMapper(13);
+  public static final ValueMapper NULL_RESULT = new ValueMapper(0);
+
+
+  /**
+   * Every instance logs here regardless of id, so only the pin-timing instance should be used as a
+   * consumer.
+   */
+  @Override
+  public void accept(
+      final Object x) {
+    final Long t = (Long) x;
+    zc.a_2.a.a("Completed mark pin note in " + t + " milliseconds");
+  }
+
+  @Override
+  public String b(
+      final Object context) {
+    final Context ctx = (Context) context;
+    final String ret;
+    final ApplicationInfo info = ctx.getApplicationInfo();
+    // Unlike minSdkVersion, targetSdkVersion is read on every API level; only a missing
+    // ApplicationInfo yields an empty string.
+    if (info != null) {
+      ret = String.valueOf(info.targetSdkVersion);
+    } else {
+      ret = "";
+    }
+    return ret;
+  }
+
+  @Override
+  public Object c(
+      final Object x,
+      final Object x0) {
+    switch (this.id) {
+
+      case 11: {
+        final List<?> ids = (List<?>) x0;
+        return ids;
+      }
+      case 12: {
+        final NoteState state = (NoteState) x0;
+        return state.colorTheme;
+      }
+      // Any id other than 11 or 12 returns the inverted pin flag, the value a toggle should store.
+      default: {
+        final NoteState state = (NoteState) x0;
+        return !state.isPin;
+      }
+    }
+  }
+
+  @Override
+  public Object d(
+      final JsonReader x0) throws IOException {
+    switch (this.id) {
+
+      case 6: {
+        return n6.a_2.b(x0);
+      }
+      default: {
+        x0.beginObject();
+        Long baseAddress = null;
+        Long size = null;
+        String name = null;
+        String uuid = null;
+        // Unknown keys are skipped so extra fields in the object do not break parsing.
+        while (x0.hasNext()) {
+          final String key = x0.nextName();
+          switch (key) {
+            case "name": {
+              name = x0.nextString();
+              // A JSON null for name would make nextString throw before this check; the check
+              // guards the assignment itself.
+              Objects.requireNonNull(name, "Null name");
+              continue;
+            }
+            case "size":
+              size = x0.nextLong();
+              continue;
+            case "uuid": {
+              // Flag 2 is Base64.NO_WRAP; uuid is optional and stays null when absent, so it is
+              // not in the missing list.
+              final byte[] bytes = Base64.decode(x0.nextString(), 2);
+              uuid = new String(bytes, a0_2.a);
+              continue;
+            }
+            case "baseAddress":
+              baseAddress = x0.nextLong();
+              continue;
+            default:
+              x0.skipValue();
+              continue;
+          }
+        }
+        x0.endObject();
+        // Each absent required field appends its name, e.g. missing size and name gives "Missing
+        // required properties: size name".
+        String missing;
+        if (baseAddress == null) {
+          missing = " baseAddress";
+        } else {
+          missing = "";
+        }
+        if (size == null) {
+          missing = d.a_2.a(missing, " size");
+        }
+        if (name == null) {
+          missing = d.a_2.a(missing, " name");
+        }
+        if (!missing.isEmpty()) {
+          throw new IllegalStateException(d.a_2.a("Missing required properties:", missing));
+        }
+        return new m6.n_2(baseAddress, size, name, uuid, null);
+      }
+    }
+  }
+
+  @Override
+  public Object e(
+      final r4.i_2 x0) {
+    // Always -1, whatever the argument.
+    return -1;
+  }
+
+  @Override
+  public Object a(
+      final Object x0) {
+    switch (this.id) {
+
+      case 0: {
+        return null;
+      }
+      case 1: {
+        final
+        i1.a_2 entry = (i1.a_2) x0;
+        return entry.p();
+      }
+      case 3: {
+        final
+        Throwable ex = (Throwable) x0;
+        // The original exception is kept as the cause so the lock failure can be traced.
+        throw new k3.a_2
+            (
+                /* message   */ "Timed out while trying to acquire the lock.",
+                /* cause     */ ex
+            );
+      }
+      case 4: {
+        final Cursor cursor = (Cursor) x0;
+        final List<byte[]> blocks = new ArrayList<>();
+        // An int total overflows if the blobs together exceed Integer.MAX_VALUE bytes; the array
+        // allocation would then fail.
+        int totalBytes = 0;
+        while (cursor.moveToNext()) {
+          final byte[] blob = cursor.getBlob(0);
+          blocks.add(blob);
+          totalBytes = totalBytes + blob.length;
+        }
+        final byte[] result =
+            new byte[totalBytes];
+        int currentPos = 0;
+        // Blobs are copied in cursor order, e.g. blobs of 3 and 5 bytes land at offsets 0 and 3 of
+        // an 8-byte result.
+        for (int ii = 0; ii < blocks.size(); ii = ii + 1) {
+          final byte[] blob =
+              blocks.get(ii);
+          System.arraycopy
+              (
+                  /* src       */ blob,
+                  /* srcPos    */ 0,
+                  /* dst       */ result,
+                  /* dstPos    */ currentPos,
+                  /* length    */ blob.length
+              );
+          currentPos = currentPos + blob.length;
+        }
+        return result;
+      }
+      default: {
+        final a0_2 report =
+            (a0_2) x0;
+        final
+        String json =
+            q6.a_2.b.h(report);
+        final
+        Charset charset =
+                Charset.forName("UTF-8");
+        // The report JSON is encoded as UTF-8 bytes explicitly so the output does not depend on
+        // the platform default charset.
+        return json.getBytes(charset);
+      }
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Supplies the FirebaseAnalytics instance for the bound Context.
+ */
+public final class AnalyticsProvider extends pb.i_2 implements ob.p_2 {
+    public static final AnalyticsProvider INSTANCE = new AnalyticsProvider();
+
+    public AnalyticsProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Returns the library's own instance for the Context, so the singleton scope wraps that
+        // shared object.
+        return FirebaseAnalytics.getInstance((Context) scope.a(pb.q_2.a(Context.class), null, null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import com.ls.notes.common.util.Colors;
+import app.prefs.AppPreferences;
+
+/**
+ * Builds AppPreferences from x2.f_2, the raw SharedPreferences and Colors.
+ */
+public final class ColorsSettingsProvider extends pb.i_2 implements ob.p_2 {
+    public static final ColorsSettingsProvider INSTANCE = new ColorsSettingsProvider();
+
+    public ColorsSettingsProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Colors has no definition in this module, so it must be provided by another loaded
+        // module.
+        return new AppPreferences((x2.f_2) scope.a(pb.q_2.a(x2.f_2.class), null, null), (SharedPreferences) scope.a(pb.q_2.a(SharedPreferences.class), null, null), (Colors) scope.a(pb.q_2.a(Colors.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import android.content.Context;
+
+import com.ls.notes.common.ConfigApp;
+
+/**
+ * Builds ConfigApp from the application Context binding.
+ */
+public final class ConfigAppProvider extends pb.i_2 implements ob.p_2 {
+    public static final ConfigAppProvider INSTANCE = new ConfigAppProvider();
+
+    public ConfigAppProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Context is not defined in this module and must come from the surrounding container
+        // setup.
+        return new ConfigApp((Context) scope.a(pb.q_2.a(Context.class), null, null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.Context;
+
+import com.ls.notes.common.ConfigApp;
+import repository.ConfigStore;
+
+/**
+ * Builds ConfigStore from the Context and ConfigApp bindings of the scope.
+ */
+public final class ConfigStoreProvider extends pb.i_2 implements ob.p_2 {
+    public static final ConfigStoreProvider INSTANCE = new ConfigStoreProvider();
+
+    public ConfigStoreProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Both dependencies must be bound, and they are resolved in argument order: Context first,
+        // then ConfigApp.
+        return new ConfigStore((Context) scope.a(pb.q_2.a(Context.class), null, null), (ConfigApp) scope.a(pb.q_2.a(ConfigApp.class), null, null));
+    }
+}

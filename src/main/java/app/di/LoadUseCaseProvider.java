@@ -1,0 +1,26 @@
+package app.di;
+
+import app.notes.dao.NoteDao;
+import repository.AlarmScheduler;
+import app.backup.BackupManager;
+
+/**
+ * Registered as the DataStore binding, and it returns a BackupManager.
+ */
+public final class LoadUseCaseProvider extends pb.i_2 implements ob.p_2 {
+    public static final LoadUseCaseProvider INSTANCE = new LoadUseCaseProvider();
+
+    public LoadUseCaseProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Uses the same dependencies as SyncUseCaseProvider but yields a separate instance type.
+        return new BackupManager((AlarmScheduler) scope.a(pb.q_2.a(AlarmScheduler.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null));
+    }
+}

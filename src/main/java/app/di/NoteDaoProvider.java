@@ -1,0 +1,25 @@
+package app.di;
+
+import datasource.DataStore;
+import repository.NoteStorage;
+
+/**
+ * Builds NoteStorage over the DataStore binding of the enclosing scope.
+ */
+public final class NoteDaoProvider extends pb.i_2 implements ob.p_2 {
+    public static final NoteDaoProvider INSTANCE = new NoteDaoProvider();
+
+    public NoteDaoProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Resolves DataStore by type alone, without a qualifier or parameters.
+        return new NoteStorage((DataStore) scope.a(pb.q_2.a(DataStore.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import datasource.NoteRepository;
+import repository.NotesRepository;
+
+/**
+ * Builds the NotesRepository singleton from the NoteRepository already bound in the same scope.
+ */
+public final class NotesRepositoryProvider extends pb.i_2 implements ob.p_2 {
+    public static final NotesRepositoryProvider INSTANCE = new NotesRepositoryProvider();
+
+    public NotesRepositoryProvider() {
+        // Arity two: the scope receiver and the parameters holder.
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Resolution is by class only, with no qualifier, so exactly one NoteRepository binding
+        // must exist.
+        return new NotesRepository((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import android.content.Context;
+
+import com.ls.notes.data.manager.PermissionManagerImpl;
+
+/**
+ * Supplies the PermissionManager binding, implemented by PermissionManagerImpl over Context.
+ */
+public final class PermissionManagerProvider extends pb.i_2 implements ob.p_2 {
+    public static final PermissionManagerProvider INSTANCE = new PermissionManagerProvider();
+
+    public PermissionManagerProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // The concrete type is returned, but it is registered under the PermissionManager
+        // interface.
+        return new PermissionManagerImpl((Context) scope.a(pb.q_2.a(Context.class), null, null));
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import android.content.Context;
+
+import manager.AnalyticsSink;
+import app.prefs.AppPreferences;
+import repository.PreferencesStore;
+
+/**
+ * Builds PreferencesStore; it needs Context, AppPreferences and AnalyticsSink all bound in the
+ * same scope.
+ */
+public final class PreferencesStoreProvider extends pb.i_2 implements ob.p_2 {
+    public static final PreferencesStoreProvider INSTANCE = new PreferencesStoreProvider();
+
+    public PreferencesStoreProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // The arguments resolve left to right, so a missing AppPreferences fails before
+        // AnalyticsSink is looked up.
+        return new PreferencesStore((Context) scope.a(pb.q_2.a(Context.class), null, null), (AppPreferences) scope.a(pb.q_2.a(AppPreferences.class), null, null), (AnalyticsSink) scope.a(pb.q_2.a(AnalyticsSink.class), null, null));
+    }
+}

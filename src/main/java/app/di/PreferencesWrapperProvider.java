@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+/**
+ * Wraps the bound SharedPreferences in x2.f_2 for consumers that ask for that type.
+ */
+public final class PreferencesWrapperProvider extends pb.i_2 implements ob.p_2 {
+    public static final PreferencesWrapperProvider INSTANCE = new PreferencesWrapperProvider();
+
+    public PreferencesWrapperProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        SharedPreferences sharedPreferences = (SharedPreferences) scope.a(pb.q_2.a(SharedPreferences.class), null, null);
+        // Fails at construction with a clear message if the bound preferences come back null.
+        Objects.requireNonNull(sharedPreferences, "preferences == null");
+        return new x2.f_2(sharedPreferences);
+    }
+}

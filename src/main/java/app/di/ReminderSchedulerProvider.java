@@ -1,0 +1,25 @@
+package app.di;
+
+import datasource.NoteRepository;
+import repository.ReminderScheduler;
+
+/**
+ * Builds ReminderScheduler from the NoteRepository binding of the scope.
+ */
+public final class ReminderSchedulerProvider extends pb.i_2 implements ob.p_2 {
+    public static final ReminderSchedulerProvider INSTANCE = new ReminderSchedulerProvider();
+
+    public ReminderSchedulerProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Resolves NoteRepository by class alone; the parameters holder goes unused.
+        return new ReminderScheduler((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));
+    }
+}

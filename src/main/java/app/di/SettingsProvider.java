@@ -1,0 +1,25 @@
+package app.di;
+
+import datasource.DataStore;
+import repository.SettingsStorage;
+
+/**
+ * Builds SettingsStorage over the same DataStore binding that NoteStorage uses.
+ */
+public final class SettingsProvider extends pb.i_2 implements ob.p_2 {
+    public static final SettingsProvider INSTANCE = new SettingsProvider();
+
+    public SettingsProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Resolves DataStore by type alone; parameters passed in are ignored.
+        return new SettingsStorage((DataStore) scope.a(pb.q_2.a(DataStore.class), null, null));
+    }
+}

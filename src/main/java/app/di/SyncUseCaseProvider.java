@@ -1,0 +1,26 @@
+package app.di;
+
+import app.notes.dao.NoteDao;
+import repository.AlarmScheduler;
+import usecase.SyncUseCase;
+
+/**
+ * Registered as the NoteRepository binding, and it returns a SyncUseCase.
+ */
+public final class SyncUseCaseProvider extends pb.i_2 implements ob.p_2 {
+    public static final SyncUseCaseProvider INSTANCE = new SyncUseCaseProvider();
+
+    public SyncUseCaseProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object parameters) {
+        wc.a_2 scope = (wc.a_2) receiver;
+        tc.a_2 parametersHolder = (tc.a_2) parameters;
+        w1.a_2.g(scope, "$this$single");
+        w1.a_2.g(parametersHolder, "it");
+        // Needs both AlarmScheduler from this module and NoteDao from outside it.
+        return new SyncUseCase((AlarmScheduler) scope.a(pb.q_2.a(AlarmScheduler.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null));
+    }
+}

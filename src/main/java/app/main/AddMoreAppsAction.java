@@ -1,0 +1,28 @@
+package app.main;
+
+import com.ls.notes.feature.main.MainActivity;
+import com.soha.notes.notebook.R;
+
+import java.util.ArrayList;
+
+/**
+ * Inserts "more apps" at index 1, so the menu must already hold at least one item or add throws.
+ */
+public final class AddMoreAppsAction extends pb.i_2 implements ob.a_2 {
+    public final MainActivity activity;
+
+    public AddMoreAppsAction(MainActivity mainActivity) {
+        super(0);
+        this.activity = mainActivity;
+    }
+
+    @Override // ob.a_2
+    public Object a() {
+        ArrayList<String> arrayList = this.activity.getMenuItems();
+        MainActivity activity = this.activity;
+        int i2 = MainActivity.DEFAULT_INDEX;
+        arrayList.add(1, this.activity.getString(R.string.more_apps));
+
+        return fb.n_2.a;
+    }
+}

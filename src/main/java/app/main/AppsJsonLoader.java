@@ -1,0 +1,19 @@
+package app.main;
+
+import java.util.ArrayList;
+
+public final class AppsJsonLoader extends pb.i_2 implements ob.a_2 {
+    public final String json;
+
+    public AppsJsonLoader(String str) {
+        super(0);
+        this.json = str;
+
+    }
+
+    @Override // ob.a_2
+    public Object a() {
+        // Throws on malformed JSON, and callers wrap it in tryOrNull.
+        return (ArrayList) new b8.h_2().e(this.json, new AppListTypeToken().b);
+    }
+}

@@ -1,0 +1,23 @@
+package app.main;
+
+import com.ls.notes.feature.main.MainActivity;
+
+/**
+ * Same bar-colour writer as DarkColorApplier, used by the reverse animation.
+ */
+public final class ColorApplier extends pb.i_2 implements ob.l_2 {
+    public final MainActivity activity;
+
+    @Override // ob.l_2
+    public Object o(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        this.activity.getWindow().setStatusBarColor(intValue);
+        this.activity.getWindow().setNavigationBarColor(intValue);
+        return fb.n_2.a;
+    }
+
+    public ColorApplier(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+}

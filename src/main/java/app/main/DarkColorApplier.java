@@ -1,0 +1,23 @@
+package app.main;
+
+import com.ls.notes.feature.main.MainActivity;
+
+/**
+ * Writes each animated colour value to both the status bar and the navigation bar.
+ */
+public final class DarkColorApplier extends pb.i_2 implements ob.l_2 {
+    public final MainActivity activity;
+
+    @Override // ob.l_2
+    public Object o(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        this.activity.getWindow().setStatusBarColor(intValue);
+        this.activity.getWindow().setNavigationBarColor(intValue);
+        return fb.n_2.a;
+    }
+
+    public DarkColorApplier(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+}

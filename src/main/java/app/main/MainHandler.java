@@ -1,0 +1,145 @@
+package app.main;
+
+import app.model.AppInfo;
+import app.navigation.Settings2;
+import app.ui2.ColorAnimator;
+import app.ui2.ContextUtilsKt;
+import com.ls.notes.common.widget.LsMenuView;
+import com.ls.notes.feature.main.MainActivity;
+import com.soha.notes.notebook.R;
+
+import java.util.ArrayList;
+
+/**
+ * Dispatches on kind: 0 opens a note by id, 1 animates the bar colours for a night mode change, 3
+ * syncs the "more apps" menu entry, and any other value refreshes the adapter.
+ */
+public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void accept(Object o) {
+        switch (kind) {
+
+            case 0:
+                MainActivity activity = this.activity;
+                Long tm = (Long) o;
+
+                w1.a_2.g(activity, "this$0");
+                int i3 = MainActivity.DEFAULT_INDEX;
+                Settings2 appSettings = activity.getAppSettings();
+
+                // A null id from the stream fails here before any note is opened.
+                w1.a_2.e(tm, "it");
+
+                appSettings.openNote(tm.longValue());
+                break;
+            case 1:
+                MainActivity activity1 = this.activity;
+                Boolean isNightMode = (Boolean) o;
+
+                w1.a_2.g(activity1, "this$0");
+                w1.a_2.e(isNightMode, "it");
+                boolean statusBarIsDarkMode = isNightMode;
+
+                // The true branch animates from the window background towards the dialog colour,
+                // and the false branch runs the same animation in reverse.
+                if (statusBarIsDarkMode) {
+                    int windowColor = ContextUtilsKt.resolveThemeColor(activity1, android.R.attr.windowBackground, 0, 2);
+
+                    // The dialog colour follows the stored preference, not the value just
+                    // received, so both can differ while the preference is still updating.
+                    Object obj2 = ((x2.e_2) activity1.getPrefs().isNightMode).a();
+
+                    w1.a_2.e(obj2, "prefs.isNightMode.get()");
+
+                    boolean dayMode = !(Boolean) obj2;
+                    int i7 = R.color.backgroundDialogNoAlphaDark;
+
+                    if (dayMode) {
+                        i7 = R.color.backgroundDialogNoAlpha;
+                    }
+
+                    int dialogColor = ContextUtilsKt.getColorRes(activity1, i7);
+
+                    DarkColorApplier darkColorApplier = new DarkColorApplier(activity1);
+
+                    // Runs for 270 ms; 16 is the default-argument mask that leaves the listener
+                    // unset.
+                    ColorAnimator.animateColor(activity1, windowColor, dialogColor, 270L, darkColorApplier, null, 16);
+                    break;
+                }
+
+                Object obj1 = ((x2.e_2) activity1.getPrefs().isNightMode).a();
+
+                w1.a_2.e(obj1, "prefs.isNightMode.get()");
+
+                boolean dayMode1 = !(Boolean) obj1;
+                int dialogColorRes = R.color.backgroundDialogNoAlphaDark;
+
+                if (dayMode1) {
+                    dialogColorRes = R.color.backgroundDialogNoAlpha;
+                }
+
+                int dialogColor1 = ContextUtilsKt.getColorRes(activity1, dialogColorRes);
+                int windowColor1 = ContextUtilsKt.resolveThemeColor(activity1, android.R.attr.windowBackground, 0, 2);
+                ColorApplier colorApplier = new ColorApplier(activity1);
+
+                ColorAnimator.animateColor(
+                        activity1,
+                        dialogColor1,
+                        windowColor1,
+                        270L,
+                        colorApplier,
+                        null,
+                        16
+                );
+
+                break;
+            case 3:
+                MainActivity activity3 = this.activity;
+                String appsJson = (String) o;
+
+                w1.a_2.g(activity3, "this$0");
+
+                // A string that fails to parse yields null and is treated like an empty list.
+                ArrayList<AppInfo> apps = (ArrayList<AppInfo>) ContextUtilsKt.tryOrNull(false, new AppsJsonLoader(appsJson), 1);
+
+                ob.a_2 action;
+
+                // The "more apps" entry is shown only while there are apps to list.
+                if ((apps == null || apps.isEmpty()) && activity3.getMenuItems().contains(activity3.getString(R.string.more_apps))) {
+                    action = new RemoveMoreAppsAction(activity3);
+                } else if (!(apps == null || apps.isEmpty()) && !activity3.getMenuItems().contains(activity3.getString(R.string.more_apps))) {
+                    action = new AddMoreAppsAction(activity3);
+                } else {
+                    // The menu already matches the app list, so the menu view is not reset.
+                    return;
+                }
+
+                // Menu edits go through tryOrNull, so a failure leaves the list unchanged and only
+                // the setMenu call follows.
+                ContextUtilsKt.tryOrNull(false, action, 1);
+
+                ((LsMenuView) activity3.findViewById(R.id.menuView)).setMenu(activity3.getMenuItems());
+                break;
+            default:
+                MainActivity activity2 = this.activity;
+                Boolean selectedAll = (Boolean) o;
+
+                w1.a_2.g(activity2, "this$0");
+                // The received selection flag is ignored; only the adapter is notified.
+                activity2.getAdapter().a.b();
+                break;
+
+        }
+    }
+
+}

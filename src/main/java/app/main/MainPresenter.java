@@ -1,0 +1,21 @@
+package app.main;
+
+import app.navigation.Settings2;
+import app.notes.dao.NoteDao;
+import app.prefs.AppPreferences;
+import app.ui.BasePresenter;
+
+public final class MainPresenter extends BasePresenter<MainView, MainState> {
+    public final AppPreferences prefs;
+    public final Settings2 navigator;
+    public final NoteDao noteDao;
+
+    public MainPresenter(Settings2 settings2, NoteDao noteDao, AppPreferences appPreferences) {
+        // Initial state reads colour and night mode from the preferences; mask 2 starts it with an
+        // empty note list.
+        super(new MainState(((Number) ((x2.e_2) appPreferences.themeColor).a()).intValue(), null, ((Boolean) ((x2.e_2) appPreferences.isNightMode).a()).booleanValue(), 2));
+        this.navigator = settings2;
+        this.noteDao = noteDao;
+        this.prefs = appPreferences;
+    }
+}

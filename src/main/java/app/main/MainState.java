@@ -1,0 +1,97 @@
+package app.main;
+
+import app.model.Note;
+
+import java.util.List;
+
+public final class MainState {
+    public final int themeColor;
+    public final List<Note> notes;
+    public final boolean isNightMode;
+
+    // Bits of mask mark the arguments that take their default value.
+    public MainState(int themeColor, List<Note> list, boolean isNightMode, int mask) {
+        List<Note> notes = list;
+
+        // Mask bit 2 replaces notes with the shared empty list, so the incoming list may be null.
+        if ((mask & 2) != 0) {
+            notes = gb.k_2.n;
+        }
+
+        // Mask bit 4 forces night mode off.
+        isNightMode = (mask & 4) != 0 ? false : isNightMode;
+
+        this.themeColor = themeColor;
+        w1.a_2.g(notes, "notes");
+        this.notes = notes;
+        this.isNightMode = isNightMode;
+    }
+
+    public MainState(int themeColor, List<Note> list, boolean isNightMode) {
+        this.themeColor = themeColor;
+        this.notes = list;
+        this.isNightMode = isNightMode;
+    }
+
+    /**
+     * Each mask bit keeps the old field: 1 for themeColor, 2 for notes, 4 for isNightMode. For
+     * example, mask 5 keeps the colour and the night flag and takes only the new notes.
+     */
+    public static MainState copy(MainState mainState, int themeColor, List<Note> list, boolean isNightMode, int mask) {
+        if ((mask & 1) != 0) {
+            themeColor = mainState.themeColor;
+        }
+
+        if ((mask & 2) != 0) {
+            list = mainState.notes;
+        }
+
+        if ((mask & 4) != 0) {
+            isNightMode = mainState.isNightMode;
+        }
+
+        w1.a_2.g(list, "notes");
+        return new MainState(themeColor, list, isNightMode);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean result;
+        if (this == obj) {
+            result = true;
+        } else if (obj instanceof MainState) {
+            MainState other = (MainState) obj;
+            if (this.themeColor != other.themeColor) {
+                result = false;
+            } else if (!w1.a_2.a(this.notes, other.notes)) {
+                result = false;
+            } else {
+                result = this.isNightMode == other.isNightMode;
+            }
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        int base = this.themeColor * 31;
+        // Both branches give 1 for true and 0 for false.
+        int nightModeHash = this.isNightMode ? 1 : this.isNightMode ? 1 : 0;
+        return ((base + this.notes.hashCode()) * 31) + nightModeHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = androidx.activity.result.a_2.a("MainState(themeColor=");
+        builder.append(this.themeColor);
+        builder.append(", notes=");
+        builder.append(this.notes);
+        builder.append(", isNightMode=");
+        builder.append(this.isNightMode);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,20 @@
+package app.main;
+
+import app.ui.StateView;
+
+import java.util.List;
+
+/**
+ * Screen contract driven by the main presenter and its handlers.
+ */
+public interface MainView extends StateView<MainState> {
+    void selectAll(List<Long> list);
+
+    void exitEditMode();
+
+    void clearSelection();
+
+    void setItemsChecked(List<Long> list, boolean checked);
+
+    void showDeleteDialog();
+}

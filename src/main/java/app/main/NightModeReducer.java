@@ -1,0 +1,24 @@
+package app.main;
+
+/**
+ * Sets only the night flag of the state.
+ */
+public final class NightModeReducer extends pb.i_2 implements ob.l_2 {
+    public final Boolean nightMode;
+
+    public NightModeReducer(Boolean bool) {
+        super(1);
+        this.nightMode = bool;
+    }
+
+    @Override // ob.l_2
+    public Object o(Object obj) {
+        MainState mainState = (MainState) obj;
+        w1.a_2.g(mainState, "$this$newState");
+        Boolean bool = this.nightMode;
+        w1.a_2.e(bool, "it");
+
+        // Mask 3 keeps the colour and the notes, so the 0 and null arguments are ignored.
+        return MainState.copy(mainState, 0, null, bool.booleanValue(), 3);
+    }
+}

@@ -1,0 +1,132 @@
+package app.main;
+
+import android.content.Intent;
+
+import app.model.Note;
+import app.navigation.Settings2;
+import app.notes.dao.NoteDao;
+import app.ui.BasePresenter;
+import com.ls.notes.feature.apps.AppsActivity;
+import com.ls.notes.feature.backup.BackupActivity;
+import com.ls.notes.feature.setting.SettingActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Kinds: 0 theme colour, 1 settings, 2 apps, 3 backup, 5 night mode, 6 delete, any other pin
+ * toggle. c reports whether the ids cover every note.
+ */
+public final class NoteListHandler implements ja.e_2, ja.b_2 {
+    public final int kind;
+    public final MainPresenter presenter;
+
+    public NoteListHandler(MainPresenter mainPresenter, int kind) {
+
+        this.kind = kind;
+        switch (kind) {
+
+            default:
+                this.presenter = mainPresenter;
+                break;
+        }
+
+    }
+
+    @Override
+    public Object c(Object obj, Object obj1) {
+        MainPresenter presenter = this.presenter;
+        fb.n_2 unit = (fb.n_2) obj;
+        List<Long> list = (List) obj1;
+
+        w1.a_2.g(presenter, "this$0");
+        w1.a_2.g(unit, "$noName_0");
+        w1.a_2.g(list, "ids");
+        // Compares counts only, so a list with duplicate ids can still equal the total.
+        return list.size() == presenter.noteDao.getAllNotes().size();
+    }
+
+    @Override
+    public void accept(Object o) {
+        switch (kind) {
+            // Deletes exactly the ids emitted, with no confirmation step here.
+            case 6:
+                MainPresenter mainPresenter6 = this.presenter;
+                List<Long> list = (List<Long>) o;
+                w1.a_2.g(mainPresenter6, "this$0");
+                NoteDao noteDao = mainPresenter6.noteDao;
+                w1.a_2.e(list, "it");
+                noteDao.deleteByIds(list);
+                break;
+
+
+            case 5:
+                BasePresenter basePresenter = this.presenter;
+                Boolean nightMode = (Boolean) o;
+                w1.a_2.g(basePresenter, "this$0");
+                basePresenter.reduce(new NightModeReducer(nightMode));
+                break;
+
+            case 1:
+                MainPresenter mainPresenter1 = this.presenter;
+                fb.n_2 unit = (fb.n_2) o;
+                w1.a_2.g(mainPresenter1, "this$0");
+                Settings2 settings3 = mainPresenter1.navigator;
+                settings3.startActivity(new Intent(settings3.context, SettingActivity.class));
+
+                break;
+            case 2:
+                MainPresenter mainPresenter2 = this.presenter;
+                fb.n_2 unit2 = (fb.n_2) o;
+
+                w1.a_2.g(mainPresenter2, "this$0");
+                Settings2 settings = mainPresenter2.navigator;
+
+                settings.startActivity(new Intent(settings.context, AppsActivity.class));
+
+                break;
+            case 3:
+                MainPresenter mainPresenter3 = this.presenter;
+                fb.n_2 unit3 = (fb.n_2) o;
+                w1.a_2.g(mainPresenter3, "this$0");
+                Settings2 settings2 = mainPresenter3.navigator;
+                settings2.startActivity(new Intent(settings2.context, BackupActivity.class));
+                break;
+            case 0:
+                BasePresenter basePresenter1 = this.presenter;
+                Integer integer = (Integer) o;
+                w1.a_2.g(basePresenter1, "this$0");
+                basePresenter1.reduce(new ThemeColorReducer(integer));
+                break;
+
+
+            default:
+                MainPresenter mainPresenter = this.presenter;
+                List<Long> list2 = (List<Long>) o;
+                w1.a_2.g(mainPresenter, "this$0");
+                boolean pin = true;
+                NoteDao noteDao1 = mainPresenter.noteDao;
+                w1.a_2.e(list2, "ids");
+                List<Note> notesByIds = noteDao1.getNotesByIds(list2);
+                Iterator<Note> iterator = notesByIds.iterator();
+                int balance = 0;
+                // Decided by which flag state most of the selected notes have.
+                while (iterator.hasNext()) {
+                    // For example, 3 unpinned and 1 pinned give a balance of 2, so all of them are
+                    // pinned; a tie also pins.
+                    balance += iterator.next().pinned ? -1 : 1;
+                }
+                if (balance < 0) {
+                    pin = false;
+                }
+                if (pin) {
+                    noteDao1.updatePinned(list2, true);
+
+                } else {
+                    noteDao1.setPinned(list2, false);
+                }
+
+        }
+    }
+
+}

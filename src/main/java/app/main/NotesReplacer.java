@@ -1,0 +1,25 @@
+package app.main;
+
+import app.model.Note;
+
+import java.util.List;
+
+/**
+ * Replaces only the notes of the state and keeps the colour and night flag.
+ */
+public final class NotesReplacer extends pb.i_2 implements ob.l_2 {
+    public final List<Note> notes;
+
+    public NotesReplacer(List<Note> list) {
+        super(1);
+        this.notes = list;
+    }
+
+    @Override // ob.l_2
+    public Object o(Object obj) {
+        MainState mainState = (MainState) obj;
+        w1.a_2.g(mainState, "$this$newState");
+        // Mask 5 sets bits 1 and 4, so the 0 and false arguments are ignored.
+        return MainState.copy(mainState, 0, this.notes, false, 5);
+    }
+}

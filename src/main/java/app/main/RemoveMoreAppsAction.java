@@ -1,0 +1,27 @@
+package app.main;
+
+import com.ls.notes.feature.main.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Removes every menu entry equal to the "more apps" label; returns whether any entry was removed.
+ */
+public final class RemoveMoreAppsAction extends pb.i_2 implements ob.a_2 {
+    public final MainActivity activity;
+
+    public RemoveMoreAppsAction(MainActivity mainActivity) {
+        super(0);
+        this.activity = mainActivity;
+    }
+
+    @Override // ob.a_2
+    public Object a() {
+        MainActivity activity = this.activity;
+        int i2 = MainActivity.DEFAULT_INDEX;
+        ArrayList<String> menuItems = activity.getMenuItems();
+        MainActivity mainActivity = this.activity;
+
+        return menuItems.removeIf(new MenuItemFilter(mainActivity, 10));
+    }
+}

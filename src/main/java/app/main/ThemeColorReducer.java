@@ -1,0 +1,24 @@
+package app.main;
+
+/**
+ * Sets only the theme colour of the state.
+ */
+public final class ThemeColorReducer extends pb.i_2 implements ob.l_2 {
+    public final Integer themeColor;
+
+    public ThemeColorReducer(Integer num) {
+        super(1);
+        this.themeColor = num;
+
+    }
+
+    @Override // ob.l_2
+    public Object o(Object obj) {
+        MainState mainState = (MainState) obj;
+        w1.a_2.g(mainState, "$this$newState");
+        Integer num = this.themeColor;
+        w1.a_2.e(num, "it");
+        // Mask 6 keeps the notes and the night flag, so the null list is never used.
+        return MainState.copy(mainState, num.intValue(), null, false, 6);
+    }
+}

@@ -1,0 +1,585 @@
+package app.notes.dao;
+
+import android.database.Cursor;
+
+import app.convert.k_2;
+import app.convert.n_2;
+import app.convert.p_2;
+import app.convert.r_2;
+import app.convert.t_2;
+
+import g1.b_2;
+import g1.c_2;
+import g1.d_2;
+
+import i1.f_2;
+
+import model.Note;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@SuppressWarnings("rawtypes")
+public final class NoteDaoImpl implements NoteDao {
+  public final p_2 __db;
+
+  public final n_2<Note> __insertAdapterOfNote;
+
+  public final t_2 __preparedStmtOfUpdateReminderTime;
+
+  public final t_2 __preparedStmtOfSetPin;
+
+  public final t_2 __preparedStmtOfUpdateNote;
+
+  public NoteDaoImpl(p_2 __db) {
+    this.__db = __db;
+    this.__insertAdapterOfNote = new n_2<Note>(__db) {
+      @Override
+      public String b() {
+        // nullif(?, 0) turns an id of 0 into NULL, so a new Note with id 0 gets a fresh row id;
+        // any other id replaces the existing row with that id.
+        return "INSERT OR REPLACE INTO `Notes` (`id`,`formatJson`,`date`,`reminderTime`,`isHidden`,`theme`,`isPin`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(f_2 statement, Note value) {
+        // Parameter indexes are 1-based and must follow the column order in the INSERT text above.
+        statement.t(1, value.id);
+        final String _tmpFormatJson = value.formatJson;
+        if (_tmpFormatJson == null) {
+          statement.D(2);
+        } else {
+          statement.s(2, _tmpFormatJson);
+        }
+        statement.t(3, value.date);
+        statement.t(4, value.reminderTime);
+        final int _tmp;
+        // Booleans are stored as 0 or 1, and reading treats any nonzero value as true.
+        _tmp = value.isHidden ? 1 : 0;
+        statement.t(5, _tmp);
+        statement.t(6, value.theme);
+        final int _tmp_1;
+        _tmp_1 = value.isPin ? 1 : 0;
+        statement.t(7, _tmp_1);
+      }
+    };
+    // Result is not kept.
+    new AtomicBoolean(false);
+    this.__preparedStmtOfUpdateReminderTime = new t_2(__db) {
+      @Override
+      public String b() {
+        final String _query = "UPDATE Notes SET reminderTime = ? WHERE id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfSetPin = new t_2(__db) {
+      @Override
+      public String b() {
+        final String _query = "UPDATE Notes SET isPin = ? WHERE id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateNote = new t_2(__db) {
+      @Override
+      public String b() {
+        final String _query = "UPDATE Notes SET formatJson = ?, date = ?, isPin = ?, theme = ?, reminderTime = ? WHERE id = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public List<Note> getAllNotes() {
+    final String _sql = "SELECT * FROM Notes";
+    final r_2 _statement = r_2.a(_sql, 0);
+    __db.b();
+    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = b_2.a(_cursor, "id");
+      final int _cursorIndexOfFormatJson = b_2.a(_cursor, "formatJson");
+      final int _cursorIndexOfDate = b_2.a(_cursor, "date");
+      final int _cursorIndexOfReminderTime = b_2.a(_cursor, "reminderTime");
+      final int _cursorIndexOfIsHidden = b_2.a(_cursor, "isHidden");
+      final int _cursorIndexOfTheme = b_2.a(_cursor, "theme");
+      final int _cursorIndexOfIsPin = b_2.a(_cursor, "isPin");
+      // The list is presized to the row count; an empty table yields an empty list, never null.
+      final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Note _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpFormatJson;
+        if (_cursor.isNull(_cursorIndexOfFormatJson)) {
+          _tmpFormatJson = null;
+        } else {
+          _tmpFormatJson = _cursor.getString(_cursorIndexOfFormatJson);
+        }
+        // Only id and formatJson go through the constructor; the remaining columns are assigned
+        // afterwards, so a newly added column needs its own assignment here.
+        _item = new Note(_tmpId,_tmpFormatJson);
+        final long _tmpDate;
+        _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+        _item.date = _tmpDate;
+        final long _tmpReminderTime;
+        _tmpReminderTime = _cursor.getLong(_cursorIndexOfReminderTime);
+        _item.reminderTime = _tmpReminderTime;
+        final boolean _tmpIsHidden;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsHidden);
+        _tmpIsHidden = _tmp != 0;
+        _item.isHidden = _tmpIsHidden;
+        final int _tmpTheme;
+        _tmpTheme = _cursor.getInt(_cursorIndexOfTheme);
+        _item.theme = _tmpTheme;
+        final boolean _tmpIsPin;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsPin);
+        _tmpIsPin = _tmp_1 != 0;
+        _item.isPin = _tmpIsPin;
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // The statement is released in finally, so it is freed even when reading a row throws.
+      _statement.b();
+    }
+  }
+
+  @Override
+  public ac.c_2<List<Note>> observeNotes() {
+    // Pinned notes come first, and within each group the newest date comes first.
+    final String _sql = "SELECT * FROM Notes ORDER BY isPin DESC, date DESC";
+    final r_2 _statement = r_2.a(_sql, 0);
+    final Callable<List<Note>> _callable = new Callable<List<Note>>() {
+      @Override
+      public List<Note> call() throws Exception {
+        // The query runs again inside the callable each time the Notes table is reported changed,
+        // so each emission is a fresh list.
+        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = b_2.a(_cursor, "id");
+          final int _cursorIndexOfFormatJson = b_2.a(_cursor, "formatJson");
+          final int _cursorIndexOfDate = b_2.a(_cursor, "date");
+          final int _cursorIndexOfReminderTime = b_2.a(_cursor, "reminderTime");
+          final int _cursorIndexOfIsHidden = b_2.a(_cursor, "isHidden");
+          final int _cursorIndexOfTheme = b_2.a(_cursor, "theme");
+          final int _cursorIndexOfIsPin = b_2.a(_cursor, "isPin");
+          final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Note _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpFormatJson;
+            if (_cursor.isNull(_cursorIndexOfFormatJson)) {
+              _tmpFormatJson = null;
+            } else {
+              _tmpFormatJson = _cursor.getString(_cursorIndexOfFormatJson);
+            }
+            _item = new Note(_tmpId,_tmpFormatJson);
+            final long _tmpDate;
+            _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+            _item.date = _tmpDate;
+            final long _tmpReminderTime;
+            _tmpReminderTime = _cursor.getLong(_cursorIndexOfReminderTime);
+            _item.reminderTime = _tmpReminderTime;
+            final boolean _tmpIsHidden;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsHidden);
+            _tmpIsHidden = _tmp != 0;
+            _item.isHidden = _tmpIsHidden;
+            final int _tmpTheme;
+            _tmpTheme = _cursor.getInt(_cursorIndexOfTheme);
+            _item.theme = _tmpTheme;
+            final boolean _tmpIsPin;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsPin);
+            _tmpIsPin = _tmp_1 != 0;
+            _item.isPin = _tmpIsPin;
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // Only the cursor is closed per run; the statement is reused across runs and released in
+          // finalize instead.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.b();
+      }
+    };
+    // The table name array decides which changes trigger a new emission; a query that reads other
+    // tables must list them too.
+    final k_2 _flowBlock = new k_2(false, __db, new String[] {
+        "Notes"}, _callable, null);
+    return new ac.k_2<>(_flowBlock);
+  }
+
+  @Override
+  public List<Note> getNotesByIds(final List<Long> ids) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT * FROM Notes WHERE id IN (");
+    final int _inputSize = ids.size();
+    // This writes one placeholder per id. With ids of size 3 the SQL ends in "IN (?,?,?)".
+    d_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    // The argument count must match the number of placeholders, or binding the ids goes out of
+    // range.
+    final int _argCount = 0 + _inputSize;
+    final r_2 _statement = r_2.a(_sql, _argCount);
+    int _argIndex = 1;
+    for (Long _item : ids) {
+      // A null id binds SQL NULL, which IN never matches, so null entries select no rows.
+      if (_item == null) {
+        _statement.D(_argIndex);
+      } else {
+        _statement.t(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    __db.b();
+    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = b_2.a(_cursor, "id");
+      final int _cursorIndexOfFormatJson = b_2.a(_cursor, "formatJson");
+      final int _cursorIndexOfDate = b_2.a(_cursor, "date");
+      final int _cursorIndexOfReminderTime = b_2.a(_cursor, "reminderTime");
+      final int _cursorIndexOfIsHidden = b_2.a(_cursor, "isHidden");
+      final int _cursorIndexOfTheme = b_2.a(_cursor, "theme");
+      final int _cursorIndexOfIsPin = b_2.a(_cursor, "isPin");
+      final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Note _item_1;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpFormatJson;
+        if (_cursor.isNull(_cursorIndexOfFormatJson)) {
+          _tmpFormatJson = null;
+        } else {
+          _tmpFormatJson = _cursor.getString(_cursorIndexOfFormatJson);
+        }
+        _item_1 = new Note(_tmpId,_tmpFormatJson);
+        final long _tmpDate;
+        _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+        _item_1.date = _tmpDate;
+        final long _tmpReminderTime;
+        _tmpReminderTime = _cursor.getLong(_cursorIndexOfReminderTime);
+        _item_1.reminderTime = _tmpReminderTime;
+        final boolean _tmpIsHidden;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsHidden);
+        _tmpIsHidden = _tmp != 0;
+        _item_1.isHidden = _tmpIsHidden;
+        final int _tmpTheme;
+        _tmpTheme = _cursor.getInt(_cursorIndexOfTheme);
+        _item_1.theme = _tmpTheme;
+        final boolean _tmpIsPin;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsPin);
+        _tmpIsPin = _tmp_1 != 0;
+        _item_1.isPin = _tmpIsPin;
+        _result.add(_item_1);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public Note getNoteById(final long noteId) {
+    // LIKE compares the numeric id as text, so 12 matches only 12; LIMIT 1 keeps at most one row.
+    final String _sql = "SELECT * FROM Notes WHERE id LIKE ? LIMIT 1";
+    final r_2 _statement = r_2.a(_sql, 1);
+    int _argIndex = 1;
+    _statement.t(_argIndex, noteId);
+    __db.b();
+    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = b_2.a(_cursor, "id");
+      final int _cursorIndexOfFormatJson = b_2.a(_cursor, "formatJson");
+      final int _cursorIndexOfDate = b_2.a(_cursor, "date");
+      final int _cursorIndexOfReminderTime = b_2.a(_cursor, "reminderTime");
+      final int _cursorIndexOfIsHidden = b_2.a(_cursor, "isHidden");
+      final int _cursorIndexOfTheme = b_2.a(_cursor, "theme");
+      final int _cursorIndexOfIsPin = b_2.a(_cursor, "isPin");
+      final Note _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpFormatJson;
+        if (_cursor.isNull(_cursorIndexOfFormatJson)) {
+          _tmpFormatJson = null;
+        } else {
+          _tmpFormatJson = _cursor.getString(_cursorIndexOfFormatJson);
+        }
+        _result = new Note(_tmpId,_tmpFormatJson);
+        final long _tmpDate;
+        _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+        _result.date = _tmpDate;
+        final long _tmpReminderTime;
+        _tmpReminderTime = _cursor.getLong(_cursorIndexOfReminderTime);
+        _result.reminderTime = _tmpReminderTime;
+        final boolean _tmpIsHidden;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsHidden);
+        _tmpIsHidden = _tmp != 0;
+        _result.isHidden = _tmpIsHidden;
+        final int _tmpTheme;
+        _tmpTheme = _cursor.getInt(_cursorIndexOfTheme);
+        _result.theme = _tmpTheme;
+        final boolean _tmpIsPin;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsPin);
+        _tmpIsPin = _tmp_1 != 0;
+        _result.isPin = _tmpIsPin;
+      } else {
+        // An id with no row gives null rather than an exception, so callers must check for it.
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public long insert(final Note user) {
+    __db.b();
+    __db.a();
+    __db.j();
+    try {
+      final long _result;
+      final f_2 _stmt = __insertAdapterOfNote.a();
+      try {
+        __insertAdapterOfNote.d(_stmt, user);
+        // The adapter statement is handed back in the inner finally before the transaction ends,
+        // even when the insert fails.
+        _result = _stmt.I();
+      } finally {
+        __insertAdapterOfNote.c(_stmt);
+      }
+      // Only marking success before the outer finally lets the transaction commit; if an exception
+      // skips this line, k rolls the insert back.
+      __db.n();
+      return _result;
+    } finally {
+      __db.k();
+    }
+  }
+
+  @Override
+  public void deleteByIds(final List<Long> ids) {
+    // The SQL is built and bound before the transaction starts; every id in the list is deleted in
+    // a single statement.
+    __db.b();
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("DELETE FROM Notes WHERE id in (");
+    final int _inputSize = ids.size();
+    d_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final f_2 _stmt = __db.c(_sql);
+    int _argIndex = 1;
+    for (Long _item : ids) {
+      if (_item == null) {
+        _stmt.D(_argIndex);
+      } else {
+        _stmt.t(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    // Each write method uses the same order: begin the transaction, execute, mark success, then
+    // end it in finally so a failure rolls back.
+    __db.a();
+    __db.j();
+    try {
+      _stmt.w();
+      __db.n();
+    } finally {
+      __db.k();
+    }
+  }
+
+  @Override
+  public void setPinned(final List<Long> ids, final boolean isPinned) {
+    __db.b();
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("UPDATE Notes SET isPin = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" WHERE id in (");
+    final int _inputSize = ids.size();
+    d_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final f_2 _stmt = __db.c(_sql);
+    int _argIndex = 1;
+    final int _tmp;
+    _tmp = isPinned ? 1 : 0;
+    // Index 1 holds the pin flag, so the ids bind from index 2; with ids of size 2 they take
+    // indexes 2 and 3.
+    _stmt.t(_argIndex, _tmp);
+    _argIndex = 2;
+    for (Long _item : ids) {
+      if (_item == null) {
+        _stmt.D(_argIndex);
+      } else {
+        _stmt.t(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    __db.a();
+    __db.j();
+    try {
+      _stmt.w();
+      __db.n();
+    } finally {
+      __db.k();
+    }
+  }
+
+  @Override
+  public void updatePinned(final List<Long> ids, final boolean isPinned) {
+    __db.b();
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("UPDATE Notes SET isPin = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" WHERE id in (");
+    final int _inputSize = ids.size();
+    d_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final f_2 _stmt = __db.c(_sql);
+    int _argIndex = 1;
+    final int _tmp;
+    _tmp = isPinned ? 1 : 0;
+    _stmt.t(_argIndex, _tmp);
+    _argIndex = 2;
+    for (Long _item : ids) {
+      if (_item == null) {
+        _stmt.D(_argIndex);
+      } else {
+        _stmt.t(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    __db.a();
+    __db.j();
+    try {
+      _stmt.w();
+      __db.n();
+    } finally {
+      __db.k();
+    }
+  }
+
+  @Override
+  public void updatePin(final long id, final boolean isPinned) {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfSetPin.a();
+    int _argIndex = 1;
+    final int _tmp;
+    _tmp = isPinned ? 1 : 0;
+    _stmt.t(_argIndex, _tmp);
+    _argIndex = 2;
+    _stmt.t(_argIndex, id);
+    __db.a();
+    __db.j();
+    try {
+      _stmt.w();
+      __db.n();
+    } finally {
+      __db.k();
+      // The shared statement is returned only after the transaction has ended, both on success and
+      // on failure.
+      __preparedStmtOfSetPin.c(_stmt);
+    }
+  }
+
+  @Override
+  public void setPin(final long id, final boolean isPinned) {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfSetPin.a();
+    int _argIndex = 1;
+    final int _tmp;
+    _tmp = isPinned ? 1 : 0;
+    _stmt.t(_argIndex, _tmp);
+    _argIndex = 2;
+    _stmt.t(_argIndex, id);
+    __db.a();
+    __db.j();
+    try {
+      _stmt.w();
+      __db.n();
+    } finally {
+      __db.k();
+      __preparedStmtOfSetPin.c(_stmt);
+    }
+  }
+
+  @Override
+  public void updateReminderTime(final long id, final long reminderTime) {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfUpdateReminderTime.a();
+    int _argIndex = 1;
+    // The reminder time binds first and the id second, matching the SET-then-WHERE order in the
+    // SQL.
+    _stmt.t(_argIndex, reminderTime);
+    _argIndex = 2;
+    _stmt.t(_argIndex, id);
+    __db.a();
+    __db.j();
+    try {
+      _stmt.w();
+      __db.n();
+    } finally {
+      __db.k();
+      __preparedStmtOfUpdateReminderTime.c(_stmt);
+    }
+  }
+
+  @Override
+  public void updateNote(final long id, final String formatJson, final boolean isPinned,
+      final long date, final int theme, final long reminderTime) {
+    __db.b();
+    // The isHidden column is not part of this UPDATE, so its stored value stays as it was.
+    final f_2 _stmt = __preparedStmtOfUpdateNote.a();
+    int _argIndex = 1;
+    if (formatJson == null) {
+      _stmt.D(_argIndex);
+    } else {
+      _stmt.s(_argIndex, formatJson);
+    }
+    _argIndex = 2;
+    _stmt.t(_argIndex, date);
+    _argIndex = 3;
+    final int _tmp;
+    _tmp = isPinned ? 1 : 0;
+    _stmt.t(_argIndex, _tmp);
+    _argIndex = 4;
+    _stmt.t(_argIndex, theme);
+    _argIndex = 5;
+    _stmt.t(_argIndex, reminderTime);
+    _argIndex = 6;
+    // id binds last at index 6 because WHERE follows the five SET columns; reordering the SQL
+    // means renumbering every bind.
+    _stmt.t(_argIndex, id);
+    __db.a();
+    __db.j();
+    try {
+      _stmt.w();
+      __db.n();
+    } finally {
+      __db.k();
+      __preparedStmtOfUpdateNote.c(_stmt);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.notes.task;
+
+import app.convert.ConfigMapper;
+import app.convert.Dispatcher;
+import app.ui2.TaskStepMappers;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import repository.BackupRepository;
+
+public final class BackupTask extends BaseTask<Unit> {
+    public final BackupRepository backupRepo;
+
+    @Override
+    public ea.d_2<?> buildFlow(Unit params) {
+        Intrinsics.g(params, "params");
+
+        // Seeded with the current time in milliseconds. ELAPSED_TO_MILLIS casts its input to Long,
+        // so the BACKUP step before it must emit one.
+        return ea.d_2.c(System.currentTimeMillis())
+                .a(new Dispatcher(this), la.a_2.d, la.a_2.c, la.a_2.c)
+                .d(TaskStepMappers.BACKUP)
+                .d(TimingMapper.ELAPSED_TO_MILLIS)
+                .a(ConfigMapper.variantTen, la.a_2.d, la.a_2.c, la.a_2.c);
+    }
+
+    public BackupTask(BackupRepository backupRepo) {
+        super();
+
+        Intrinsics.g(backupRepo, "backupRepo");
+        this.backupRepo = backupRepo;
+    }
+
+}

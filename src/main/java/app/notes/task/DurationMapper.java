@@ -1,0 +1,35 @@
+package app.notes.task;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Same results as ElapsedMapper. Kind 0 turns a start time into elapsed milliseconds (start 1000,
+ * now 1250 gives 250); other kinds pass the Long through.
+ */
+public final class DurationMapper implements ja.f_2 {
+  public static final DurationMapper START_MAPPER = new DurationMapper(0);
+
+  public static final DurationMapper ELAPSED_MAPPER = new DurationMapper(1);
+
+  public final int kind;
+
+  public DurationMapper(int i) {
+    this.kind = i;
+  }
+
+  @Override
+  public final Object a(Object obj) {
+    switch (this.kind) {
+      case 0:
+        Long startTime = (Long) obj;
+        Intrinsics.g(startTime, "startTime");
+        return Long.valueOf(System.currentTimeMillis() - startTime.longValue());
+      default:
+        Long elapsed = (Long) obj;
+        Intrinsics.g(elapsed, "elapsed");
+        return Long.valueOf(TimeUnit.MILLISECONDS.toMillis(elapsed.longValue()));
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.notes.task;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Kind 0 gives milliseconds since a start time, e.g. a start of 1000 with now at 1250 gives 250.
+ * Other kinds return their Long input unchanged.
+ */
+public final class ElapsedMapper implements ja.f_2 {
+  public static final ElapsedMapper START_MAPPER = new ElapsedMapper(0);
+
+  public static final ElapsedMapper ELAPSED_MAPPER = new ElapsedMapper(1);
+
+  public final int kind;
+
+  public ElapsedMapper(int i) {
+    this.kind = i;
+  }
+
+  @Override
+  public final Object a(Object obj) {
+    switch (this.kind) {
+      case 0:
+        Long startTime = (Long) obj;
+        Intrinsics.g(startTime, "startTime");
+        return Long.valueOf(System.currentTimeMillis() - startTime.longValue());
+      default:
+        Long elapsed = (Long) obj;
+        Intrinsics.g(elapsed, "elapsed");
+        return Long.valueOf(TimeUnit.MILLISECONDS.toMillis(elapsed.longValue()));
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.notes.task;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Does nothing and returns Unit. BaseTask uses it as the default onComplete.
+ */
+public final class EmptyCallback extends Lambda implements Function0<Unit> {
+  public static final EmptyCallback INSTANCE = new EmptyCallback();
+
+  public EmptyCallback() {
+    super(0);
+  }
+
+  @Override
+  public Unit invoke() {
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,74 @@
+package app.notes.task;
+
+import com.ls.notes.common.ConfigApp;
+
+import java.util.Objects;
+
+import app.ui2.ContextUtilsKt;
+
+/**
+ * One class serves every stage of RemoteConfigLoader. The action value only picks the branch in
+ * accept; test and g ignore it.
+ */
+public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
+
+    public final int action;
+
+    public final RemoteConfigLoader loader;
+
+    public FetchConfigStep(RemoteConfigLoader loader, int action) {
+        this.action = action;
+        this.loader = loader;
+    }
+
+    @Override // ja.e_2
+    public final void accept(Object obj) {
+        // action 1 publishes the ready state, any other action starts the fetch
+        switch (this.action) {
+            case 1:
+                {
+                    RemoteConfigLoader remoteConfigLoader = this.loader;
+                    Long l = (Long) obj;
+                    w1.a_2.g(remoteConfigLoader, "this$0");
+                    remoteConfigLoader.configApp.state.f(new ConfigApp.State.Ready(0, true, 1));
+                    return;
+                }
+            default:
+                {
+                    RemoteConfigLoader remoteConfigLoader = this.loader;
+                    Long l = (Long) obj;
+                    w1.a_2.g(remoteConfigLoader, "this$0");
+                    // The count 3 is only forwarded by fetchConfig to FetchResultListener.
+                    remoteConfigLoader.fetchConfig(3);
+                    return;
+                }
+        }
+    }
+
+    @Override // ja.g_2
+    public final boolean test(Object obj) {
+        RemoteConfigLoader remoteConfigLoader = this.loader;
+        Long l = (Long) obj;
+        w1.a_2.g(remoteConfigLoader, "this$0");
+        w1.a_2.g(l, "it");
+        // When the network is down, NoNetwork is published before false is returned. The result is
+        // logged either way.
+        boolean available = ContextUtilsKt.isNetworkAvailable(remoteConfigLoader.context);
+        if (!available) {
+            remoteConfigLoader.configApp.state.f(ConfigApp.State.NoNetwork.INSTANCE);
+        }
+        zc.a_2.a.a(w1.a_2.l("Sync firebase config: ", Boolean.valueOf(available)));
+        return available;
+    }
+
+    /**
+     * Every exception, whatever its type, ends in the Failed state.
+     */
+    @Override // r4.e_2
+    public final void g(Exception exc) {
+        RemoteConfigLoader remoteConfigLoader = this.loader;
+        w1.a_2.g(remoteConfigLoader, "this$0");
+        Objects.requireNonNull(remoteConfigLoader.configApp);
+        remoteConfigLoader.configApp.state.f(ConfigApp.State.Failed.INSTANCE);
+    }
+}

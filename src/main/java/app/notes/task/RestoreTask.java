@@ -1,0 +1,34 @@
+package app.notes.task;
+
+import app.convert.ConfigMapper;
+import app.convert.Dispatcher;
+import app.ui2.TaskStepMappers;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import repository.BackupRepository;
+
+public final class RestoreTask extends BaseTask<Unit> {
+    public final BackupRepository backupRepo;
+
+    @Override
+    public ea.d_2<?> buildFlow(Unit params) {
+        Intrinsics.g(params, "params");
+
+        // Same shape as BackupTask. ELAPSED_TO_MILLIS_ALT casts its input to Long, so the RESTORE
+        // step must emit one.
+        return ea.d_2.c(System.currentTimeMillis())
+                .a(new Dispatcher(this), la.a_2.d, la.a_2.c, la.a_2.c)
+                .d(TaskStepMappers.RESTORE)
+                .d(TimingMapper.ELAPSED_TO_MILLIS_ALT)
+                .a(ConfigMapper.variantEleven, la.a_2.d, la.a_2.c, la.a_2.c);
+    }
+
+    public RestoreTask(BackupRepository backupRepo) {
+        super();
+
+        Intrinsics.g(backupRepo, "backupRepo");
+        this.backupRepo = backupRepo;
+    }
+}

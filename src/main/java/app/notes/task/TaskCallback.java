@@ -1,0 +1,34 @@
+package app.notes.task;
+
+import com.ls.notes.feature.splash.SplashActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the wrapped function from either entry point. accept ignores the Long it receives, and the
+ * int argument is not stored.
+ */
+public final class TaskCallback implements ja.a_2, ja.e_2 {
+  public final Function0 task;
+
+  public TaskCallback(Function0 function0, int i) {
+    this.task = function0;
+  }
+
+  @Override
+  public void accept(Object l) {
+    Function0 task = this.task;
+    Long it = (Long) l;
+    int i = SplashActivity.INITIAL_VALUE;
+    Intrinsics.g(task, "$task");
+    task.invoke();
+  }
+
+  @Override
+  public void run() {
+    Function0 tmp0 = this.task;
+    Intrinsics.g(tmp0, "$tmp0");
+    tmp0.invoke();
+  }
+}

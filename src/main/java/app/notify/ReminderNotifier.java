@@ -1,0 +1,485 @@
+package app.notify;
+
+import android.app.AppOpsManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+import android.os.PowerManager;
+
+import androidx.core.app.NotificationCompat;
+
+import app.prefs.AppPreferences;
+import app.notes.dao.NoteDao;
+import app.ui2.ContextUtilsKt;
+import app.service.NotificationSink;
+
+import com.ls.notes.feature.main.MainActivity;
+import com.ls.notes.feature.note.NoteActivity;
+import com.soha.notes.notebook.R;
+
+import app.util.ColorCodes;
+
+import app.collections.Lists;
+
+import app.model.NoteItem;
+import app.model.Note;
+import app.model.ItemType;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.util.Objects;
+
+import app.numbers.RandomInts;
+
+import app.random.RandomSource;
+
+import app.ranges.IntRange;
+
+import app.rxprefs.Preference;
+import app.rxprefs.RxPreference;
+
+import app.compat.NotificationManagerHelper;
+import app.compat.TaskStack;
+
+import app.content.ContextServices;
+
+import app.uris.UriFiles;
+
+public final class ReminderNotifier implements NotificationSink {
+    /**
+     * Delays and pulses in milliseconds; the leading 0 starts vibration immediately, giving two
+     * 200 ms pulses.
+     */
+    public static final long[] vibrationPattern = {0, 200, 0, 200};
+    public final Context context;
+    public final NoteDao noteDao;
+    public final AppPreferences prefs;
+    public final NotificationManager notificationManager;
+
+    public ReminderNotifier(Context ctx, NoteDao dao, AppPreferences prefs) {
+        this.context = ctx;
+        this.noteDao = dao;
+        this.prefs = prefs;
+        // Can be null if the service is unavailable, which is why later calls check it before use.
+        this.notificationManager = (NotificationManager) ctx.getSystemService("notification");
+        // create default channel immediately
+        ensureChannel(0L);
+    }
+
+    /**
+     * Creates the progress notification shown while a backup is restored.
+     *
+     * @return The configured notification builder
+     */
+    @Override
+    public NotificationCompat.Builder createRestoreNotification() {
+        // Channels exist only from API 26; below that the builder's channel id is ignored.
+        if ((Build.VERSION.SDK_INT >= 26)) {
+            final var name = context.getString(R.string.backup_notification_channel_name);
+            final var channel = new NotificationChannel("notifications_restore", name, NotificationManager.IMPORTANCE_LOW);
+            final var notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+        final var title = context.getString(R.string.backup_restoring);
+
+        final var restoreNotification = new NotificationCompat.Builder(context, "notifications_restore");
+        restoreNotification.d(title);
+        restoreNotification.k = false;
+
+        restoreNotification.w.when = System.currentTimeMillis();
+        restoreNotification.w.icon = R.drawable.ic_restore;
+
+        final var color = (Number) ((RxPreference) prefs.themeColor).get();
+        restoreNotification.s = color.intValue();
+        restoreNotification.q = "progress";
+        // -2 is the minimum priority, keeping this progress notification unobtrusive on
+        // pre-channel devices.
+        restoreNotification.j = -2;
+        // Zero max with indeterminate true shows a spinner-style bar rather than a percentage.
+        restoreNotification.setProgress(0, 0, true);
+        restoreNotification.e(Notification.FLAG_ONGOING_EVENT, true);
+        return restoreNotification;
+    }
+
+    /**
+     * Checks if notifications are enabled globally and for all channels.
+     *
+     * @return `true` if all notifications are enabled, `false` otherwise.
+     */
+    @Override
+    public boolean areNotificationsEnabled() {
+        // From API 26 a single channel with importance NONE makes this report false, even if
+        // others are enabled.
+        if (Build.VERSION.SDK_INT >= 26) {
+            final var notificationManager = this.notificationManager;
+            if (notificationManager != null) {
+                if (!notificationManager.areNotificationsEnabled()) {
+                    return false;
+                }
+                var channels = notificationManager.getNotificationChannels();
+                for (NotificationChannel channel : channels) {
+                    if (channel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
+                        return false;
+                    }
+                }
+            }
+            // Reached with true also when the manager is null, so a missing service counts as
+            // enabled.
+            return true;
+        }
+
+        var compat = new NotificationManagerHelper(context);
+        if ((Build.VERSION.SDK_INT >= 24)) {
+            return compat.manager.areNotificationsEnabled();
+        }
+        // Before API 24 there is no public query, so the hidden app-op check is reached through
+        // reflection.
+        var mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        var appInfo = context.getApplicationInfo();
+        var pkg = context.getApplicationContext().getPackageName();
+        var uid = appInfo.uid;
+        try {
+            var appOpsClass = Class.forName(AppOpsManager.class.getName());
+            var checkOpNoThrowMethod = appOpsClass.getMethod("checkOpNoThrow", int.class, int.class, String.class);
+            var opPostNotificationValue = appOpsClass.getDeclaredField("OP_POST_NOTIFICATION");
+            var value = (Integer) opPostNotificationValue.get(Integer.class);
+            return ((Integer) checkOpNoThrowMethod.invoke(mAppOps, value, uid, pkg)) == AppOpsManager.MODE_ALLOWED;
+        } catch (ClassNotFoundException | NoSuchMethodException | NoSuchFieldException | InvocationTargetException | IllegalAccessException | RuntimeException ignored) {
+            // Any reflection failure is treated as enabled rather than blocking notifications.
+            return true;
+        }
+    }
+
+
+    /**
+     * Creates the progress notification shown while a backup is created.
+     *
+     * @return The configured notification builder
+     */
+    @Override
+    public NotificationCompat.Builder createBackupNotification() {
+        if ((Build.VERSION.SDK_INT >= 26)) {
+            final var name = context.getString(R.string.backup_notification_channel_name);
+            final var channel = new NotificationChannel("notifications_backup", name, NotificationManager.IMPORTANCE_LOW);
+            final var notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+        // Reuses the restoring title string, so backup and restore notifications read the same.
+        final var title = context.getString(R.string.backup_restoring);
+
+        final var backupNotification = new NotificationCompat.Builder(context, "notifications_backup");
+        backupNotification.d(title);
+        backupNotification.k = false;
+
+        backupNotification.w.when = System.currentTimeMillis();
+        backupNotification.w.icon = R.drawable.ic_backup;
+
+        final var color = (Number) ((RxPreference) prefs.themeColor).get();
+        backupNotification.s = color.intValue();
+        backupNotification.q = "progress";
+        backupNotification.j = -2;
+        backupNotification.setProgress(0, 0, true);
+        backupNotification.e(Notification.FLAG_ONGOING_EVENT, true);
+        return backupNotification;
+    }
+
+    @Override
+    public void showNewVersionNotification(String version, String details) {
+        // Random id in 0..1000 serves as both request code and notification id; a collision
+        // replaces an earlier notification.
+        final int newVersionNotificationRequestCode = RandomInts.randomIn(new IntRange(0, 1000), RandomSource.DEFAULT);
+        final Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("version", version);
+        intent.putExtra("feature", details);
+
+        TaskStack stackBuilder = new TaskStack(context);
+        stackBuilder.addParentStack(MainActivity.class);
+        stackBuilder.intents.add(intent);
+
+        // FLAG_IMMUTABLE is only added from Q; earlier versions get an update-current intent
+        // alone.
+        int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        PendingIntent newVersionPendingIntent = stackBuilder.getPendingIntent(newVersionNotificationRequestCode, flag);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelIdOrDefault(newVersionNotificationRequestCode));
+
+        builder.q = "alarm";
+        builder.j = NotificationCompat.PRIORITY_MAX;
+
+        builder.w.icon = R.mipmap.ic_launcher;
+        builder.d(context.getString(R.string.notify_version_title, version));
+        builder.c(context.getString(R.string.notify_version_content));
+        builder.e(Notification.FLAG_AUTO_CANCEL, true);
+        builder.e(Notification.FLAG_ONGOING_EVENT, false);
+
+        builder.g = newVersionPendingIntent;
+
+        // -1 lights are white, on 500 ms and off 2000 ms.
+        builder.setLights(-1, 500, 2000);
+        builder.w.when = System.currentTimeMillis();
+        builder.w.vibrate = vibrationPattern;
+        if (notificationManager != null)
+            notificationManager.notify(newVersionNotificationRequestCode, builder.a());
+        final boolean wakeEnabled = (Boolean) ((RxPreference) AppPreferences.wakePreference(prefs, 0L, 1)).get();
+        // Screen wake is skipped when the preference is off or the screen is already interactive.
+        if (!wakeEnabled) return;
+
+        final var pm = (PowerManager) ContextServices.getSystemService(context, PowerManager.class);
+        if (pm == null || pm.isInteractive()) return;
+        final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
+        // The timeout releases the lock after 5 seconds so it is never held indefinitely.
+        wl.acquire(5000); // auto-release after 5 seconds
+    }
+
+    @Override
+    public void ensureChannel(long noteId) {
+        if (!(Build.VERSION.SDK_INT >= 26)) return;
+        // skip if channel already exists
+        if (findChannel(noteId) != null) return;
+
+        final String channelId = channelIdFor(noteId);
+        final NotificationChannel channel;
+
+        if (noteId != 0L) {
+            // Get note using DAO
+            final Note note = noteDao.getNoteById(noteId);
+            // A deleted or unknown note gets no channel, so notifications fall back to the default
+            // channel id.
+            if (note == null) return;
+
+            // Channel name is the text of the first non-image item
+            String itemText = null;
+            for (NoteItem item : note.getItems()) {
+                if (item.type != ItemType.IMAGE) {
+                    itemText = item.text;
+                    break;
+                }
+            }
+            // A note with only images, or no items, gets the fixed fallback name.
+            final String name = itemText != null ? itemText : "Reminder note";
+            channel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_HIGH);
+            channel.enableLights(true);
+            channel.setLightColor(Color.WHITE);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(vibrationPattern);
+            channel.setLockscreenVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            // default ringtone as channel sound
+            Uri uri = Uri.parse((String) ((RxPreference) prefs.ringtonePreference(0L)).get());
+            final var audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
+            channel.setSound(uri, audioAttributes);
+        } else {
+            channel = new NotificationChannel(channelId, "Default", NotificationManager.IMPORTANCE_HIGH);
+            channel.enableLights(true);
+            channel.setLightColor(Color.WHITE);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(vibrationPattern);
+        }
+        if (notificationManager != null)
+            notificationManager.createNotificationChannel(channel);
+    }
+
+    @Override
+    public void showReminder(long noteId) {
+        // don't show if disabled for this note/global
+        final Preference<Boolean> globalNotifications = prefs.rxPreferences.getBoolean("notifications", Boolean.TRUE);
+        // A per-note setting defaults to the current global value, so an unset note follows the
+        // global switch.
+        final Preference<Boolean> notifications = noteId != 0L
+                ? prefs.rxPreferences.getBoolean("notifications_" + noteId, (Boolean) ((RxPreference) globalNotifications).get())
+                : globalNotifications;
+        if (!((Boolean) ((RxPreference) notifications).get())) {
+            return;
+        }
+
+        // fetch note entity
+        final var note = noteDao.getNoteById(noteId);
+        if (note == null) return;
+
+        // create pending intent to open NoteActivity
+        final Intent notifyIntent = new Intent(context, NoteActivity.class);
+        notifyIntent.putExtra("NOTE_ID_EXTRA", note.id);
+
+        TaskStack stackBuilder = new TaskStack(context);
+        stackBuilder.addParentStack(NoteActivity.class);
+        stackBuilder.intents.add(notifyIntent);
+
+        int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        // Narrowing the long id can collide for ids beyond int range, sharing request code and
+        // notification id.
+        final int requestCode = (int) noteId;
+        final PendingIntent operation = stackBuilder.getPendingIntent(requestCode, flag);
+
+        // prepare ringtone URI
+        Uri ringUri = null;
+        final String ringtone = (String) ((RxPreference) prefs.ringtonePreference(noteId)).get();
+        // An empty ringtone string means no custom sound; passing null to setSound leaves the
+        // sound unset.
+        String ringStr = ringtone.length() > 0 ? ringtone : null;
+        if (ringStr != null) {
+            ringUri = Uri.parse(ringStr);
+            // grant permission for system UI
+            context.grantUriPermission("com.android.systemui", ringUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+
+        final NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelIdOrDefault(noteId));
+        b.q = "reminder";
+        b.j = NotificationCompat.PRIORITY_MAX;
+
+        b.w.icon = R.mipmap.ic_launcher;
+        b.d(context.getString(R.string.notification_reminder_title));
+        b.e(Notification.FLAG_AUTO_CANCEL, true);
+        b.g = operation;
+        b.setSound(ringUri);
+        b.setLights(-1, 500, 2000);
+
+        b.w.when = System.currentTimeMillis();
+        final Preference<Boolean> globalVibration = prefs.rxPreferences.getBoolean("vibration", Boolean.TRUE);
+        // The per-note key has no underscore, unlike the notifications key, so the two naming
+        // schemes differ.
+        final Preference<Boolean> vibration = noteId != 0L
+                ? prefs.rxPreferences.getBoolean("vibration" + noteId, (Boolean) ((RxPreference) globalVibration).get())
+                : globalVibration;
+        final boolean vibrationEnabled = (Boolean) ((RxPreference) vibration).get();
+        // A single zero entry means no vibration while still overriding any default pattern.
+        b.w.vibrate = Boolean.TRUE.equals(vibrationEnabled) ? vibrationPattern : new long[]{0};
+
+        // image handling
+        File imageFile = null;
+        String imageName = null;
+        for (NoteItem item : note.getItems()) {
+            if (item.type == ItemType.IMAGE) {
+                imageName = item.path;
+                break;
+            }
+        }
+
+        // Preview mode 0 shows text and image; bundled sample images come from assets in a
+        // theme-matching variant.
+        if (Objects.equals(((RxPreference) prefs.notificationPreview).get(), 0) && Objects.equals(imageName, "image_note_1.webp")) {
+            b.c(note.getContent());
+            boolean isNightMode = (Boolean) ((RxPreference) prefs.isNightMode).get();
+            if (isNightMode) {
+                imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_1_dark.webp");
+            } else {
+                imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_1.webp");
+            }
+            final Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+            b.setLargeIcon(bitmap);
+        } else if (Objects.equals(((RxPreference) prefs.notificationPreview).get(), 0) && Objects.equals(imageName, "image_note_2.webp")) {
+            b.c(note.getContent());
+            boolean isNightMode = (Boolean) ((RxPreference) prefs.isNightMode).get();
+            if (isNightMode) {
+                imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_2_dark.webp");
+            } else {
+                imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_2.webp");
+            }
+            final Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+            b.setLargeIcon(bitmap);
+        } else if (Objects.equals(((RxPreference) prefs.notificationPreview).get(), 0)) {
+            b.c(note.getContent());
+            if (imageName != null) {
+                imageFile = UriFiles.toFile(Uri.parse(imageName));
+                final Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+                b.setLargeIcon(bitmap);
+            }
+        } else if (Objects.equals(((RxPreference) prefs.notificationPreview).get(), 1)) {
+            b.c(note.getContent());
+        }
+        if (notificationManager != null)
+            notificationManager.notify(requestCode, b.a());
+        final boolean wakeEnabled = (Boolean) ((RxPreference) AppPreferences.wakePreference(prefs, 0L, 1)).get();
+        if (!wakeEnabled) return;
+
+        final var pm = (PowerManager) ContextServices.getSystemService(context, PowerManager.class);
+        if (pm == null || pm.isInteractive()) return;
+        final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
+        wl.acquire(5000); // auto-release after 5 seconds
+    }
+
+    @Override
+    public void showDailyReminder() {
+        // The random id is also put in as the note id extra, so the opened screen receives a value
+        // that need not match any note.
+        final var notificationId = RandomInts.randomIn(new IntRange(0, 1000), RandomSource.DEFAULT);
+        final String title = (String) ColorCodes.pickRandom(Lists.listOf(new String[]{context.getString(R.string.notify_time_title_1), context.getString(R.string.notify_time_title_2)}), RandomSource.DEFAULT);
+        final String content = (String) ColorCodes.pickRandom(Lists.listOf(new String[]{context.getString(R.string.notify_time_content_1), context.getString(R.string.notify_time_content_2)}), RandomSource.DEFAULT);
+
+        final Intent notifyIntent = new Intent(context, NoteActivity.class);
+        notifyIntent.putExtra("NOTE_ID_EXTRA", notificationId);
+
+        TaskStack stackBuilder = new TaskStack(context);
+        stackBuilder.addParentStack(NoteActivity.class);
+        stackBuilder.intents.add(notifyIntent);
+
+        int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        final PendingIntent operation = stackBuilder.getPendingIntent(notificationId, flag);
+
+        final NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelIdOrDefault(notificationId));
+        b.q = "alarm";
+        b.j = NotificationCompat.PRIORITY_MAX;
+
+        b.w.icon = R.mipmap.ic_launcher;
+        b.d(title);
+        b.c(content);
+        b.e(Notification.FLAG_AUTO_CANCEL, true);
+        b.e(Notification.FLAG_ONGOING_EVENT, false);
+        b.g = operation;
+
+        b.setLights(-1, 500, 2000);
+        b.w.when = System.currentTimeMillis();
+        b.w.vibrate = vibrationPattern;
+
+        if (notificationManager != null) notificationManager.notify(notificationId, b.a());
+        final boolean wakeEnabled = (Boolean) ((RxPreference) AppPreferences.wakePreference(prefs, 0L, 1)).get();
+        if (!wakeEnabled) return;
+
+        final var pm = (PowerManager) ContextServices.getSystemService(context, PowerManager.class);
+        if (pm == null || pm.isInteractive()) return;
+        final var wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
+        wl.acquire(5000);
+    }
+
+    /**
+     * returns existing channel (if any) matching the synthesized id
+     */
+    public final NotificationChannel findChannel(long noteId) {
+        final String channelId = channelIdFor(noteId);
+        // Before API 26, or without a manager, there are never channels to find.
+        if (!(Build.VERSION.SDK_INT >= 26 && notificationManager != null)) return null;
+        final var channels = notificationManager.getNotificationChannels();
+        return channels == null ? null : channels.stream().filter(ch -> Objects.equals(ch.getId(), channelId)).findFirst().orElse(null);
+    }
+
+    /**
+     * synthesizes the channel id:
+     * if noteId == 0 → "notifications_default"
+     * else → "notifications_<noteId>"
+     */
+    public String channelIdFor(long noteId) {
+        // Id 0 is reserved for the default channel, so real notes must use non-zero ids.
+        if (noteId == 0) return "notifications_default";
+        return "notifications_" + noteId;
+    }
+
+    /**
+     * returns stored channel id on O+, or synthesized default otherwise
+     */
+    public final String channelIdOrDefault(long noteId) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            final NotificationChannel ch = findChannel(noteId);
+            final String id = ch != null ? ch.getId() : null;
+            return id != null ? id : "notifications_default";
+        }
+        return "notifications_default";
+    }
+
+}

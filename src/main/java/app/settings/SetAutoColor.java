@@ -1,0 +1,28 @@
+package app.settings;
+
+import ob.l_2;
+
+import app.collections.i_2;
+
+/**
+ * Reducer that sets only the auto color flag in the screen state.
+ */
+public final class SetAutoColor extends i_2 implements l_2 {
+    public SetAutoColor(Boolean value) {
+        super(1);
+        this.value = value;
+    }
+    public final Boolean value;
+    // Copies the state with only the auto color flag replaced
+    @Override
+    public Object o(Object obj) {
+        SettingState settingState = (SettingState)obj;
+        w1.a_2.g(settingState, "$this$newState");
+        // Unboxing throws if value is null.
+        boolean it = value.booleanValue();
+        // Mask 15 is 1+2+4+8: everything but auto color is kept, so the 0 and false placeholders
+        // are discarded.
+        SettingState state = SettingState.copy(settingState, 0, false, false, false, it, 15);
+        return state;
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings;
+
+import ob.l_2;
+
+import app.collections.i_2;
+
+/**
+ * Reducer that sets only the night mode flag in the screen state.
+ */
+public final class SetNightMode extends i_2 implements l_2 {
+
+  public SetNightMode(Boolean value) {
+    super(1);
+    this.value = value;
+  }
+
+  public final Boolean value;
+
+  // Copies the state with only the night mode flag replaced
+  @Override
+  public Object o(Object obj) {
+    SettingState settingState = (SettingState) obj;
+    w1.a_2.g(settingState, "$this$newState");
+    Boolean it = value;
+    // Mask 27 is 1+2+8+16: everything but night mode is kept, so the 0 and false placeholders are
+    // discarded.
+    SettingState state = SettingState.copy(settingState, 0, false, it, false, false, 27);
+    return state;
+  }
+}

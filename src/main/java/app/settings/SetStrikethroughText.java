@@ -1,0 +1,30 @@
+package app.settings;
+
+import ob.l_2;
+
+import app.collections.i_2;
+
+/**
+ * Reducer that sets only the strikethrough flag in the screen state.
+ */
+public final class SetStrikethroughText extends i_2 implements l_2 {
+
+  public SetStrikethroughText(Boolean value) {
+    super(1);
+    this.value = value;
+  }
+
+  public final Boolean value;
+
+  // Copies the state with only the strikethrough flag replaced
+  @Override
+  public Object o(Object obj) {
+    SettingState settingState = (SettingState) obj;
+    w1.a_2.g(settingState, "$this$newState");
+    Boolean it = value;
+    // Mask 29 is 1+4+8+16: everything but strikethrough is kept, so the 0 and false placeholders
+    // are discarded.
+    SettingState state = SettingState.copy(settingState, 0, it, false, false, false, 29);
+    return state;
+  }
+}

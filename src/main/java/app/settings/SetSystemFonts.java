@@ -1,0 +1,30 @@
+package app.settings;
+
+import ob.l_2;
+
+import app.collections.i_2;
+
+/**
+ * Reducer that sets only the system fonts flag in the screen state.
+ */
+public final class SetSystemFonts extends i_2 implements l_2 {
+
+  public SetSystemFonts(Boolean value) {
+    super(1);
+    this.value = value;
+  }
+
+  public final Boolean value;
+
+  // Copies the state with only the system fonts flag replaced
+  @Override
+  public Object o(Object obj) {
+    SettingState settingState = (SettingState) obj;
+    w1.a_2.g(settingState, "$this$newState");
+    Boolean it = value;
+    // Mask 23 is 1+2+4+16: everything but system fonts is kept, so the 0 and false placeholders
+    // are discarded.
+    SettingState state = SettingState.copy(settingState, 0, false, false, it, false, 23);
+    return state;
+  }
+}

@@ -1,0 +1,30 @@
+package app.settings;
+
+import ob.l_2;
+
+import app.collections.i_2;
+
+/**
+ * Reducer that sets the theme color and leaves all other fields unchanged.
+ */
+public final class SetThemeColor extends i_2 implements l_2 {
+
+  public SetThemeColor(Integer value) {
+    super(1);
+    this.value = value;
+  }
+
+  public final Integer value;
+
+  // Copies the state with only the theme color replaced
+  @Override
+  public Object o(Object obj) {
+    SettingState settingState = (SettingState) obj;
+    w1.a_2.g(settingState, "$this$newState");
+    int it = value;
+    // Mask 30 is 2+4+8+16, so every flag is copied from the old state and the false arguments are
+    // ignored.
+    SettingState state = SettingState.copy(settingState, it, false, false, false, false, 30);
+    return state;
+  }
+}

@@ -1,0 +1,64 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.ls.notes.feature.about.AboutActivity;
+import com.ls.notes.feature.notification.NotificationActivity;
+import com.ls.notes.feature.setting.SettingActivity;
+
+import java.util.Objects;
+
+import app.navigation.Settings2;
+
+import dialog.ColorPickerSheet;
+
+/**
+ * One listener type serves three settings rows, chosen by id_: 0 opens the color picker, 1 opens
+ * notifications, anything else opens About.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+
+  public final int id_;
+  public final SettingActivity activity;
+
+  public SettingClickListener(SettingActivity activity, int id_) {
+    this.id_ = id_;
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (id_) {
+      case 0:
+        SettingActivity activity = this.activity;
+        w1.a_2.g(activity, "this$0");
+        // The current theme color preselects the picker, so it opens on the color already saved.
+        int color = ((Number) ((x2.e_2) activity.getPrefs().themeColor).a()).intValue();
+        ThemeColorSetter setter = new ThemeColorSetter(activity);
+        ColorPickerSheet sheet = new ColorPickerSheet(color, setter);
+        sheet.u0(activity.G(), null);
+        break;
+      case 1:
+        activity = this.activity;
+        w1.a_2.g(activity, "this$0");
+        // Both navigation cases fetch the store lazily and fail with an exception if it is null.
+        Settings2 store = (Settings2) activity.localStore.getValue();
+        Objects.requireNonNull(store);
+        Context context = store.context;
+        store.openActivity(new Intent(context, NotificationActivity.class));
+        break;
+      // Every id other than 0 and 1 lands here, so an unknown id opens About rather than doing
+      // nothing.
+      default:
+        activity = this.activity;
+        w1.a_2.g(activity, "this$0");
+        store = (Settings2) activity.localStore.getValue();
+        Objects.requireNonNull(store);
+        context = store.context;
+        store.openActivity(new Intent(context, AboutActivity.class));
+        break;
+    }
+  }
+}

@@ -1,0 +1,94 @@
+package app.settings;
+
+import fb.n_2;
+
+import app.ui.BasePresenter;
+
+/**
+ * One consumer type per stream, chosen by id_: 0 to 4 turn preference values into state
+ * reductions, 5 and up flip a stored boolean.
+ */
+public final class SettingConsumer implements ja.e_2 {
+
+  public final int id_;
+  public final SettingViewModel viewModel;
+
+  public SettingConsumer(SettingViewModel viewModel, int id_) {
+    this.id_ = id_;
+    switch (id_) {
+      default:
+        this.viewModel = viewModel;
+        break;
+    }
+  }
+
+  @Override
+  public final void accept(Object value) {
+    switch (id_) {
+      case 0:
+        // Cases 0 to 4 only update the screen state; they never write preferences.
+        BasePresenter presenter = this.viewModel;
+        Integer it = (Integer) value;
+        w1.a_2.g(presenter, "this$0");
+        presenter.reduce(new SetThemeColor(it));
+        break;
+      case 1:
+        presenter = this.viewModel;
+        Boolean flag = (Boolean) value;
+        w1.a_2.g(presenter, "this$0");
+        presenter.reduce(new SetNightMode(flag));
+        break;
+      case 2:
+        presenter = this.viewModel;
+        flag = (Boolean) value;
+        w1.a_2.g(presenter, "this$0");
+        presenter.reduce(new SetStrikethroughText(flag));
+        break;
+      case 3:
+        presenter = this.viewModel;
+        flag = (Boolean) value;
+        w1.a_2.g(presenter, "this$0");
+        presenter.reduce(new SetSystemFonts(flag));
+        break;
+      case 4:
+        presenter = this.viewModel;
+        flag = (Boolean) value;
+        w1.a_2.g(presenter, "this$0");
+        presenter.reduce(new SetAutoColor(flag));
+        break;
+      // Cases 5 to 8 only write preferences; the screen catches up once the matching stream in
+      // cases 1 to 4 emits.
+      case 5:
+        SettingViewModel model = this.viewModel;
+        n_2 it2 = (n_2) value;
+        w1.a_2.g(model, "this$0");
+        x2.e_2<Boolean> nightMode = (x2.e_2) model.prefs.isNightMode;
+        // Read, negate and write are separate steps, so two toggles arriving together can both
+        // read the same old value.
+        nightMode.b(Boolean.valueOf(!nightMode.a().booleanValue()));
+        break;
+      case 6:
+        model = this.viewModel;
+        it2 = (n_2) value;
+        w1.a_2.g(model, "this$0");
+        x2.e_2<Boolean> strikethrough = (x2.e_2) model.prefs.isStrikethroughCheckbox;
+        strikethrough.b(Boolean.valueOf(!strikethrough.a().booleanValue()));
+        break;
+      case 7:
+        model = this.viewModel;
+        it2 = (n_2) value;
+        w1.a_2.g(model, "this$0");
+        x2.e_2<Boolean> systemFont = (x2.e_2) model.prefs.systemFont;
+        systemFont.b(Boolean.valueOf(!systemFont.a().booleanValue()));
+        break;
+      // Any id above 7 toggles auto color.
+      default:
+        model = this.viewModel;
+        it2 = (n_2) value;
+        w1.a_2.g(model, "this$0");
+        x2.e_2<Boolean> autoColor = (x2.e_2) model.prefs.isAutoColor;
+        autoColor.b(Boolean.valueOf(!autoColor.a().booleanValue()));
+        break;
+    }
+  }
+}

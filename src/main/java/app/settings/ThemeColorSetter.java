@@ -1,0 +1,32 @@
+package app.settings;
+
+import com.ls.notes.feature.setting.SettingActivity;
+
+import fb.n_2;
+
+import ob.l_2;
+
+import app.collections.i_2;
+
+/**
+ * Callback handed to the color picker; each picked color is written straight to the theme color
+ * preference.
+ */
+public final class ThemeColorSetter extends i_2 implements l_2 {
+
+  public final SettingActivity activity;
+
+  public ThemeColorSetter(SettingActivity settingActivity) {
+    super(1);
+    this.activity = settingActivity;
+  }
+
+  // Stores the picked color as the new theme color
+  @Override
+  public Object o(Object obj) {
+    // The picker passes the color as a boxed Number.
+    int color = ((Number) obj).intValue();
+    ((x2.e_2) this.activity.getPrefs().themeColor).b(Integer.valueOf(color));
+    return n_2.a;
+  }
+}

@@ -1,0 +1,56 @@
+package app.touch;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Lets items be dragged in every direction; swiping is never enabled, so onSwiped is not reached
+ * through a swipe gesture.
+ */
+public final class TouchHelperCallback extends ItemTouchHelper.SimpleCallback {
+
+  public final TouchHelperAdapter adapter;
+
+  public TouchHelperCallback(TouchHelperAdapter adapter) {
+    // Dragging in all four directions, swiping disabled
+    super(ItemTouchHelper.DOWN | ItemTouchHelper.UP | ItemTouchHelper.START | ItemTouchHelper.END,
+        0);
+    w1.a_2.g(adapter, "adapter");
+    this.adapter = adapter;
+  }
+
+  @Override
+  public boolean onMove(RecyclerView recyclerView,
+      RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    w1.a_2.g(recyclerView, "recyclerView");
+    // The boolean from onItemMove is ignored; every move is reported as accepted.
+    adapter.onItemMove(viewHolder.f(), target.f());
+    return true;
+  }
+
+  @Override
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    w1.a_2.g(viewHolder, "viewHolder");
+    adapter.onItemDismiss(viewHolder.f());
+  }
+
+  @Override
+  public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+    // viewHolder is null when the selection ends, so only a newly picked item is dimmed.
+    View view = viewHolder == null ? null : viewHolder.itemView;
+    if (view != null) {
+      // Dims the item being dragged; clearView restores full opacity once the drag finishes.
+      view.setAlpha(0.7f);
+    }
+  }
+
+  @Override
+  public void clearView(RecyclerView recyclerView,
+      RecyclerView.ViewHolder viewHolder) {
+    w1.a_2.g(recyclerView, "recyclerView");
+    w1.a_2.g(viewHolder, "viewHolder");
+    viewHolder.itemView.setAlpha(1.0f);
+  }
+}

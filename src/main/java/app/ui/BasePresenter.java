@@ -1,0 +1,63 @@
+package app.ui;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+
+import autodispose.ScopeConverter;
+import consumers.RenderConsumer;
+import convert.ConverterAdapter;
+import disposables.CompositeDisposable;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import proxy.SubscribeProxy;
+import reactivex.Observable;
+import schedulers.TaskScheduler;
+import subjects.BehaviorSubject;
+import util.CorrespondingEvents;
+
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+/**
+ * Holds the current state in a BehaviorSubject so each newly bound view receives the latest state
+ * at once.
+ */
+public abstract class BasePresenter<View extends StateView<? super State>, State> extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final BehaviorSubject<State> state;
+
+    public BasePresenter(State state2) {
+        // The initial state is emitted to the first subscriber, so it should be non-null.
+        this.state = BehaviorSubject.createDefault(state2);
+    }
+
+    /**
+     * Renders every state on the main thread until the view's lifecycle reaches the matching end
+     * event.
+     */
+    public void bind(View view) {
+        Observable<State> observable = state.observeOn(TaskScheduler.mainThread());
+        CorrespondingEvents<Lifecycle.Event> correspondingEvents = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+        Lifecycle lifecycle = view.getLifecycle();
+        CorrespondingEvents<Lifecycle.Event> correspondingEvents2 = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+        AndroidLifecycleScopeProvider scopeProvider = new AndroidLifecycleScopeProvider(lifecycle, correspondingEvents2);
+        ScopeConverter provider = new ScopeConverter(scopeProvider);
+        ((SubscribeProxy) AutoDisposeUtils.applyConverter(new ConverterAdapter(provider), observable, "this.`as`(AutoDispose.a" +
+            "utoDisposable(provider))")).subscribe(new RenderConsumer(view));
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.dispose();
+    }
+
+    /**
+     * Replaces the state with reducer(current); does nothing if no state is held.
+     */
+    public final void reduce(Function1<? super State, ? extends State> reducer) {
+        Intrinsics.checkNotNullParameter(reducer, "reducer");
+        State current = state.getValue();
+        if (current != null) {
+            state.onNext(reducer.invoke(current));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import androidx.activity.result.StringBuilders;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Menu entry; equality and hash use both the title and the action id.
+ */
+public final class MenuItem2 {
+    public final int actionId;
+    public final String title;
+
+    public MenuItem2(String str, int i) {
+        this.title = str;
+        this.actionId = i;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MenuItem2)) {
+            return false;
+        }
+        MenuItem2 other = (MenuItem2) obj;
+        if (!Intrinsics.areEqual(this.title, other.title)) {
+            return false;
+        }
+        return this.actionId == other.actionId;
+    }
+
+    @Override
+    public int hashCode() {
+        // Assumes a non-null title; a null title throws here though equals allows it.
+        return (this.title.hashCode() * 31) + this.actionId;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = StringBuilders.newBuilder("MenuItem(title=");
+        sb.append(this.title);
+        sb.append(", actionId=");
+        sb.append(this.actionId);
+        sb.append(')');
+        return sb.toString();
+    }
+}

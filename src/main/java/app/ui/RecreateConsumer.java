@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.app.Activity;
+
+import checks.Checks;
+import consumers.ValueConsumer;
+
+public final class RecreateConsumer implements ValueConsumer {
+    public final int kind;
+    public final ThemedActivity activity;
+
+    public RecreateConsumer(ThemedActivity themedActivity, int kind) {
+        this.kind = kind;
+        this.activity = themedActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Every kind takes the same path: the activity is recreated and the emitted value plays no
+        // part.
+        switch (this.kind) {
+            case 0: {
+                Activity host = this.activity;
+                // A value that is not a Boolean throws ClassCastException before recreate runs.
+                Boolean enabled = (Boolean) obj;
+                Checks.requireParameter(host, "this$0");
+                host.recreate();
+                return;
+            }
+            default: {
+                Activity host = this.activity;
+                Boolean enabled = (Boolean) obj;
+                Checks.requireParameter(host, "this$0");
+                host.recreate();
+                return;
+            }
+        }
+    }
+}

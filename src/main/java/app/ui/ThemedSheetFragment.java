@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.content.ComponentCallbacks;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.soha.notes.notebook.R;
+
+import app.prefs.AppPreferences;
+import callbacks.Producer;
+import checks.Checks;
+import compat.HostActivity;
+import inject.ComponentScopes;
+import lazy.LazyFactory;
+import lazy.LazyMode;
+import lazy.LazyValue;
+import preferences.RxPreference;
+import runtime.LambdaBase;
+import runtime.TypeRefs;
+
+/**
+ * Base class for themed bottom sheet dialog fragments.
+ */
+public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
+	/**
+	 * Resolved on first getValue, which onCreate performs; SYNCHRONIZED makes concurrent first
+	 * access build one instance.
+	 */
+	public final LazyValue prefs =
+			LazyFactory.withMode(LazyMode.SYNCHRONIZED, new PreferencesProvider(this));
+	public final LazyValue activityHost =
+			LazyFactory.of(new ActivityProvider());
+
+	public abstract int getLayoutResId();
+
+	public abstract void initViews();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The style must be chosen here, before the dialog is created; setStyle has no effect
+		// after that.
+		Object nightMode = ((RxPreference) ((AppPreferences) prefs.getValue()).isNightMode).get();
+		// A null night-mode value fails here instead of at the Boolean unboxing below.
+		Checks.requireValue(nightMode, "prefs.isNightMode.get()");
+		boolean isDarkMode = (Boolean) nightMode;
+		int styleResId = isDarkMode ?
+				R.style.SheetFragment_Dark : R.style.SheetFragment;
+		setStyle(STYLE_NORMAL, styleResId);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater,
+	                         ViewGroup container,
+	                         Bundle savedInstanceState) {
+		Checks.requireParameter(inflater, "inflater");
+		// attachToRoot is false because the fragment adds the returned view to the container
+		// itself.
+		return inflater.inflate(getLayoutResId(), container, false);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		Checks.requireParameter(view, "view");
+		// Runs only after the layout from getLayoutResId is inflated, so subclasses can look up
+		// views.
+		initViews();
+	}
+
+	// Resolves the preferences from the component's dependency scope.
+	private static final class PreferencesProvider extends LambdaBase implements Producer {
+		private final ComponentCallbacks callbacks;
+
+		PreferencesProvider(ComponentCallbacks callbacks) {
+			super(0);
+			this.callbacks = callbacks;
+		}
+
+		@Override
+		public final Object produce() {
+			// Looks up AppPreferences in the scope belonging to this fragment.
+			return ComponentScopes.scopeOf(callbacks).get(TypeRefs.of(AppPreferences.class), null, null);
+		}
+	}
+
+	private final class ActivityProvider extends LambdaBase implements Producer {
+		ActivityProvider() {
+			super(0);
+		}
+
+		@Override
+		public Object produce() {
+			FragmentActivity activity = ThemedSheetFragment.this.i0();
+			// Yields null when the hosting activity is not a HostActivity.
+			return activity instanceof HostActivity ? (HostActivity) activity : null;
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package app.ui2
+
+import android.content.Context
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.util.TypedValue
+import android.widget.Toast
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import app.log.Logger
+import java.io.File
+
+fun Context.copyAssetToCache(
+    filename: String
+): File {
+    val outFile = File(cacheDir, filename)
+    // An existing cache file is reused as is, so a changed asset of the same name is never copied
+    // again.
+    if (!outFile.exists()) {
+
+        File(cacheDir, filename).outputStream().use { output ->
+            assets.open(filename).use {
+                it.copyTo(output)
+            }
+        }
+    }
+    return outFile
+}
+
+/**
+ * Any lookup failure is logged and falls back to black instead of throwing.
+ */
+fun Context.getColorRes(@ColorRes id: Int): Int =
+    runSafely {
+        ContextCompat.getColor(this, id)
+    } ?: Color.BLACK
+
+fun Context.getDimen(@DimenRes id: Int): Float = resources.getDimension(id)
+
+fun Context.isNetworkConnected(): Boolean =
+    (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+
+fun Context.showToast(@StringRes resId: Int) =
+    Toast.makeText(this, getString(resId), Toast.LENGTH_SHORT).show()
+
+@ColorInt
+fun Context.resolveColorAttr(@AttrRes colorAttr: Int, @ColorInt default: Int = 0): Int {
+    val resolvedAttr = TypedValue()
+    // resolve the attribute from the theme
+    val resolved = theme.resolveAttribute(colorAttr, resolvedAttr, true)
+    return if (resolved) {
+        // Treats the resolved attribute as a color resource reference; if it is not one,
+        // getColorRes gives black, not default.
+        getColorRes(resolvedAttr.resourceId)
+    } else {
+        default
+    }
+}
+
+/**
+ * Only Exception is caught; Errors still propagate. A body that legitimately returns null cannot
+ * be told apart from a failure.
+ */
+fun <T> runSafely(logErrors : Boolean = true, body: () -> T): T? {
+    return try {
+        body()
+    } catch (err: Exception) {
+        if(logErrors) {
+            Logger.i("Error: $err")
+        }
+        null
+    }
+}

@@ -1,0 +1,61 @@
+package app.view.click;
+
+import android.os.Looper;
+import android.view.View;
+
+import ea.f_2;
+import ea.k_2;
+
+public final class ViewClickObservable extends f_2<Object> {
+
+  public final View view;
+
+  @Override public void u(k_2<? super Object> observer) {
+    // Click listeners must be set on the main thread; on any other thread the observer gets an
+    // error and no listener is attached.
+    boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
+
+    if (!isMainThread) {
+      observer.b(new IllegalStateException(
+               "Expected to be called on the main thread but was "
+              + Thread.currentThread().getName()));
+      return;
+    }
+
+    ClickDisposableListener listener = new ClickDisposableListener(view, observer);
+    // The observer receives the disposable before the listener is attached, so it can dispose
+    // before any click arrives.
+    observer.c(listener);
+    view.setOnClickListener(listener);
+  }
+
+  public ViewClickObservable(View view_) {
+    view = view_;
+  }
+
+  public static final class ClickDisposableListener extends fa.a_2
+      implements View.OnClickListener {
+
+    public final View view;
+    public final k_2<? super Object> observer;
+
+    @Override public void onClick(View v) {
+      // Skip emitting once the subscription has been disposed.
+      if (!n.get()) {
+        // Each click emits the same shared instance, so a click carries no data.
+        observer.f(l8.a_2.INSTANCE);
+      }
+    }
+
+    public ClickDisposableListener(View view_, k_2<? super Object> observer_) {
+      view = view_;
+      observer = observer_;
+    }
+
+    @Override public void a() {
+      // Disposing clears the view's click listener, which also replaces any other listener the
+      // view had.
+      view.setOnClickListener(null);
+    }
+  }
+}

@@ -1,0 +1,190 @@
+package com.ls.notes.common.widget;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soha.notes.notebook.R;
+
+import dialog.DialogActionListener;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import listener.MenuItemClickListener;
+import listener.MenuUpdateListener;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+import signal.MutableSignal;
+import signal.Signal;
+
+import ui.BaseAdapter;
+import app.ui.SpringViewHolder;
+
+import util.AnimationUtilsKt;
+import app.ui2.ContextUtilsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Expandable menu whose rows come from a list of strings; hideMenu collapses it with color and
+ * height animations.
+ */
+public final class LsMenuView extends ConstraintLayout implements KoinComponent {
+    public static final int DEFAULT_POSITION;
+    public boolean showing;
+    public OnItemClickListener itemClick;
+    public final Signal<Boolean> showOrHideIdle = new MutableSignal<>();
+    /**
+     * Built on first access, so the constructor's setAdapter call and every setter share one
+     * adapter instance.
+     */
+    public final Lazy menuAdapter = LazyKt.lazy(MenuAdapterFactory.INSTANCE);
+    public List<String> menu = CollectionsKt.emptyList();
+
+    public static final class MenuAdapter extends BaseAdapter {
+        public OnItemClickListener itemClick;
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            // Both label lookups end in a cast and a method call, so a holder without a container
+            // view fails with a NullPointerException.
+            SpringViewHolder holder = (SpringViewHolder) viewHolder;
+            View containerView = holder.containerView;
+            ((LsTextView) (containerView == null ? null : containerView.findViewById(R.id.label)))
+                    .setText((CharSequence) this.items.get(i));
+            View containerView2 = holder.containerView;
+            ((LsTextView) (containerView2 != null ? containerView2.findViewById(R.id.label) : null))
+                    .setOnClickListener(new MenuItemClickListener(i, this));
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_main, parent, false);
+            return new SpringViewHolder(view);
+        }
+    }
+
+    public interface OnItemClickListener {
+    }
+
+    /**
+     * Kept on the view and copied into the adapter so rows bound later report clicks to the same
+     * listener.
+     */
+    public final void setItemClick(OnItemClickListener onItemClickListener) {
+        this.itemClick = onItemClickListener;
+        MenuAdapter menuAdapter = getMenuAdapter();
+        menuAdapter.itemClick = onItemClickListener;
+    }
+
+    /**
+     * The adapter receives a copy, so later changes to the caller's list do not reach the rows
+     * until setMenu is called again.
+     */
+    public final void setMenu(List<String> list) {
+        this.menu = list;
+        MenuAdapter menuAdapter = getMenuAdapter();
+        ArrayList<String> items = new ArrayList<>(list);
+        menuAdapter.setItems(items);
+        // Full refresh, because the new list may differ in length as well as content.
+        getMenuAdapter().notifyDataSetChanged();
+    }
+
+    public LsMenuView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        View.inflate(context, R.layout.view_menu_main, this);
+        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(getMenuAdapter());
+        ((ConstraintLayout) findViewById(R.id.root)).setOnClickListener(new DialogActionListener(this));
+        ((ConstraintLayout) findViewById(R.id.root)).setClickable(false);
+    }
+
+    private final MenuAdapter getMenuAdapter() {
+        return (MenuAdapter) this.menuAdapter.getValue();
+    }
+
+    public final OnItemClickListener getItemClick() {
+        return this.itemClick;
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    public final List<String> getMenu() {
+        return this.menu;
+    }
+
+    public final Signal<Boolean> getShowOrHideIdle() {
+        return this.showOrHideIdle;
+    }
+
+    public final void setShowing(boolean z) {
+        this.showing = z;
+    }
+
+    /**
+     * Clearing the showing flag first lets the color callback drop frames if the menu is shown
+     * again during the fade.
+     */
+    public final void hideMenu() {
+        ((ConstraintLayout) findViewById(R.id.root)).setClickable(false);
+        this.showing = false;
+        Context context = getContext();
+        Context context2 = getContext();
+        // Applies each animated background color unless the menu has been shown again meanwhile.
+        final class BackgroundColorListener extends Lambda implements Function1<Object, Unit> {
+            BackgroundColorListener() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(Object value) {
+                int intValue = ((Number) value).intValue();
+                LsMenuView view = LsMenuView.this;
+                if (!view.showing) {
+                    ((ConstraintLayout) view.findViewById(R.id.root)).setBackgroundColor(intValue);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // Fades the root background from the dialog color to 0 over 300 ms, longer than the 250 ms
+        // size animations.
+        AnimationUtilsKt.animateColor(context, ContextUtilsKt.getColorRes(context2, R.color.backgroundDialog), 0, 300L,
+                new BackgroundColorListener(), null, 16);
+        ValueAnimator anime = ValueAnimator.ofInt(new int[]{(int) ContextUtilsKt.getDimen(context, R.dimen._150sdp), 0});
+        anime.addUpdateListener(new MenuUpdateListener(this, 0));
+        anime.setDuration((long) 250);
+        anime.start();
+        // Starting height scales with row count, for example 4 rows at 35sdp each start at 140sdp
+        // and shrink to zero.
+        ValueAnimator itemAnime = ValueAnimator.ofInt(new int[]{((int) ContextUtilsKt.getDimen(context, R.dimen._35sdp)) * this.menu.size(), 0});
+        itemAnime.addUpdateListener(new MenuUpdateListener(this, 1));
+        itemAnime.setDuration((long) 250);
+        itemAnime.start();
+        // Announced as soon as hiding starts, before the animations have finished.
+        this.showOrHideIdle.set(Boolean.FALSE);
+    }
+
+    static {
+        DEFAULT_POSITION = 0;
+    }
+
+    public LsMenuView(Context context) {
+        this(context, (AttributeSet) null);
+    }
+}

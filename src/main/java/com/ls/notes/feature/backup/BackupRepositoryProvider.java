@@ -1,0 +1,30 @@
+package com.ls.notes.feature.backup;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import repository.BackupRepository;
+
+/**
+ * Lazy source for the backup repository, used by RestoreService; the qualifier and parameters
+ * arguments are accepted but ignored.
+ */
+public final class BackupRepositoryProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks component;
+
+    public BackupRepositoryProvider(ComponentCallbacks component, uc.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.component = component;
+    }
+
+    // Resolves the repository from the dependency container.
+    @Override
+    public final Object invoke() {
+        // Looks up BackupRepository by class with no qualifier or parameters, using the component
+        // as the container scope.
+        return wb.e_2.b(component).a(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null);
+    }
+}

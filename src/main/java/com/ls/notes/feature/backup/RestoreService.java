@@ -1,0 +1,137 @@
+package com.ls.notes.feature.backup;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+
+import com.soha.notes.notebook.R;
+
+import app.convert.ConfigMapper;
+import convert.ErrorConsumer;
+import convert.ProgressNotifier;
+
+import helper.NotificationHelper;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import mapping.Mappers;
+
+import notification.NotificationSink;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import repository.BackupRepository;
+
+import restore.RestoreMapper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Foreground service that runs a restore when started with ACTION_START and stops itself on
+ * ACTION_STOP; any other or missing action leaves it running.
+ */
+public final class RestoreService extends Service {
+
+    /**
+     * Actions handled by this service.
+     */
+    public static final String ACTION_START = "com.ls.notes.feature.backup.ACTION_START",
+            ACTION_STOP = "com.ls.notes.feature.backup.ACTION_STOP";
+
+    /**
+     * Resolved once on first use; the synchronized lazy lets the progress and restore pipelines
+     * share one repository instance.
+     */
+    public final Lazy<BackupRepository> backupRepositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BackupRepositoryProvider(this, null, null));
+    public final Lazy<NotificationSink> notificationSinkLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RestoreRepositoryProvider(this, null, null));
+    /**
+     * Builds the notification on first use through the notification sink, so the sink is resolved
+     * no earlier than the first start command.
+     */
+    public final Lazy<NotificationCompat.Builder> notificationBuilderLazy = LazyKt.lazy(new NotificationProvider());
+
+    public final NotificationCompat.Builder notificationBuilder() {
+        return notificationBuilderLazy.getValue();
+    }
+
+    /**
+     * Maps a progress state to its notification text; a Running state fills in current and total,
+     * and any unlisted state yields null.
+     */
+    public final @Nullable String progressMessage(final BackupRepository.Progress progress, final @NotNull Context context) {
+        if (progress instanceof BackupRepository.Progress.Parsing) {
+            return context.getString(R.string.backup_progress_parsing);
+        } else if (progress instanceof BackupRepository.Progress.Running) {
+            return context.getString(R.string.backup_progress_running, ((BackupRepository.Progress.Running) progress).current,
+                    ((BackupRepository.Progress.Running) progress).total);
+        } else if (progress instanceof BackupRepository.Progress.Saving) {
+            return context.getString(R.string.backup_progress_saving);
+        } else if (progress instanceof BackupRepository.Progress.Finished) {
+            return context.getString(R.string.backup_progress_finished);
+        }
+        return null;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Each start command must carry an action; the service returns START_STICKY so the system may
+     * recreate it after it is killed.
+     */
+    @Override
+    public int onStartCommand(final @NonNull Intent intent, final int flags, final int startId) {
+        super.onStartCommand(intent, flags, startId);
+        final String action = intent.getAction();
+        if (action != null) {
+            switch (action) {
+                case ACTION_START:
+                    final NotificationHelper helper = new NotificationHelper(this);
+                    // Goes to the foreground before any work is subscribed, using the lazily built
+                    // notification.
+                    startForeground(-1, notificationBuilder().build());
+                    // Progress updates are pushed to the notification at most every 200 ms.
+                    backupRepositoryLazy.getValue().progress()
+                            .r(200L, TimeUnit.MILLISECONDS, true)
+                            .v(za.a_2.b)
+                            .t(new ProgressNotifier(this, helper), la.a_2.e, la.a_2.c, la.a_2.d);
+                    // Runs the restore described by the start intent.
+                    new qa.l_2<>(intent)
+                            .o(Mappers.INTENT_TO_REQUEST)
+                            .o(new RestoreMapper(backupRepositoryLazy.getValue()))
+                            .v(za.a_2.b)
+                            .t(ConfigMapper.variantThirteen, new ErrorConsumer(zc.a_2.a), la.a_2.c, la.a_2.d);
+                    break;
+                case ACTION_STOP:
+                    // Removes the notification before stopping, so the user is not left with a
+                    // stale progress entry.
+                    stopForeground(true);
+                    stopSelf();
+                    break;
+            }
+        }
+        return START_STICKY;
+    }
+
+    private class NotificationProvider extends Lambda implements Function0 {
+        NotificationProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return notificationSinkLazy.getValue().create();
+        }
+    }
+}

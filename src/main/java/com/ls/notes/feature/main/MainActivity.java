@@ -1,0 +1,664 @@
+package com.ls.notes.feature.main;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.ls.notes.common.ConfigApp;
+import com.ls.notes.common.widget.LsMenuView;
+import com.ls.notes.common.widget.LsTextView;
+import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
+import com.soha.notes.notebook.R.id;
+import com.soha.notes.notebook.R.layout;
+import com.soha.notes.notebook.R.string;
+import com.soha.notes.notebook.R.style;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import fb.d_2;
+import fb.e_2;
+import fb.f_2;
+import fb.n_2;
+
+import i4.o7_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.collections.i_2;
+
+import app.ui.ClickHandler;
+import app.ui.ScopeHelper;
+import app.ui.ThemedActivity;
+
+import combiners.DeleteClickCombiner;
+import combiners.PinClickCombiner;
+
+import dialog.DialogDependencies;
+import dialogs.DismissClickListener;
+import dialog.FeatureDialog;
+import dialog.NavigatorPrefs;
+import dialog.RatingPreviewListener;
+
+import app.ui.edge.BounceEdgeEffectFactory;
+
+import app.main.BindViewCoroutine;
+import app.main.MainClickListener;
+import app.main.MainHandler;
+import mainscreen.MainPresenter;
+import mainscreen.MainView;
+import mainscreen.MainViewState;
+import app.main.MenuItemFilter;
+import app.main.NoteListHandler;
+import app.main.SelectionHandler;
+import app.main.ViewActionHandler;
+
+import notelist.NotesAdapter;
+
+import notify.NotificationSink;
+
+import qa.r_2;
+import qa.w_2;
+
+import settings.Settings2;
+
+import util.EmptyStateObserver;
+import util.UtilsKt;
+
+import z7.g_2;
+
+/**
+ * Main screen view for MainPresenter. The adapter's editMode tracks whether the list is in
+ * selection mode, while isEditing tracks which menu variant is on screen; the edit-mode methods
+ * below keep the two in step.
+ */
+public final class MainActivity extends ThemedActivity implements MainView {
+   public static final int DEFAULT_INDEX;
+   /**
+    * True while the menu's first entry is cancel_edit rather than edit.
+    */
+   public boolean isEditing;
+   public final d_2 presenter;
+   public final d_2 edgeEffectFactory;
+   public final d_2 config;
+   public final d_2 prefs;
+   public final d_2 ratingHelper;
+   public final d_2 featureDialog;
+   public final d_2 notificationHelper;
+   public final d_2 notificationChecker;
+   public final d_2 adapter;
+   public final d_2 noteIds;
+   public final d_2 deleteClicks;
+   public final d_2 pinClicks;
+   public final ab.c_2<n_2> selectionSubject;
+   public final ab.c_2<n_2> deleteSubject;
+   public final ab.c_2<n_2> checkboxSubject;
+   public final ab.c_2<n_2> pinSubject;
+   public final d_2 checkboxClicks;
+   public final d_2 version;
+   public final d_2 feature;
+   public final d_2 menuItems;
+
+   static {
+      DEFAULT_INDEX = 0;
+   }
+
+   /**
+    * Several providers below call findViewById, so their values must not be read before
+    * setContentView in onCreate, or they get null views.
+    */
+   public MainActivity() {
+      // Passed to PresenterProvider as the owner that supplies the view-model store.
+      ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
+      this.presenter = e_2.a(f_2.NONE, new PresenterProvider(this, null, storeProvider, null));
+      this.edgeEffectFactory = e_2.a(f_2.SYNCHRONIZED, new EdgeEffectFactoryProvider(this, null, null));
+      this.config = e_2.a(f_2.SYNCHRONIZED, new ConfigProvider(this, null, null));
+      this.prefs = e_2.a(f_2.SYNCHRONIZED, new AppSettingsProvider(this, null, null));
+      this.ratingHelper = e_2.a(f_2.SYNCHRONIZED, new RatingHelperProvider(this, null, null));
+      this.featureDialog = e_2.a(f_2.SYNCHRONIZED, new LauncherProvider(this, null, null));
+      this.notificationHelper = e_2.a(f_2.SYNCHRONIZED, new NotificationHelperProvider(this, null, null));
+      this.notificationChecker = e_2.a(f_2.SYNCHRONIZED, new NotificationCheckerProvider(this, null, null));
+      final class NotesAdapterProvider extends i_2 implements ob.a_2 {
+         @Override
+         public Object a() {
+            ThemedActivity activity = MainActivity.this;
+            return new NotesAdapter(activity, activity.getAppPrefs());
+         }
+
+         public NotesAdapterProvider() {
+            super(0);
+         }
+      }
+
+      this.adapter = e_2.b(new NotesAdapterProvider());
+      // Reading noteIds also resolves the adapter, since the ids come from its selectedIdsSubject.
+      final class NoteIdsProvider extends i_2 implements ob.a_2 {
+         @Override
+         public Object a() {
+            return MainActivity.this.getAdapter().selectedIdsSubject;
+         }
+
+         public NoteIdsProvider() {
+            super(0);
+         }
+      }
+
+      this.noteIds = e_2.b(new NoteIdsProvider());
+      final class DeleteViewWrapper extends i_2 implements ob.a_2 {
+         @Override
+         public Object a() {
+            // Needs activity_main to be set already; before that findViewById returns null.
+            TextView view = (TextView) MainActivity.this.findViewById(id.textDelete);
+            return new m8.a_2(view).o(l8.b_2.a);
+         }
+
+         public DeleteViewWrapper() {
+            super(0);
+         }
+      }
+
+      this.deleteClicks = e_2.b(new DeleteViewWrapper());
+      final class PinViewWrapper extends i_2 implements ob.a_2 {
+         @Override
+         public Object a() {
+            TextView view = (TextView) MainActivity.this.findViewById(id.textPin);
+            return new m8.a_2(view).o(l8.b_2.a);
+         }
+
+         public PinViewWrapper() {
+            super(0);
+         }
+      }
+
+      this.pinClicks = e_2.b(new PinViewWrapper());
+      this.selectionSubject = new ab.b_2<>();
+      this.deleteSubject = new ab.b_2<>();
+      this.checkboxSubject = new ab.b_2<>();
+      this.pinSubject = new ab.b_2<>();
+      final class CheckboxViewWrapper extends i_2 implements ob.a_2 {
+         @Override
+         public Object a() {
+            View view = MainActivity.this.findViewById(id.viewCheckbox);
+            return new m8.a_2(view).o(l8.b_2.a);
+         }
+
+         public CheckboxViewWrapper() {
+            super(0);
+         }
+      }
+
+      this.checkboxClicks = e_2.b(new CheckboxViewWrapper());
+      final class VersionExtraProvider extends i_2 implements ob.a_2 {
+         @Override
+         public Object a() {
+            // A missing extra becomes "", so onCreate treats absent and empty extras the same.
+            String extra = MainActivity.this.getIntent().getStringExtra("version");
+            return extra == null ? "" : extra;
+         }
+
+         public VersionExtraProvider() {
+            super(0);
+         }
+      }
+
+      this.version = e_2.b(new VersionExtraProvider());
+      final class FeatureExtraProvider extends i_2 implements ob.a_2 {
+         @Override
+         public Object a() {
+            String extra = MainActivity.this.getIntent().getStringExtra("feature");
+            return extra == null ? "" : extra;
+         }
+
+         public FeatureExtraProvider() {
+            super(0);
+         }
+      }
+
+      this.feature = e_2.b(new FeatureExtraProvider());
+      final class MenuItemsProvider extends i_2 implements ob.a_2 {
+         @Override
+         public Object a() {
+            // Order is edit, setting, backup_and_restore. Index 0 is later swapped between edit
+            // and cancel_edit, and getMenuItems casts this value to ArrayList, which is mutated in
+            // place.
+            return o7_2.b(new String[]{MainActivity.this.getString(string.edit),
+                  MainActivity.this.getString(string.setting),
+                  MainActivity.this.getString(string.backup_and_restore)});
+         }
+
+         public MenuItemsProvider() {
+            super(0);
+         }
+      }
+
+      this.menuItems = e_2.b(new MenuItemsProvider());
+   }
+
+   /**
+    * Enters edit mode with exactly the given ids selected. Clearing first drops ids that are no
+    * longer in the list; the set is filled before it is published so subscribers see it complete.
+    */
+   @Override
+   public void selectAll(List<Long> list) {
+      this.getAdapter().editMode = true;
+      this.getAdapter().selectedIds.clear();
+      this.getAdapter().selectedIds.addAll(list);
+      this.getAdapter().selectedIdsSubject.f(this.getAdapter().selectedIds);
+      this.getAdapter().a.b();
+   }
+
+   /**
+    * Leaves edit mode, unlike clearSelection, which keeps the adapter in edit mode.
+    */
+   @Override
+   public void exitEditMode() {
+      this.getAdapter().editMode = false;
+      this.getAdapter().clearSelection();
+   }
+
+   /**
+    * Throws ClassCastException for anything other than a MainViewState. The fab and its shadow get
+    * the same tint so they stay matched.
+    */
+   @Override
+   public void renderState(Object state) {
+      MainViewState viewState = (MainViewState) state;
+      AppCompatImageView fab = (AppCompatImageView) this.findViewById(id.fab);
+      UtilsKt.setImageTint(fab, viewState.themeColor);
+      AppCompatImageView fabShadow = (AppCompatImageView) this.findViewById(id.fabShadow);
+      UtilsKt.setImageTint(fabShadow, viewState.themeColor);
+      // The notes are copied, so the adapter does not hold the state's own list.
+      this.getAdapter().setNotes(new ArrayList<>(viewState.notes));
+   }
+
+   /**
+    * Empties the selection but stays in edit mode.
+    */
+   @Override
+   public void clearSelection() {
+      this.getAdapter().editMode = true;
+      this.getAdapter().clearSelection();
+   }
+
+   /**
+    * Back closes the menu first, then leaves edit mode, then offers the rating dialog while
+    * rateDialog is false. The activity finishes only once none of these apply.
+    */
+   @Override
+   public void onBackPressed() {
+      if (((LsMenuView) this.findViewById(id.menuView)).isShowing) {
+         ((LsMenuView) this.findViewById(id.menuView)).hide();
+      } else if (this.getAdapter().editMode) {
+         this.getAdapter().editMode = false;
+         this.getAdapter().clearSelection();
+      } else if (!(Boolean) ((x2.e_2) this.getAppPrefs().rateDialog).a()) {
+         DialogDependencies dependencies = (DialogDependencies) this.ratingHelper.getValue();
+         Object nightMode = ((x2.e_2) dependencies.prefs.isNightMode).a();
+         int theme = ((Boolean) nightMode).booleanValue() ? style.Dialog_Dark : style.Dialog;
+         Dialog dialog = new Dialog(this, theme);
+         // FEATURE_NO_TITLE. This has to be requested before setContentView, or the platform
+         // throws.
+         dialog.requestWindowFeature(1);
+         Window window = dialog.getWindow();
+         if (window != null) {
+            // A transparent window background lets the layout's own background show.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+         }
+
+         window = dialog.getWindow();
+         if (window != null) {
+            // MATCH_PARENT width, WRAP_CONTENT height.
+            window.setLayout(-1, -2);
+         }
+
+         dialog.setCancelable(true);
+         dialog.setContentView(layout.dialog_rating);
+         ((AppCompatRatingBar) dialog.findViewById(id.ratingBar))
+            .setOnTouchListener(new RatingPreviewListener(dialog));
+         ((LsRippleRelativeView) dialog.findViewById(id.cancel))
+            .setOnClickListener(new ClickHandler(dialog, this));
+         ((LsRippleRelativeView) dialog.findViewById(id.submit))
+            .setOnClickListener(new ClickHandler(dialog, dependencies));
+         dialog.show();
+      } else {
+         this.finish();
+      }
+
+   }
+
+   /**
+    * setContentView must come before any findViewById, including the lazily built click streams
+    * read below.
+    */
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.setContentView(layout.activity_main);
+      MainPresenter mainPresenter = (MainPresenter) this.presenter.getValue();
+      // Attached before any stream below can reach the presenter.
+      mainPresenter.attach(this);
+      o7_2.i(d.f_2.j(q), null, 0, new BindViewCoroutine(mainPresenter, null), 3, null);
+      ea.f_2 themeColors = ((x2.e_2) mainPresenter.prefs.themeColor).e;
+      // Every stream here is scoped with AutoDispose to this lifecycle, so it ends with it. A new
+      // stream needs the same wrapping to avoid outliving the activity.
+      r8.h_2<Lifecycle.Event> events = AndroidLifecycleScopeProvider.c;
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), themeColors,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new NoteListHandler(mainPresenter, 0));
+      ea.f_2 nightModes = ((x2.e_2) mainPresenter.prefs.isNightMode).e;
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), nightModes,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new NoteListHandler(mainPresenter, 5));
+      ea.f_2<List<Long>> selectedIds = this.getNoteIds();
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), selectedIds,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new SelectionHandler(mainPresenter, this, 1));
+      ea.f_2<List<Long>> currentIds = this.getNoteIds();
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), currentIds,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new SelectionHandler(mainPresenter, this, 2));
+      ea.f_2<n_2> deleteTaps = this.getDeleteClicks();
+      ea.f_2<List<Long>> deleteIds = this.getNoteIds();
+      DeleteClickCombiner deleteCombiner = DeleteClickCombiner.INSTANCE;
+      Objects.requireNonNull(deleteIds, "other is null");
+      ea.f_2 deletions = new w_2<>(deleteTaps, deleteCombiner, deleteIds).k(new NoteListHandler(mainPresenter, 6));
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), deletions,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new ViewActionHandler(this, 1));
+      ea.f_2<n_2> pinTaps = this.getPinClicks();
+      ea.f_2<List<Long>> pinIds = this.getNoteIds();
+      PinClickCombiner pinCombiner = PinClickCombiner.INSTANCE;
+      Objects.requireNonNull(pinIds, "other is null");
+      ea.f_2 pins = new w_2<>(pinTaps, pinCombiner, pinIds).k(new NoteListHandler(mainPresenter, 7));
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), pins,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new ViewActionHandler(this, 2));
+      ea.f_2 selections = this.selectionSubject;
+      TimeUnit unit = TimeUnit.MILLISECONDS;
+      // The same 300 ms value is used for the selection, delete, checkbox and pin subjects; change
+      // them together.
+      ea.f_2 selectionEvents = selections.i(300L, unit).p(ga.a_2.a()).v(ga.a_2.a());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), selectionEvents,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new ViewActionHandler(this, 0));
+      ea.f_2<n_2> deleteEvents = this.deleteSubject.i(300L, unit).p(ga.a_2.a()).v(ga.a_2.a());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), deleteEvents,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new NoteListHandler(mainPresenter, 1));
+      ea.f_2<n_2> checkboxEvents = this.checkboxSubject.i(300L, unit).p(ga.a_2.a()).v(ga.a_2.a());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), checkboxEvents,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new NoteListHandler(mainPresenter, 2));
+      ea.f_2<n_2> pinEvents = this.pinSubject.i(300L, unit).p(ga.a_2.a()).v(ga.a_2.a());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), pinEvents,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new NoteListHandler(mainPresenter, 3));
+      ea.f_2<n_2> checkboxTaps = this.getCheckboxClicks();
+      ea.f_2<List<Long>> checkboxIds = this.getNoteIds();
+      NoteListHandler checkboxCombiner = new NoteListHandler(mainPresenter, 4);
+      Objects.requireNonNull(checkboxIds, "other is null");
+      ea.f_2 checks = new w_2<>(checkboxTaps, checkboxCombiner, checkboxIds);
+      // This stream is scoped with the same lifecycle provider through g() rather than
+      // ScopeHelper.collectWith.
+      Object checksProxy = checks.g(new ba.d_2(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events)))));
+      ((ba.j_2) checksProxy).d(new SelectionHandler(this, mainPresenter));
+      // A pending feature announcement takes precedence over the notification prompt.
+      dialogs: {
+         if (this.getConfig().featureEnabled
+               && !(Boolean) ((x2.e_2) this.getAppPrefs().featureShown(this.getConfig().featureVersion)).a()) {
+            ((FeatureDialog) this.featureDialog.getValue()).show(this, this.getConfig().featureVersion, this.getConfig().featureName);
+         } else {
+            // Otherwise a feature named by the launching intent is shown. This happens only when
+            // both extras are non-empty; either one alone falls through to the notification check.
+            String versionExtra = (String) this.version.getValue();
+            if (versionExtra.length() > 0) {
+               String featureExtra = (String) this.feature.getValue();
+               if (featureExtra.length() > 0) {
+                  FeatureDialog launcher = (FeatureDialog) this.featureDialog.getValue();
+                  launcher.show(this, (String) this.version.getValue(), (String) this.feature.getValue());
+                  break dialogs;
+               }
+            }
+
+            // The prompt is shown only when canShow() returns false, and never after a feature
+            // dialog in the same onCreate.
+            if (!((NotificationSink) this.notificationChecker.getValue()).canShow()) {
+               NavigatorPrefs helper = (NavigatorPrefs) this.notificationHelper.getValue();
+               Object nightMode = ((x2.e_2) helper.prefs.isNightMode).a();
+               int theme = ((Boolean) nightMode).booleanValue() ? style.Dialog_Dark : style.Dialog;
+               Dialog dialog = new Dialog(this, theme);
+               // Same window setup as the rating dialog: the title feature is dropped before
+               // setContentView.
+               dialog.requestWindowFeature(1);
+               Window window = dialog.getWindow();
+               if (window != null) {
+                  window.setBackgroundDrawable(new ColorDrawable(0));
+               }
+
+               window = dialog.getWindow();
+               if (window != null) {
+                  window.setLayout(-1, -2);
+               }
+
+               dialog.setCancelable(true);
+               dialog.setContentView(layout.dialog_notification);
+               ((LsRippleRelativeView) dialog.findViewById(id.later))
+                  .setOnClickListener(new DismissClickListener(dialog));
+               ((LsTextView) dialog.findViewById(id.textAllow))
+                  .setOnClickListener(new ClickHandler(helper, dialog));
+               dialog.show();
+            }
+         }
+      }
+
+      x2.d_2<Long> lastOpened = this.getAppPrefs().lastOpened;
+      // Written on every onCreate, including recreation after a configuration change.
+      Long now = System.currentTimeMillis();
+      ((x2.e_2) lastOpened).b(now);
+      RecyclerView notesList = (RecyclerView) this.findViewById(id.notes);
+      NotesAdapter notesAdapter = this.getAdapter();
+      RecyclerView observedList = (RecyclerView) this.findViewById(id.notes);
+      EmptyStateObserver emptyStateObserver = new EmptyStateObserver(observedList);
+      // The observer is registered before setAdapter, so it sees the adapter's first changes.
+      notesAdapter.a.registerObserver(emptyStateObserver);
+      notesAdapter.setEmptyView((ConstraintLayout) this.findViewById(id.empty));
+      notesList.setAdapter(notesAdapter);
+      AccelerateInterpolator interpolator = new AccelerateInterpolator();
+      // All four animation timings are set to 250 ms.
+      RecyclerView.ItemAnimator animator = new cb.e_2(interpolator);
+      animator.c = 250L;
+      animator.f = 250L;
+      animator.e = 250L;
+      animator.d = 250L;
+      notesList.setItemAnimator(animator);
+      notesList.setEdgeEffectFactory((BounceEdgeEffectFactory) this.edgeEffectFactory.getValue());
+      // Two spans, laid out vertically.
+      notesList.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+      View adGroup = (LinearLayout) this.findViewById(id.viewGroupAd);
+      // The ad group is always GONE on this screen.
+      adGroup.setVisibility(8);
+      ((LsMenuView) this.findViewById(id.menuView)).setMenu(this.getMenuItems());
+      ea.f_2 adapterEvents = this.getAdapter().events;
+      Object eventsProxy = adapterEvents.g(new ba.d_2(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events)))));
+      ((ba.j_2) eventsProxy).d(new MainHandler(this, 0));
+      ea.f_2 menuIdle = ((LsMenuView) this.findViewById(id.menuView)).getShowOrHideIdle().j()
+         .p(ga.a_2.a()).v(ga.a_2.a());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), menuIdle,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new MainHandler(this, 1));
+      ((LsMenuView) this.findViewById(id.menuView)).setItemClick(new MainHandler(this, 2));
+      ea.f_2 labelsOrders = ((x2.e_2) this.getAppPrefs().labelsOrder).e.p(ga.a_2.a()).v(ga.a_2.a());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), labelsOrders,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new MainHandler(this, 3));
+      ea.f_2 reminderOrders = ((x2.e_2) this.getAppPrefs().reminderOrder).e;
+      ea.f_2 archivedOrders = ((x2.e_2) this.getAppPrefs().archivedOrder).e;
+      Objects.requireNonNull(reminderOrders, "source1 is null");
+      Objects.requireNonNull(archivedOrders, "source2 is null");
+      ea.f_2 sources = ea.f_2.m(new ea.j_2[]{reminderOrders, archivedOrders});
+      ja.f_2 identity = la.a_2.a;
+      int bufferSize = ea.d_2.n;
+      // 2 matches the two sources merged here; if another order preference is added, raise this
+      // too.
+      la.b_2.a(2, "maxConcurrency");
+      la.b_2.a(bufferSize, "bufferSize");
+      ea.f_2 merged;
+      if (sources instanceof ma.e_2) {
+         Object item = ((ma.e_2) sources).call();
+         merged = item == null ? qa.g_2.n : new r_2.b_2<>(item, identity);
+      } else {
+         merged = new qa.i_2<>(sources, identity, false, 2, bufferSize);
+      }
+
+      ea.f_2 orderChanges = merged.j().p(ga.a_2.a()).v(ga.a_2.a());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), orderChanges,
+            "this.`as`(AutoDispose.autoDisposable(provider))"))
+         .d(new MainHandler(this, 4));
+      ((AppCompatImageView) this.findViewById(id.fab)).setOnClickListener(new MainClickListener(this, 0));
+      ((AppCompatImageView) this.findViewById(id.search)).setOnClickListener(new MainClickListener(this, 1));
+      ((AppCompatImageView) this.findViewById(id.setting)).setOnClickListener(new MainClickListener(this, 2));
+   }
+
+   /**
+    * Updates title, controls and menu for the current selection. The select-all checkbox is
+    * checked when the counts match, so with no notes and no selection it reads 0 == 0 and is
+    * checked while hidden.
+    */
+   @Override
+   public void setItemsChecked(List<Long> list, boolean showPin) {
+      ((CollapsingToolbarLayout) this.findViewById(id.collapsing))
+         .setTitle(!list.isEmpty()
+            ? this.getString(string.notes_selected, Integer.valueOf(list.size()))
+            : this.getString(string.app_name));
+      ((TextView) this.findViewById(id.textPin))
+         .setText(this.getString(showPin ? string.pin : string.unpin));
+      View viewControl = (LinearLayout) this.findViewById(id.viewControl);
+      // 0 is VISIBLE and 8 is GONE. The control bar and checkbox show only with a selection, and
+      // search only without one.
+      viewControl.setVisibility(!list.isEmpty() ? 0 : 8);
+      View checkbox = (CheckBox) this.findViewById(id.checkbox);
+      checkbox.setVisibility(!list.isEmpty() ? 0 : 8);
+      View search = (AppCompatImageView) this.findViewById(id.search);
+      search.setVisibility(list.isEmpty() ? 0 : 8);
+      ((CheckBox) this.findViewById(id.checkbox)).setChecked(list.size() == this.getAdapter().notes.size());
+      ArrayList<String> items;
+      String firstItem;
+      // The first non-empty selection outside editing switches the menu to cancel_edit. A
+      // non-empty selection while already editing changes nothing in the menu.
+      if (!list.isEmpty() && !this.isEditing) {
+         this.isEditing = true;
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 0));
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 1));
+         items = this.getMenuItems();
+         firstItem = this.getString(string.cancel_edit);
+      } else if (!list.isEmpty() || !this.getAdapter().editMode) {
+         // Only an empty selection with the adapter out of edit mode reaches the restore below. An
+         // empty selection inside edit mode takes the last branch and keeps cancel_edit.
+         if (!list.isEmpty() || this.getAdapter().editMode) {
+            return;
+         }
+
+         this.isEditing = false;
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 4));
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 5));
+         items = this.getMenuItems();
+         firstItem = this.getString(string.edit);
+      } else {
+         this.isEditing = true;
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 2));
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 3));
+         items = this.getMenuItems();
+         firstItem = this.getString(string.cancel_edit);
+      }
+
+      // Each branch removes entries with two filters, then always inserts its label at index 0.
+      items.add(0, firstItem);
+      ((LsMenuView) this.findViewById(id.menuView)).setMenu(this.getMenuItems());
+   }
+
+   /**
+    * Despite the name, this toggles edit mode. It leaves when both flags are set, enters when
+    * isEditing is false, and does nothing when isEditing is true but the adapter is out of edit
+    * mode.
+    */
+   @Override
+   public void showDeleteDialog() {
+      if (this.getAdapter().editMode && this.isEditing) {
+         this.isEditing = false;
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 6));
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 7));
+         this.getMenuItems().add(0, this.getString(string.edit));
+         ((LsMenuView) this.findViewById(id.menuView)).setMenu(this.getMenuItems());
+         View checkbox = (CheckBox) this.findViewById(id.checkbox);
+         checkbox.setVisibility(8);
+         View search = (AppCompatImageView) this.findViewById(id.search);
+         search.setVisibility(0);
+         this.getAdapter().editMode = false;
+         this.getAdapter().clearSelection();
+      } else if (!this.isEditing) {
+         // Entering keeps any current selection; only leaving clears it.
+         this.isEditing = true;
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 8));
+         this.getMenuItems().removeIf(new MenuItemFilter(this, 9));
+         this.getMenuItems().add(0, this.getString(string.cancel_edit));
+         ((LsMenuView) this.findViewById(id.menuView)).setMenu(this.getMenuItems());
+         View checkbox = (CheckBox) this.findViewById(id.checkbox);
+         checkbox.setVisibility(0);
+         View search = (AppCompatImageView) this.findViewById(id.search);
+         search.setVisibility(8);
+         this.getAdapter().editMode = true;
+         this.getAdapter().a.b();
+      }
+
+   }
+
+   public ea.f_2<n_2> getCheckboxClicks() {
+      return (ea.f_2) this.checkboxClicks.getValue();
+   }
+
+   public final ConfigApp getConfig() {
+      return (ConfigApp) this.config.getValue();
+   }
+
+   public ea.f_2<n_2> getDeleteClicks() {
+      return (ea.f_2) this.deleteClicks.getValue();
+   }
+
+   /**
+    * Returns the shared list itself. Callers mutate it and then pass it back to setMenu.
+    */
+   public final ArrayList<String> getMenuItems() {
+      return (ArrayList) this.menuItems.getValue();
+   }
+
+   public final Settings2 getPrefs() {
+      return (Settings2) this.prefs.getValue();
+   }
+
+   public final NotesAdapter getAdapter() {
+      return (NotesAdapter) this.adapter.getValue();
+   }
+
+   public ea.f_2<n_2> getPinClicks() {
+      return (ea.f_2) this.pinClicks.getValue();
+   }
+
+   public ea.f_2<List<Long>> getNoteIds() {
+      return (ea.f_2) this.noteIds.getValue();
+   }
+}

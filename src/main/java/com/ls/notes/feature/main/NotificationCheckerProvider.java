@@ -1,0 +1,30 @@
+package com.ls.notes.feature.main;
+
+import android.content.ComponentCallbacks;
+
+import notify.NotificationSink;
+
+import ob.a_2;
+
+import app.collections.i_2;
+import app.collections.q_2;
+
+import wb.e_2;
+
+/**
+ * Looks up NotificationSink by class alone. The qualifier and parameters arguments are ignored,
+ * and null is passed for both.
+ */
+public final class NotificationCheckerProvider extends i_2 implements a_2 {
+   public final ComponentCallbacks callbacks;
+
+   public NotificationCheckerProvider(ComponentCallbacks callbacks, uc.a_2 qualifier, a_2 parameters) {
+      super(0);
+      this.callbacks = callbacks;
+   }
+
+   @Override
+   public final Object a() {
+      return e_2.b(this.callbacks).a(q_2.a(NotificationSink.class), null, null);
+   }
+}

@@ -1,0 +1,33 @@
+package com.ls.notes.feature.main;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import ob.a_2;
+
+import app.collections.i_2;
+
+/**
+ * Wraps the owner's ViewModelStore. The callbacks must be a ViewModelStoreOwner or the cast throws
+ * ClassCastException; a SavedStateRegistryOwner is optional and becomes null otherwise.
+ */
+public final class ViewModelStoreProvider extends i_2 implements a_2 {
+   public final ComponentCallbacks callbacks;
+
+   @Override
+   public Object a() {
+      ComponentCallbacks owner = this.callbacks;
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
+      SavedStateRegistryOwner registryOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
+      ViewModelStore store = storeOwner.getViewModelStore();
+      return new jc.a_2(store, registryOwner);
+   }
+
+   public ViewModelStoreProvider(ComponentCallbacks callbacks) {
+      super(0);
+      this.callbacks = callbacks;
+   }
+}

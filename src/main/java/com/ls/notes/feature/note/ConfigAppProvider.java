@@ -1,0 +1,31 @@
+package com.ls.notes.feature.note;
+
+import android.content.ComponentCallbacks;
+
+import com.ls.notes.common.ConfigApp;
+
+import functions.Function0;
+import injection.KoinAccess;
+import lambdas.LambdaBase;
+import app.collections.ReflectionFactory;
+import qualifiers.Qualifier;
+
+/**
+ * Resolves ConfigApp from the dependency container reached through the owner, each time invoke
+ * runs.
+ */
+public final class ConfigAppProvider extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks owner;
+
+    public ConfigAppProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Callers receive Object and must cast it to ConfigApp.
+        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(ConfigApp.class), null, null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ls.notes.feature.note;
+
+import item.ItemType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument callback that adds a HEADING item through NoteActivity.addNote and returns Unit.
+ */
+public final class HeadingAction extends Lambda implements Function0 {
+    public final NoteActivity activity;
+
+    public HeadingAction(NoteActivity noteActivity) {
+        super(0);
+        this.activity = noteActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        NoteActivity.addNote(this.activity, ItemType.HEADING);
+        return Unit.INSTANCE;
+    }
+}

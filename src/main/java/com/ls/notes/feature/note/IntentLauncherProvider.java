@@ -1,0 +1,30 @@
+package com.ls.notes.feature.note;
+
+import android.content.ComponentCallbacks;
+
+import functions.Function0;
+import images.Settings2;
+import injection.KoinAccess;
+import lambdas.LambdaBase;
+import app.collections.ReflectionFactory;
+import qualifiers.Qualifier;
+
+/**
+ * Resolves the image picker, typed Settings2, from the dependency container reached through the
+ * owner, on each invoke.
+ */
+public final class IntentLauncherProvider extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks owner;
+
+    public IntentLauncherProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The activity uses this instance for pick intents and for starting crops.
+        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(Settings2.class), null, null);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ls.notes.feature.note;
+
+import java.util.ArrayList;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Supplies a new empty mutable ArrayList on each call. It backs the noteList lazy value.
+ */
+public final class ListFactory extends LambdaBase implements Function0 {
+
+    public static final ListFactory INSTANCE = new ListFactory();
+
+    public ListFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new ArrayList<>();
+    }
+}

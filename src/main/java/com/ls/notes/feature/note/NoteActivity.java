@@ -1,0 +1,886 @@
+package com.ls.notes.feature.note;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.format.DateUtils;
+import android.util.DisplayMetrics;
+import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.FormatAdapter;
+import adapters.OptionAdapter;
+import animation.FormatItemAnimator;
+import app.ui.ClickHandler;
+import app.ui.ScopeHelper;
+import app.ui.ThemedActivity;
+import app.view.click.ViewClickObservable;
+import collections.EmptyList;
+import convert.ConverterAdapter;
+import core.Lazy;
+import core.LazyMode;
+import core.LazyValue;
+import core.NoteId;
+import core.Pair;
+import dialog.CalendarClickListener;
+import dialog.ColorPickerSheet;
+import dialog.ItemClickListener;
+import dialog.PickerState;
+import disposal.ObservableConverterAdapter;
+import disposal.SubscribeProxy;
+import filters.Combiners;
+import filters.IdFilters;
+import filters.NoteFilters;
+import filters.StateCombiners;
+import functions.Function0;
+import functions.Function1;
+import gestures.GestureDetectorCompat;
+import images.Settings2;
+import json.JsonConverter;
+import lists.ListBuilder;
+import mapping.ClickMapper;
+import model.ItemType;
+import model.Note;
+import model.NoteItem;
+import model.NoteItemListType;
+import notescreen.ActivityConsumer;
+import notescreen.MainView;
+import note.ui.NoteClickListener;
+import note.ui.NoteLoader;
+import note.ui.NotePresenter;
+import note.ui.NoteState;
+import notescreen.PresenterConsumer;
+import notescreen.ReminderConsumer;
+import operators.Filter;
+import operators.WithLatestFrom;
+import permissions.PermissionManager;
+import preference.Preference;
+import preference.RxPreference;
+import app.scheduler.TaskScheduler;
+import scope.ScopeConverter;
+import streams.Stream;
+import subjects.Signal;
+import subjects.SimpleSignal;
+import subjects.StateSignal;
+import app.touch.TouchHelperCallback;
+import app.ui2.ContextUtilsKt;
+import utils.DateFormatter;
+import utils.FunctionAdapter;
+import utils.Mappings;
+import app.ui2.ViewUtilsKt;
+
+import com.ls.notes.common.widget.LsTextView;
+import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
+import com.soha.notes.notebook.R;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Main screen for showing note contents
+ */
+public final class NoteActivity extends ThemedActivity implements MainView {
+
+    /**
+     * Each dependency below is created on its first getValue() call, not when the activity is
+     * constructed.
+     */
+    public final LazyValue reminderHelper = Lazy.withMode(
+            LazyMode.SYNCHRONIZED,
+            new ReminderViewModelProvider(this, null, null));
+    /**
+     * NONE mode does no locking. This is fine because the presenter is first read in onCreate, on
+     * the main thread.
+     */
+    public final LazyValue viewModel = Lazy.withMode(
+            LazyMode.NONE,
+            new NoteViewModelProvider(this, null,
+                    new ViewModelStoreProvider(this),
+                    null));
+    public final LazyValue optionAdapter = Lazy.withMode(
+            LazyMode.SYNCHRONIZED,
+            new RecyclerAdapterProvider(this, null, null));
+    public final LazyValue permissionManager = Lazy.withMode(
+            LazyMode.SYNCHRONIZED,
+            new PermissionManagerProvider(this, null, null));
+    public final LazyValue imagePicker = Lazy.withMode(
+            LazyMode.SYNCHRONIZED,
+            new IntentLauncherProvider(this, null, null));
+    public final LazyValue configApp = Lazy.withMode(
+            LazyMode.SYNCHRONIZED,
+            new ConfigAppProvider(this, null, null));
+
+    /**
+     * Each value emitted here is paired with the presenter's latest destroySignal state and passed
+     * to presenter consumer 1.
+     */
+    public final Signal<NoteId> unitSubject = new SimpleSignal<>();
+    /**
+     * The relay is read from the adapter lazily, so the adapter is built only when something first
+     * needs it.
+     */
+    public final LazyValue itemClickRelay = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return getFormatAdapter().clicks;
+        }
+    });
+    public final LazyValue itemLongClickRelay = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return getFormatAdapter().longClicks;
+        }
+    });
+    /**
+     * This receives the adapter's current items on every pause. onCreate pairs them with the
+     * presenter's latest state and sends them to presenter consumer 4.
+     */
+    public final Signal<List<NoteItem>> notesSubject = new SimpleSignal<>();
+    /**
+     * setReminder and addNote keep this equal to the size of noteList.
+     */
+    public int noteCount;
+    /**
+     * This must first be read after setContentView, otherwise findViewById finds no colour view.
+     */
+    public final LazyValue colorView = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            RelativeLayout view = (RelativeLayout) findViewById(R.id.color);
+            return new ViewClickObservable(view).map(ClickMapper.INSTANCE);
+        }
+    });
+    public final LazyValue reminderTimeSubject = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return getReminderHelper().reminderTimes;
+        }
+    });
+    /**
+     * Like colorView, this must first be read after setContentView so the notification view
+     * exists.
+     */
+    public final LazyValue notificationView = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            AppCompatImageView view = (AppCompatImageView) findViewById(R.id.notification);
+            return new ViewClickObservable(view).map(ClickMapper.INSTANCE);
+        }
+    });
+    /**
+     * The callback and the touch helper share the single FormatAdapter, so drag and swipe act on
+     * the list being shown.
+     */
+    public final LazyValue formatCallback = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return new TouchHelperCallback(getFormatAdapter());
+        }
+    });
+    public final LazyValue itemTouchHelper = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return new ItemTouchHelper((TouchHelperCallback) formatCallback.getValue());
+        }
+    });
+    public final LazyValue formatAdapter = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            Settings2 imagePicker = getImagePicker();
+            return new FormatAdapter(NoteActivity.this, imagePicker, getPrefs());
+        }
+    });
+    /**
+     * The order here is the order the options are given to OptionAdapter. Each pair links an icon
+     * to its action.
+     */
+    public final LazyValue optionItems = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return ListBuilder.arrayListOf(new Pair[]{
+                    new Pair<>(R.drawable.ic_letter, new HeadingAction(NoteActivity.this)),
+                    new Pair<>(R.drawable.ic_letter_1, new Heading1Action(NoteActivity.this)),
+                    new Pair<>(R.drawable.ic_body, new TextAction(NoteActivity.this)),
+                    new Pair<>(R.drawable.circle_checked, new CheckboxAction(NoteActivity.this)),
+                    new Pair<>(R.drawable.ic_quote, new QuoteAction(NoteActivity.this)),
+                    new Pair<>(R.drawable.ic_coding, new CodeAction(NoteActivity.this)),
+                    new Pair<>(R.drawable.ic_photo, new ImageAction(NoteActivity.this)),
+                    new Pair<>(R.drawable.ic_line, new SeparatorAction(NoteActivity.this))
+            });
+        }
+    });
+    /**
+     * This is the item that receives the next cropped image. openFormat and removeFormat set it
+     * before any permission request so the later result can find it.
+     */
+    public NoteItem pendingNote;
+    /**
+     * This is the MediaStore entry the camera writes to. When request 1 returns, the URI is taken
+     * from here rather than from the result intent.
+     */
+    public Uri cameraDestination;
+    /**
+     * The value is -1 when the extra is absent.
+     */
+    public final LazyValue noteId = Lazy.of(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return getIntent().getLongExtra("NOTE_ID_EXTRA", -1L);
+        }
+    });
+    public final LazyValue noteList = Lazy.of(ListFactory.INSTANCE);
+
+    public static final int ZERO_INDEX = 0;
+
+    public NoteActivity() {
+        super();
+        new AtomicReference<>(SimpleSignal.EMPTY);
+        new AtomicReference<>(SimpleSignal.EMPTY);
+    }
+
+    /**
+     * Wires every stream to the presenter or to this activity. AutoDispose's default lifecycle
+     * mapping ends each subscription made here at ON_DESTROY.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_note);
+
+        // The presenter needs noteId set before attach and before the id streams below read it.
+        NotePresenter notePresenter = (NotePresenter) viewModel.getValue();
+        notePresenter.noteId = ((Number) noteId.getValue()).longValue();
+        notePresenter.attach(this);
+
+        // Changes to the colour preference go to presenter consumer 0, including those written by
+        // setColorTheme.
+        Stream colorStream = ((RxPreference) notePresenter.prefs.noteColor).changes
+                .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
+        Mappings<Lifecycle.Event> events = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+        ScopeConverter colorConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        ((SubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(colorConverter), colorStream,
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new PresenterConsumer(notePresenter, 0));
+
+        // Each list of saved items is combined with the latest destroySignal state by
+        // PresenterConsumer 3, and the result goes to consumer 4.
+        Signal<List<NoteItem>> notesSignal = this.notesSubject;
+        StateSignal notesState = notePresenter.destroySignal;
+        PresenterConsumer notesCombiner = new PresenterConsumer(notePresenter, 3);
+        Objects.requireNonNull(notesState, "other is null");
+        Stream notesMapper = new WithLatestFrom<>(notesSignal, notesCombiner, notesState);
+        ScopeConverter notesConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object noteFlow = notesMapper.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(notesConverter)));
+        ((SubscribeProxy) noteFlow).subscribe(new PresenterConsumer(notePresenter, 4));
+
+        // Image store changes go to presenter consumer 5.
+        Stream imageStream = notePresenter.imageStore.changes();
+        ScopeConverter imageConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object imageFlow = imageStream.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(imageConverter)));
+        ((SubscribeProxy) imageFlow).subscribe(new PresenterConsumer(notePresenter, 5));
+
+        // The note is loaded only for an id that passes IdFilters.VALID, and only a result passing
+        // NoteFilters.PRESENT continues. doOnNext hands that result to activity consumer 4 before
+        // presenter consumer 6 gets it.
+        Stream idStream = Stream.just(notePresenter.noteId);
+        Stream validIds = new Filter<>(idStream, IdFilters.VALID);
+        NoteLoader loader = new NoteLoader(notePresenter);
+        Stream loadedNotes = validIds.map(new FunctionAdapter(loader));
+        Stream loaderStream = new Filter<>(loadedNotes, NoteFilters.PRESENT).map(Mappings.DEFAULT)
+                .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler())
+                .doOnNext(new ActivityConsumer(this, 4));
+        ScopeConverter loaderConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        ((SubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(loaderConverter), loaderStream,
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new PresenterConsumer(notePresenter, 6));
+
+        // The same id is filtered by NoteFilters.EXISTING instead, and matches go to activity
+        // consumer 5.
+        Stream existingIdStream = Stream.just(notePresenter.noteId);
+        Stream existingIds = new Filter<>(existingIdStream, NoteFilters.EXISTING)
+                .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
+        ScopeConverter existingConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        ((SubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(existingConverter), existingIds,
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new ActivityConsumer(this, 5));
+
+        // Emissions from unitSubject are paired with the latest presenter state before they reach
+        // presenter consumer 1.
+        Signal<NoteId> unitSignal = this.unitSubject;
+        StateSignal unitState = notePresenter.destroySignal;
+        Objects.requireNonNull(unitState, "other is null");
+        Stream unitMapper = new WithLatestFrom<>(unitSignal, Combiners.UNIT_WITH_STATE, unitState);
+        ScopeConverter unitConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object unitFlow = unitMapper.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(unitConverter)));
+        ((SubscribeProxy) unitFlow).subscribe(new PresenterConsumer(notePresenter, 1));
+
+        // Item clicks go to activity consumer 0, and long clicks go to consumer 1.
+        Stream itemClicks = getItemClicks();
+        ScopeConverter clickConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object clickFlow = itemClicks.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(clickConverter)));
+        ((SubscribeProxy) clickFlow).subscribe(new ActivityConsumer(this, 0));
+
+        Stream itemLongClicks = getItemLongClicks();
+        ScopeConverter longClickConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object longClickFlow = itemLongClicks.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(longClickConverter)));
+        ((SubscribeProxy) longClickFlow).subscribe(new ActivityConsumer(this, 1));
+
+        // Colour clicks are paired with the latest state and passed to activity consumer 2.
+        Stream<NoteId> colorClicks = getColorChanges();
+        StateSignal colorState = notePresenter.destroySignal;
+        Objects.requireNonNull(colorState, "other is null");
+        Stream colorMapper = new WithLatestFrom<>(colorClicks, Combiners.COLOR_WITH_STATE, colorState);
+        ScopeConverter colorClickConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object colorFlow = colorMapper.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(colorClickConverter)));
+        ((SubscribeProxy) colorFlow).subscribe(new ActivityConsumer(this, 2));
+
+        // Notification clicks are paired with the latest state and passed to activity consumer 3.
+        Stream<NoteId> notificationClicks = getNotificationClicks();
+        StateSignal notificationState = notePresenter.destroySignal;
+        Objects.requireNonNull(notificationState, "other is null");
+        Stream notificationMapper = new WithLatestFrom<>(notificationClicks,
+                StateCombiners.NOTIFICATION_WITH_STATE, notificationState);
+        ScopeConverter notificationConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object notificationFlow = notificationMapper.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(notificationConverter)));
+        ((SubscribeProxy) notificationFlow).subscribe(new ActivityConsumer(this, 3));
+
+        // Reminder times chosen in the dialog go to presenter consumer 2.
+        Stream reminderTimes = getReminderTimes();
+        ScopeConverter reminderConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object reminderFlow = reminderTimes.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(reminderConverter)));
+        ((SubscribeProxy) reminderFlow).subscribe(new PresenterConsumer(notePresenter, 2));
+
+        // The adapter is set before the touch helper is attached to this list.
+        RecyclerView recyclerFormat = (RecyclerView) findViewById(R.id.recyclerFormat);
+        recyclerFormat.setAdapter(getFormatAdapter());
+        ItemTouchHelper touchHelper = (ItemTouchHelper) this.itemTouchHelper.getValue();
+        RecyclerView attached = touchHelper.mRecyclerView;
+        // Attaches the touch helper to the format list, detaching it from a previous list first
+        if (attached != recyclerFormat) {
+            if (attached != null) {
+                attached.removeItemDecoration(touchHelper);
+                RecyclerView current = touchHelper.mRecyclerView;
+                RecyclerView.OnItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
+                current.mOnItemTouchListeners.remove(touchListener);
+                if (current.mInterceptingOnItemTouchListener == touchListener) {
+                    current.mInterceptingOnItemTouchListener = null;
+                }
+                List<RecyclerView.OnChildAttachStateChangeListener> attachListeners =
+                        touchHelper.mRecyclerView.mOnChildAttachStateListeners;
+                if (attachListeners != null) {
+                    attachListeners.remove(touchHelper);
+                }
+                int size = touchHelper.mRecoverAnimations.size();
+                while (--size >= 0) {
+                    ItemTouchHelper.RecoverAnimation animation = touchHelper.mRecoverAnimations.get(0);
+                    animation.mValueAnimator.cancel();
+                    touchHelper.mCallback.clearView(touchHelper.mRecyclerView, animation.mViewHolder);
+                }
+                // Clears the old list's drag state so no recover animation, velocity tracker or
+                // gesture detector outlives the detach.
+                touchHelper.mRecoverAnimations.clear();
+                touchHelper.w = null;
+                VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    touchHelper.mVelocityTracker = null;
+                }
+                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener =
+                        touchHelper.mItemTouchHelperGestureListener;
+                if (gestureListener != null) {
+                    gestureListener.mShouldReactToLongPress = false;
+                    touchHelper.mItemTouchHelperGestureListener = null;
+                }
+                if (touchHelper.mGestureDetector != null) {
+                    touchHelper.mGestureDetector = null;
+                }
+            }
+            // These are the same steps ItemTouchHelper.attachToRecyclerView takes. It reads the
+            // swipe velocity limits and touch slop, then registers as item decoration, item touch
+            // listener and child attach listener.
+            touchHelper.mRecyclerView = recyclerFormat;
+            Resources resources = recyclerFormat.getResources();
+            touchHelper.mSwipeEscapeVelocity =
+                    resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+            touchHelper.mMaxSwipeVelocity =
+                    resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+            touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
+            touchHelper.mRecyclerView.addItemDecoration(touchHelper);
+            RecyclerView target = touchHelper.mRecyclerView;
+            RecyclerView.OnItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
+            target.mOnItemTouchListeners.add(touchListener);
+            RecyclerView attachTarget = touchHelper.mRecyclerView;
+            // RecyclerView creates this listener list lazily, so it can still be null here.
+            if (attachTarget.mOnChildAttachStateListeners == null) {
+                attachTarget.mOnChildAttachStateListeners = new ArrayList<>();
+            }
+            attachTarget.mOnChildAttachStateListeners.add(touchHelper);
+            touchHelper.mItemTouchHelperGestureListener = touchHelper.new ItemTouchHelperGestureListener();
+            touchHelper.mGestureDetector = new GestureDetectorCompat(touchHelper.mRecyclerView.getContext(),
+                    touchHelper.mItemTouchHelperGestureListener);
+        }
+        recyclerFormat.setItemAnimator(new FormatItemAnimator());
+        ((RecyclerView) findViewById(R.id.recyclerOption)).setAdapter((OptionAdapter) this.optionAdapter.getValue());
+        ((OptionAdapter) this.optionAdapter.getValue()).setOptions((ArrayList) this.optionItems.getValue());
+
+        // Reminder resets go to ReminderConsumer 0, and range changes go to ReminderConsumer 1.
+        Stream resets = getReminderHelper().resets;
+        ScopeConverter resetConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object resetFlow = resets.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(resetConverter)));
+        ((SubscribeProxy) resetFlow).subscribe(new ReminderConsumer(this, 0));
+
+        Stream rangeChanges = getReminderHelper().rangeChanges;
+        ScopeConverter rangeConverter = new ScopeConverter(
+                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
+        Object rangeFlow = rangeChanges.convert(
+                new ObservableConverterAdapter(new ConverterAdapter(rangeConverter)));
+        ((SubscribeProxy) rangeFlow).subscribe(new ReminderConsumer(this, 1));
+
+        ((AppCompatImageView) findViewById(R.id.pin)).setOnClickListener(new NoteClickListener(this, 0));
+
+        ((AppCompatImageView) findViewById(R.id.back)).setOnClickListener(new NoteClickListener(this, 1));
+    }
+
+    /**
+     * Hands the edited items to the stream before pausing. That subscription ends only at
+     * ON_DESTROY, so it is still live here.
+     */
+    @Override
+    public void onPause() {
+        this.notesSubject.emit(getFormatAdapter().items);
+        super.onPause();
+    }
+
+    /**
+     * Fills the editor from a note. A null note gives a placeholder with one heading and one text
+     * item. Empty content, or content that parses to null, gives an empty list.
+     */
+    @Override
+    public void setReminder(Note note) {
+        NoteId result = null;
+        if (note != null) {
+            // Everything is reset before filling, so items from an earlier call never accumulate.
+            getFormatAdapter().isPlaceholder = false;
+            noteCount = 0;
+            getNoteList().clear();
+            getFormatAdapter().replaceItems(new ArrayList<>());
+            boolean isNotEmpty = note.content.length() > 0;
+            List list = null;
+            if (isNotEmpty) {
+                JsonConverter gson = new JsonConverter();
+                list = (List) gson.fromJson(note.content, new NoteItemListType().type);
+            }
+            if (list == null) {
+                list = EmptyList.INSTANCE;
+            }
+
+            // Counts the parsed items, so three parsed items leave noteCount at 3.
+            for (NoteItem item : (List<NoteItem>) list) {
+                this.noteCount++;
+            }
+            getNoteList().addAll(list);
+            // Passes a copy so that later changes to noteList do not act on the list handed to the
+            // adapter.
+            getFormatAdapter().replaceItems(new ArrayList<>(getNoteList()));
+            result = NoteId.INSTANCE;
+        }
+
+        // result is still null here only when note was null.
+        if (result == null) {
+            getFormatAdapter().isPlaceholder = true;
+            this.noteCount = 0;
+            getNoteList().clear();
+            getFormatAdapter().replaceItems(new ArrayList<>());
+            NoteItem heading = new NoteItem(ItemType.HEADING);
+            noteCount++;
+            NoteItem text = new NoteItem(ItemType.TEXT);
+            noteCount++;
+            getNoteList().add(heading);
+            getNoteList().add(text);
+            getFormatAdapter().replaceItems(new ArrayList<>(getNoteList()));
+        }
+    }
+
+    /**
+     * Builds and shows the reminder dialog. The argument is a time in milliseconds, or -1 for
+     * none, and it seeds both the date and the time shown.
+     */
+    @Override
+    public void setNoteId(long noteId) {
+        PickerState helper = getReminderHelper();
+
+        Calendar calendar = Calendar.getInstance();
+        if (noteId != -1L) {
+            calendar.setTimeInMillis(noteId);
+        }
+        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Zeroing them makes calendarDate
+        // midnight of that day; milliseconds are left unchanged.
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        helper.calendarDate = calendar;
+
+        Calendar timeCalendar = Calendar.getInstance();
+        if (noteId != -1L) {
+            timeCalendar.setTimeInMillis(noteId);
+        } else {
+            // With no time given, the default is now plus 5 minutes. Calendar is lenient, so 10:58
+            // becomes 11:03.
+            timeCalendar.set(12, timeCalendar.get(12) + 5);
+        }
+        helper.calendarTime = timeCalendar;
+
+        Object isNightMode = ((RxPreference) helper.prefs.isNightMode).get();
+        // The dialog theme follows the night-mode preference.
+        int style = ((Boolean) isNightMode).booleanValue() ? R.style.Dialog_Dark : R.style.Dialog;
+        Dialog dialog = new Dialog(this, style);
+        helper.dialog = dialog;
+        // 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        Window layoutWindow = dialog.getWindow();
+        if (layoutWindow != null) {
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            layoutWindow.setLayout(-1, -2);
+        }
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_remind);
+
+        TextView dateView;
+        String string;
+        // Shows "today" first. It shows "tomorrow" when the date minus one day (86400000 ms) falls
+        // today. Otherwise it shows the formatted date.
+        if (DateUtils.isToday(helper.calendarDate.getTimeInMillis())) {
+            dateView = (LsTextView) dialog.findViewById(R.id.textDate);
+            string = getString(R.string.today);
+        } else if (!DateUtils.isToday(helper.calendarDate.getTimeInMillis() - 86400000L)) {
+            dateView = (LsTextView) dialog.findViewById(R.id.textDate);
+            string = DateFormatter.formatDate(helper.calendarDate.getTimeInMillis());
+        } else {
+            dateView = (LsTextView) dialog.findViewById(R.id.textDate);
+            string = getString(R.string.tomorrow);
+        }
+        dateView.setText(string);
+
+        TextView timeView = (LsTextView) dialog.findViewById(R.id.textTime);
+        timeView.setText(DateFormatter.formatTime(helper.calendarTime.getTimeInMillis()));
+
+        ((LsRippleRelativeView) dialog.findViewById(R.id.date))
+                .setOnClickListener(new CalendarClickListener(helper, 0));
+
+        ((LsRippleRelativeView) dialog.findViewById(R.id.time))
+                .setOnClickListener(new CalendarClickListener(helper, 1));
+
+        ((LsRippleRelativeView) dialog.findViewById(R.id.cancel))
+                .setOnClickListener(new ClickHandler(helper, dialog));
+
+        ((LsRippleRelativeView) dialog.findViewById(R.id.save))
+                .setOnClickListener(new ItemClickListener(helper, dialog, this));
+
+        dialog.show();
+    }
+
+    public Stream<NoteId> getColorChanges() {
+        return (Stream) this.colorView.getValue();
+    }
+
+    /**
+     * Opens the colour sheet starting at colorTheme. A chosen colour is written to the noteColor
+     * preference, and onCreate forwards its changes to the presenter.
+     */
+    @Override
+    public void setColorTheme(int colorTheme) {
+        Function1 colorSetter = new Function1() {
+            @Override
+            public Object invoke(Object value) {
+                int intValue = ((Number) value).intValue();
+                Preference<Integer> noteColor = getPrefs().noteColor;
+                ((RxPreference) noteColor).set(Integer.valueOf(intValue));
+                return NoteId.INSTANCE;
+            }
+        };
+        ColorPickerSheet colorPickerSheet = new ColorPickerSheet(colorTheme, colorSetter);
+        FragmentManager fm = getSupportFragmentManager();
+        colorPickerSheet.show(fm, null);
+    }
+
+    public Signal<NoteItem> getItemClicks() {
+        return (Signal) this.itemClickRelay.getValue();
+    }
+
+    public Signal<NoteItem> getItemLongClicks() {
+        return (Signal) this.itemLongClickRelay.getValue();
+    }
+
+    public final FormatAdapter getFormatAdapter() {
+        return (FormatAdapter) this.formatAdapter.getValue();
+    }
+
+    public final List<NoteItem> getNoteList() {
+        return (List) this.noteList.getValue();
+    }
+
+    public final Settings2 getImagePicker() {
+        return (Settings2) this.imagePicker.getValue();
+    }
+
+    public Stream<NoteId> getNotificationClicks() {
+        return (Stream) this.notificationView.getValue();
+    }
+
+    public final PermissionManager getPermissionManager() {
+        return (PermissionManager) this.permissionManager.getValue();
+    }
+
+    public final PickerState getReminderHelper() {
+        return (PickerState) this.reminderHelper.getValue();
+    }
+
+    public Signal<Long> getReminderTimes() {
+        return (Signal) this.reminderTimeSubject.getValue();
+    }
+
+    /**
+     * Image flow: both the camera (request 1) and the gallery pick (request 3) go to the cropper
+     * as request 4. The crop result is stored on pendingNote. -1 is RESULT_OK.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            if (requestCode == 1 && resultCode == -1) {
+                Settings2 imagePicker = this.getImagePicker();
+                // The camera wrote its output to cameraDestination.
+                imagePicker.startCrop(this, cameraDestination, 4);
+            } else if (requestCode == 3 && resultCode == -1 && (data == null ? null : data.getData()) != null) {
+                Settings2 imagePicker = this.getImagePicker();
+                Uri data2 = data.getData();
+                imagePicker.startCrop(this, data2, 4);
+            } else if (requestCode == 4 && resultCode == -1 && (data == null ? null : data.getData()) != null) {
+                NoteItem item = pendingNote;
+                if (item != null && data.getData() != null) {
+                    Uri imageUri = data.getData();
+                    item.imageUri = imageUri.toString();
+                    // inJustDecodeBounds reads only the width and height; no pixels are decoded.
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    ContentResolver contentResolver = getContentResolver();
+                    BitmapFactory.decodeStream(contentResolver.openInputStream(data.getData()), null, options);
+
+                    // Width over height, so a 4000x3000 image gives 1.333.
+                    float ratio = (float) options.outWidth / options.outHeight;
+
+                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                    getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+                    // Height is half the screen width minus twice _10sdp, divided by the ratio.
+                    // With 1080 px and _10sdp at 20 px: (540 - 40) / 1.333 = 375.
+                    float screenWidth = displayMetrics.widthPixels;
+                    float two = 2;
+                    item.imageHeight = (int) Float.valueOf((screenWidth / two
+                            - ContextUtilsKt.getDimen(this, R.dimen._10sdp) * two) / ratio).floatValue();
+
+                    // indexOf gives -1 if the item is no longer in noteList.
+                    getFormatAdapter().refreshItem(getNoteList().indexOf(item));
+                }
+            }
+
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable thrown) {
+            // Rethrows the throwable unchanged, including checked ones such as those from
+            // openInputStream.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Codes: 2 is camera permission and 3 is storage permission for a capture. 4 is storage
+     * permission for a gallery pick.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Same capture as in openFormat: it creates a MediaStore entry, keeps it in
+        // cameraDestination, and starts the camera as request 1.
+        Function0<NoteId> captureImage = new Function0<NoteId>() {
+            @Override
+            public NoteId invoke() {
+                String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("title", format);
+                cameraDestination = getContentResolver()
+                        .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri outputFile = cameraDestination;
+                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", outputFile);
+                Intent chooser = Intent.createChooser(intent, "Capture camera");
+                startActivityForResult(chooser, 1);
+                return NoteId.INSTANCE;
+            }
+        };
+        // A capture needs both camera and storage permission, and whichever is granted first
+        // requests the other. A denial leads to nothing more.
+        if (requestCode == 2 && getPermissionManager().hasCameraPermission()) {
+            if (!getPermissionManager().hasStoragePermission()) {
+                getPermissionManager().requestStoragePermission(this, 3);
+            } else {
+                captureImage.invoke();
+            }
+        } else if (requestCode == 3 && getPermissionManager().hasStoragePermission()) {
+            if (!getPermissionManager().hasCameraPermission()) {
+                getPermissionManager().requestCameraPermission(this, 2);
+            } else {
+                captureImage.invoke();
+            }
+        } else if (requestCode == 4 && getPermissionManager().hasStoragePermission()) {
+            Settings2 imagePicker = this.getImagePicker();
+            Intent intent = imagePicker.pickImageIntent();
+            startActivityForResult(intent, 3);
+        }
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Picks a gallery image for noteItem, asking for storage permission (code 4) first when it is
+     * missing. The pick returns as request 3.
+     */
+    @Override
+    public void removeFormat(NoteItem noteItem) {
+        this.pendingNote = noteItem;
+        if (!getPermissionManager().hasStoragePermission()) {
+            getPermissionManager().requestStoragePermission(this, 4);
+        } else {
+            Settings2 imagePicker = getImagePicker();
+            Intent intent = imagePicker.pickImageIntent();
+            startActivityForResult(intent, 3);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Function0<NoteId> finishAction = new Function0<NoteId>() {
+            @Override
+            public NoteId invoke() {
+                finish();
+                return NoteId.INSTANCE;
+            }
+        };
+        finishAction.invoke();
+    }
+
+    /**
+     * Takes a photo for noteItem. Each missing permission is requested and the method returns;
+     * onRequestPermissionsResult resumes once both are granted.
+     */
+    @Override
+    public void openFormat(NoteItem noteItem) {
+        this.pendingNote = noteItem;
+
+        if (!getPermissionManager().hasCameraPermission()) {
+            getPermissionManager().requestCameraPermission(this, 2);
+            return;
+        }
+
+        if (!getPermissionManager().hasStoragePermission()) {
+            getPermissionManager().requestStoragePermission(this, 3);
+            return;
+        }
+
+        // The entry's title is the current time as yyyyMMdd_HHmmss, and the new MediaStore row
+        // receives the camera output.
+        String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("title", format);
+        this.cameraDestination = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+
+        Intent intentExtra = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", this.cameraDestination);
+        Intent intentChooser = Intent.createChooser(intentExtra, null);
+        startActivityForResult(intentChooser, 1);
+    }
+
+    /**
+     * The pin icon is bold when the note is pinned. The colour icon is tinted with the note's
+     * colour theme.
+     */
+    @Override
+    public void renderState(Object state) {
+        NoteState noteState = (NoteState) state;
+        AppCompatImageView pinView = (AppCompatImageView) findViewById(R.id.pin);
+        if (pinView != null) {
+            int pinIcon = noteState.isPin ? R.drawable.ic_pin_bold : R.drawable.ic_pin;
+            pinView.setImageResource(pinIcon);
+        }
+
+        AppCompatImageView colorThemeView = (AppCompatImageView) findViewById(R.id.colorTheme);
+        ViewUtilsKt.setImageTint(colorThemeView, noteState.colorTheme);
+    }
+
+    /**
+     * The generic cast is erased at runtime, so any Throwable, checked or not, is thrown as is.
+     * The return type only lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Appends a new item of itemType to both noteList and the adapter's items and counts it,
+     * keeping noteCount equal to the list size.
+     */
+    public static final void addNote(NoteActivity activity, ItemType itemType) {
+        NoteItem item = new NoteItem(itemType);
+        activity.noteCount++;
+        activity.getNoteList().add(item);
+        activity.getFormatAdapter().items.add(item);
+
+        RecyclerView.Adapter adapter = activity.getFormatAdapter();
+        int noteCount = activity.noteCount;
+        adapter.mObservable.notifyItemRangeInserted(noteCount, 1);
+    }
+}

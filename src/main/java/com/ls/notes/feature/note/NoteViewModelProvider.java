@@ -1,0 +1,34 @@
+package com.ls.notes.feature.note;
+
+import android.content.ComponentCallbacks;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import app.collections.ReflectionFactory;
+import note.ui.NotePresenter;
+import qualifiers.Qualifier;
+import viewmodels.ResultUtils;
+
+/**
+ * Obtains the NotePresenter as a view model of the owner, using the third constructor argument as
+ * the store-owner function.
+ */
+public final class NoteViewModelProvider extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks owner;
+    public final Function0 parameters;
+
+    public NoteViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0, Function0 function02) {
+        super(0);
+        this.owner = componentCallbacks;
+        // In NoteActivity this is the ViewModelStoreProvider.
+        this.parameters = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        ComponentCallbacks value = this.owner;
+        Function0 function0 = this.parameters;
+        return ResultUtils.getViewModel(value, null, ReflectionFactory.kotlinClass(NotePresenter.class), function0, null);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ls.notes.feature.note;
+
+import android.content.ComponentCallbacks;
+
+import functions.Function0;
+import injection.KoinAccess;
+import lambdas.LambdaBase;
+import app.collections.ReflectionFactory;
+import permissions.PermissionManager;
+import qualifiers.Qualifier;
+
+/**
+ * Resolves the PermissionManager from the dependency container reached through the owner, each
+ * time invoke runs.
+ */
+public final class PermissionManagerProvider extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks owner;
+
+    public PermissionManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The activity wraps this in a lazy value, so the permission checks share one
+        // PermissionManager.
+        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(PermissionManager.class), null, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ls.notes.feature.note;
+
+import android.content.ComponentCallbacks;
+
+import adapters.OptionAdapter;
+import functions.Function0;
+import injection.KoinAccess;
+import lambdas.LambdaBase;
+import app.collections.ReflectionFactory;
+import qualifiers.Qualifier;
+
+/**
+ * Resolves the OptionAdapter from the dependency container reached through the owner, each time
+ * invoke runs.
+ */
+public final class RecyclerAdapterProvider extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks owner;
+
+    public RecyclerAdapterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Wrapped in a lazy value by the activity, so this runs once per activity instance.
+        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(OptionAdapter.class), null, null);
+    }
+}

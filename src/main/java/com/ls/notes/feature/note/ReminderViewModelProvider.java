@@ -1,0 +1,31 @@
+package com.ls.notes.feature.note;
+
+import android.content.ComponentCallbacks;
+
+import dialog.PickerState;
+import functions.Function0;
+import injection.KoinAccess;
+import lambdas.LambdaBase;
+import app.collections.ReflectionFactory;
+import qualifiers.Qualifier;
+
+/**
+ * Resolves the PickerState instance from the dependency container reached through the owner, each
+ * time invoke runs.
+ */
+public final class ReminderViewModelProvider extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks owner;
+
+    public ReminderViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner must be able to reach the container; the result is cast by callers to
+        // PickerState.
+        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(PickerState.class), null, null);
+    }
+}

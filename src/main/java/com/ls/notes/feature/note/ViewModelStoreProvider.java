@@ -1,0 +1,38 @@
+package com.ls.notes.feature.note;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import owners.StoreOwner;
+
+/**
+ * Builds a StoreOwner from the owner's ViewModelStore. It is passed to NoteViewModelProvider to
+ * scope the presenter.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+
+    public final ComponentCallbacks owner;
+
+    public ViewModelStoreProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public Object invoke() {
+        ComponentCallbacks componentCallbacks = this.owner;
+        // The owner must be a ViewModelStoreOwner, or this cast throws ClassCastException.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
+        // The saved-state registry owner is optional; null is passed when the owner does not
+        // implement it.
+        SavedStateRegistryOwner registryOwner = componentCallbacks instanceof SavedStateRegistryOwner
+                ? (SavedStateRegistryOwner) componentCallbacks : null;
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        return new StoreOwner(viewModelStore, registryOwner);
+    }
+}

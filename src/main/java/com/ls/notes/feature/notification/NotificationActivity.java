@@ -1,0 +1,258 @@
+package com.ls.notes.feature.notification;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import ba.j_2;
+
+import com.ls.notes.common.widget.LsPreferenceView;
+import com.ls.notes.common.widget.LsTextView;
+import com.ls.notes.common.widget.switchview.SwitchView;
+import com.soha.notes.notebook.R;
+
+import app.ui.AdapterHolder;
+import app.ui.MenuAdapter;
+import app.ui.MenuItem2;
+import app.ui.ThemedActivity;
+
+import ea.f_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import notifications.NotificationClickListener;
+import notifications.NotificationConsumer;
+import notifications.NotificationPresenter;
+import notifications.NotificationView;
+import notifications.NotificationViewState;
+
+import app.prefs.AppPreferences;
+
+import dialog.AutoDisposeUtil;
+
+/**
+ * Screen for the notification wake-screen and preview settings. It forwards preference streams and
+ * its own inputs to the presenter and draws each NotificationViewState it receives.
+ */
+public final class NotificationActivity extends ThemedActivity implements NotificationView {
+
+  public static final int DEFAULT_VALUE = 0;
+  public final Lazy presenter;
+  public final Lazy preferences;
+  public final Lazy settings;
+  public final Lazy wakeScreenSource;
+  public final Lazy previewSource;
+
+  public NotificationActivity() {
+    ViewModelStoreLazy viewModelStoreLazy = new ViewModelStoreLazy(this);
+    // NONE mode does not synchronize, so the presenter must only be read from one thread.
+    presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresenterLazy(this, null, viewModelStoreLazy, null));
+    this.preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreLazy(this, null, null));
+    this.settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsLazy(this, null, null));
+    // These lazies run on first use. The wake-screen one calls findViewById, so it must not be
+    // read before setContentView.
+    this.wakeScreenSource = LazyKt.lazy(new WakeScreenSourceInit());
+    this.previewSource = LazyKt.lazy(new PreviewSourceInit());
+  }
+
+  public final AdapterHolder getSettings() {
+    return (AdapterHolder) settings.getValue();
+  }
+
+  @Override public f_2<Unit> getWakeScreenSource() {
+    return (f_2<Unit>) wakeScreenSource.getValue();
+  }
+
+  @Override public f_2<Integer> getPreviewSource() {
+    return (f_2<Integer>) previewSource.getValue();
+  }
+
+  @Override public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    setContentView(R.layout.activity_notification);
+    NotificationPresenter notificationPresenter = (NotificationPresenter) presenter.getValue();
+    // The view is bound before any stream is subscribed, so render has a target as soon as values
+    // arrive.
+    notificationPresenter.bindView(this);
+    // Each subscription below goes through AutoDispose, so it is disposed together with the
+    // activity's lifecycle.
+    f_2<Integer> themeColorObservable =
+        ((x2.e_2) (notificationPresenter.prefs.themeColor)).e;
+    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+        com.uber.autodispose.android.lifecycle.a_2.c, themeColorObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+        new NotificationConsumer(notificationPresenter, 0));
+    f_2<Boolean> wakeScreenObservable =
+        ((x2.e_2) AppPreferences.wakeScreen(notificationPresenter.prefs, 0L, 1)).e;
+    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+        com.uber.autodispose.android.lifecycle.a_2.c, wakeScreenObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+        new NotificationConsumer(notificationPresenter, 1));
+    f_2<Integer> previewObservable =
+        ((x2.e_2)
+            (notificationPresenter.prefs.notificationPreview)).e;
+    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+        com.uber.autodispose.android.lifecycle.a_2.c, previewObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+        new NotificationConsumer(notificationPresenter, 2));
+    // The two sources this activity exposes through NotificationView are subscribed after the
+    // preference streams.
+    f_2 wakeScreenSourceObservable = getWakeScreenSource();
+    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+        com.uber.autodispose.android.lifecycle.a_2.c, wakeScreenSourceObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+        new NotificationConsumer(notificationPresenter, 3));
+    f_2 previewSourceObservable = getPreviewSource();
+    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+        com.uber.autodispose.android.lifecycle.a_2.c, previewSourceObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+        new NotificationConsumer(notificationPresenter, 4));
+    ((Toolbar) findViewById(R.id.toolbar)).setTitle(getString(R.string.notification));
+    M((Toolbar) findViewById(R.id.toolbar));
+    e.a_2 actionBar = K();
+    if (actionBar != null) {
+      actionBar.m(true);
+      actionBar.n(true);
+    }
+    AdapterHolder settings = getSettings();
+    // The menu is titled with the preview setting's title.
+    settings.tag = settings.context.getString(R.string.notification_preview_title);
+    MenuAdapter overridedMenuAdapter = getSettings().adapter;
+    String[] titles = overridedMenuAdapter.context.getResources().getStringArray(R.array.notification_preview_options);
+    final int count = titles.length;
+    // One menu item per preview option, whose id is its position in the array. Three options give
+    // ids 0, 1 and 2, so previewIndex serves as both an id and an array index.
+    ArrayList<MenuItem2> list = new ArrayList<>(count);
+    int i = 0;
+    int index = 0;
+    for (int length = titles.length; i < length; length = length) {
+      String title = titles[i];
+      i++;
+      list.add(new MenuItem2(title, index++));
+    }
+    // The adapter gets its own copy of the list.
+    overridedMenuAdapter.setItems(new ArrayList<>(list));
+    ((LsPreferenceView) findViewById(R.id.notificationManager))
+        .setOnClickListener(new NotificationClickListener(this, 0));
+    ((LsPreferenceView) findViewById(R.id.notificationPreview))
+        .setOnClickListener(new NotificationClickListener(this, 1));
+  }
+
+  /**
+   * Back and the toolbar Up button both just close the screen.
+   */
+  @Override public void onBackPressed() {
+    finish();
+  }
+
+  @Override public boolean onOptionsItemSelected(MenuItem menuItem) {
+    if (menuItem.getItemId() == android.R.id.home) {
+      finish();
+    }
+    // Every menu selection is reported as handled, not only Up.
+    return true;
+  }
+
+  /**
+   * previewIndex indexes notification_preview_options directly, so a value outside the array
+   * throws.
+   */
+  @Override public void render(Object obj) {
+    NotificationViewState notificationViewState = (NotificationViewState) obj;
+    ((LsTextView) findViewById(R.id.titleNotification)).setTextColor(
+        notificationViewState.themeColor);
+    ((SwitchView) ((LsPreferenceView) findViewById(R.id.notificationWakeScreen))
+        .findViewById(R.id.switchView)).setChecked(
+        notificationViewState.wakeScreen);
+    ((LsPreferenceView) findViewById(
+        R.id.notificationPreview)).setSummary(
+        getResources().getStringArray(R.array.notification_preview_options)[
+            notificationViewState.previewIndex]);
+    MenuAdapter overridedMenuAdapter = getSettings().adapter;
+    Integer selectedPreview = notificationViewState.previewIndex;
+    // Position of the previously checked item, or -1
+    int first = 0;
+    Iterable<MenuItem2> iterable = overridedMenuAdapter.items;
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+    Iterator iterator = iterable.iterator();
+    while (iterator.hasNext()) {
+      arrayList.add(Integer.valueOf(((MenuItem2) iterator.next()).id));
+    }
+    // first stays -1 when no item is checked (checkedId is null) or when no id matches it.
+    Iterator iterator2 = arrayList.iterator();
+    while (true) {
+      if (!iterator2.hasNext()) {
+        first = -1;
+        break;
+      }
+      int intValue = ((Number) iterator2.next()).intValue();
+      Integer num = overridedMenuAdapter.checkedId;
+      if (num != null && intValue == num.intValue()) {
+        break;
+      }
+      first++;
+    }
+    Iterable<MenuItem2> iterable2 = overridedMenuAdapter.items;
+    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
+    Iterator iterator3 = iterable2.iterator();
+    while (iterator3.hasNext()) {
+      arrayList2.add(Integer.valueOf(((MenuItem2) iterator3.next()).id));
+    }
+    ArrayList<Number> list = (ArrayList<Number>) arrayList2;
+    // Position of the newly selected item, or -1
+    int index = -1;
+    int position = 0;
+    for (Number number : list) {
+      if (selectedPreview != null && number.intValue() == selectedPreview.intValue()) {
+        index = position;
+        break;
+      }
+      position++;
+    }
+    // checkedId is replaced only after the old position has been found. Both positions are then
+    // passed to the adapter, even when either is -1 or they are equal.
+    overridedMenuAdapter.checkedId = selectedPreview;
+    overridedMenuAdapter.g(first);
+    overridedMenuAdapter.g(index);
+  }
+
+  private final class WakeScreenSourceInit extends Lambda implements Function0 {
+
+    WakeScreenSourceInit() {
+      super(0);
+    }
+
+    @Override
+    public Object invoke() {
+      // Runs on the first getWakeScreenSource call, which onCreate makes after setContentView.
+      LsPreferenceView lsPreferenceView =
+          (LsPreferenceView) NotificationActivity.this.findViewById(R.id.notificationWakeScreen);
+      return new m8.a_2(lsPreferenceView).o(l8.b_2.a);
+    }
+  }
+
+  private final class PreviewSourceInit extends Lambda implements Function0 {
+
+    PreviewSourceInit() {
+      super(0);
+    }
+
+    @Override
+    public Object invoke() {
+      AdapterHolder settings = NotificationActivity.this.getSettings();
+      int i = NotificationActivity.DEFAULT_VALUE;
+      // The preview source is the adapter's selection stream, so menu picks reach the presenter.
+      return settings.adapter.selection;
+    }
+  }
+}

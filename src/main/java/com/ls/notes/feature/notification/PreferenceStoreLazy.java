@@ -1,0 +1,33 @@
+package com.ls.notes.feature.notification;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import settings.Settings2;
+
+import wb.e_2;
+
+/**
+ * Resolves the preference store for the given component.
+ */
+public final class PreferenceStoreLazy extends Lambda implements Function0 {
+    /**
+     * The qualifier and parameters given to the constructor are not kept.
+     */
+    public final ComponentCallbacks callbacks;
+
+    public PreferenceStoreLazy(ComponentCallbacks componentCallbacks, uc.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        // Looks up a Settings2 for this component with no qualifier and no parameters.
+        return e_2.b(componentCallbacks).a(Reflection.getOrCreateKotlinClass(Settings2.class), null, null);
+    }
+}

@@ -1,0 +1,39 @@
+package com.ls.notes.feature.notification;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import n4.e7_2;
+
+import notifications.NotificationPresenter;
+
+/**
+ * Resolves the notification presenter, scoped to the owner supplied by
+ * the producer.
+ */
+public final class PresenterLazy extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+    /**
+     * NotificationActivity passes a ViewModelStoreLazy here, built from the activity's own view
+     * model store.
+     */
+    public final Function0 ownerProducer;
+
+    public PresenterLazy(ComponentCallbacks componentCallbacks, uc.a_2 qualifier, Function0 ownerProducer, Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        Function0 function0 = this.ownerProducer;
+        // The constructor's qualifier and parameters are not kept; null is always passed for both.
+        return e7_2.g(componentCallbacks, null,
+                Reflection.getOrCreateKotlinClass(NotificationPresenter.class), function0, null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ls.notes.feature.notification;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the view model owner from the component's store and, if present,
+ * its saved-state registry.
+ */
+public final class ViewModelStoreLazy extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public ViewModelStoreLazy(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public Object invoke() {
+        ComponentCallbacks c = this.callbacks;
+        // Throws ClassCastException if the component does not implement ViewModelStoreOwner.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) c;
+        // The registry is optional; it is null when the component does not implement
+        // SavedStateRegistryOwner.
+        SavedStateRegistryOwner registryOwner = c instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) c : null;
+        ViewModelStore store = storeOwner.getViewModelStore();
+        return new jc.a_2(store, registryOwner);
+    }
+}

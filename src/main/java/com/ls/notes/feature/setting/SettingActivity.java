@@ -1,0 +1,345 @@
+package com.ls.notes.feature.setting;
+
+import android.content.ComponentCallbacks;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import autodispose.ObservableSubscribeProxy;
+
+import app.view.click.ViewClickObservable;
+
+import com.ls.notes.common.widget.LsPreferenceView;
+import com.ls.notes.common.widget.LsTextView;
+import com.ls.notes.common.widget.switchview.SwitchView;
+import com.soha.notes.notebook.R;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import core.Lazy;
+import core.LazyMode;
+import core.LazyValue;
+import core.NoteId;
+
+import di.KoinPlatform;
+
+import function.Function0;
+
+import inject.ResultUtils;
+
+import jvm.LambdaBase;
+import app.collections.ReflectionFactory;
+
+import mapper.ClickMapper;
+
+import prefs.Settings;
+
+import rx.ValueStream;
+
+import dialog.AutoDisposeUtil;
+
+import app.settings.SettingActions;
+import app.settings.SettingClickListener;
+import app.settings.SettingConsumer;
+import app.settings.SettingState;
+import app.settings.SettingViewModel;
+
+import app.ui.ThemedActivity;
+
+import app.ui2.ViewUtilsKt;
+
+import viewmodel.ViewModelScope;
+
+/**
+ * Settings screen. Preference values flow from Settings into SettingViewModel and back out through
+ * render(). Row clicks flow in through the onXxxToggle() streams.
+ */
+public final class SettingActivity extends ThemedActivity implements SettingActions {
+
+	public static final int DEFAULT_VALUE = 0;
+
+    public final LazyValue viewModel;
+
+    public final LazyValue localStore;
+
+    public final LazyValue nightModeItem;
+
+    public final LazyValue strikethroughItem;
+
+    public final LazyValue systemFontItem;
+
+    public final LazyValue autoColorItem;
+
+	/**
+	 * As in the search screen, nothing is created here. The four click streams call findViewById()
+	 * on first read, so they must not be read before setContentView().
+	 */
+	public SettingActivity() {
+		final ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider();
+        // The view model comes from this activity's own ViewModelStore.
+        viewModel = Lazy.lazy(LazyMode.NONE, new ViewModelProvider(viewModelStoreProvider));
+
+        localStore = Lazy.lazy(LazyMode.SYNCHRONIZED, new LocalStoreProvider());
+
+        nightModeItem = Lazy.lazy(new NightModeItemProvider());
+
+        strikethroughItem = Lazy.lazy(new StrikethroughItemProvider());
+
+        systemFontItem = Lazy.lazy(new SystemFontItemProvider());
+
+        autoColorItem = Lazy.lazy(new AutoColorItemProvider());
+	}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Must precede the subscriptions below, because onNightModeToggle() and the other toggle
+        // streams look up their rows in this layout.
+        setContentView(R.layout.activity_setting);
+
+        SettingViewModel settingsSource = (SettingViewModel) viewModel.getValue();
+        // The view model is attached before any stream is subscribed.
+        settingsSource.attach(this);
+
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
+                settingsSource.getPrefs().getThemeColor().asObservable(),
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new SettingConsumer(settingsSource, 0));
+
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
+                settingsSource.getPrefs().isNightMode().asObservable(),
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new SettingConsumer(settingsSource, 1));
+
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
+                settingsSource.getPrefs().isStrikethroughChecked().asObservable(),
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new SettingConsumer(settingsSource, 2));
+
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
+                settingsSource.getPrefs().getSystemFont().asObservable(),
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new SettingConsumer(settingsSource, 3));
+
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
+                settingsSource.getPrefs().isAutoColor().asObservable(),
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new SettingConsumer(settingsSource, 4));
+
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onNightModeToggle(),
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new SettingConsumer(settingsSource, 5));
+
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onStrikethroughToggle(),
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new SettingConsumer(settingsSource, 6));
+
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onSystemFontsToggle(),
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new SettingConsumer(settingsSource, 7));
+
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onAutoColorToggle(),
+                "this.`as`(AutoDispose.autoDisposable(provider))"))
+                .subscribe(new SettingConsumer(settingsSource, 8));
+
+		Toolbar toolbar = findViewById(R.id.toolbar);
+		toolbar.setTitle(getString(R.string.setting));
+		// Must come before getSupportActionBar(), which returns the toolbar set here.
+		setSupportActionBar(toolbar);
+
+		ActionBar actionBar = getSupportActionBar();
+		// getSupportActionBar() may return null. The up arrow is only configured when a bar
+		// exists.
+		if (actionBar != null) {
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
+		}
+
+		// The tag selects the action of the shared SettingClickListener: 0 theme color, 1
+		// notification, 2 about.
+		findViewById(R.id.themeColor).setOnClickListener(new SettingClickListener(SettingActivity.this, 0));
+        findViewById(R.id.notification).setOnClickListener(new SettingClickListener(SettingActivity.this, 1));
+        findViewById(R.id.about).setOnClickListener(new SettingClickListener(SettingActivity.this, 2));
+	}
+
+    /**
+     * Called with the full state on every change, so each view is reset from SettingState rather
+     * than updated incrementally.
+     */
+    @Override
+	public void render(final SettingState settingState) {
+		((LsTextView) findViewById(R.id.titleDisplay)).setTextColor(settingState.getThemeColor());
+		// The thumb is looked up inside the themeColor row, since other rows may use the same
+		// child id.
+		AppCompatImageView view = ((LsPreferenceView) findViewById(R.id.themeColor)).findViewById(R.id.thumb);
+		ViewUtilsKt.setImageTint(view, settingState.getThemeColor());
+
+        ((LsTextView) findViewById(R.id.titleGeneral)).setTextColor(settingState.getThemeColor());
+
+		((SwitchView) findViewById(R.id.nightMode).findViewById(R.id.switchView)).setChecked(settingState.isNightMode());
+		((SwitchView) findViewById(R.id.nightMode).findViewById(R.id.switchView)).animateToState();
+		((LsPreferenceView) findViewById(R.id.nightMode)).setSummary(
+				settingState.isNightMode() ? getString(R.string.enable) : getString(R.string.disable));
+
+		((SwitchView) findViewById(R.id.systemFont).findViewById(R.id.switchView)).setChecked(settingState.isSystemFonts());
+		((SwitchView) findViewById(R.id.systemFont).findViewById(R.id.switchView)).animateToState();
+		((LsPreferenceView) findViewById(R.id.systemFont)).setSummary(
+				settingState.isSystemFonts() ? getString(R.string.enable) : getString(R.string.disable));
+
+		((SwitchView) findViewById(R.id.autoColor).findViewById(R.id.switchView)).setChecked(settingState.isAutoColor());
+		((SwitchView) findViewById(R.id.autoColor).findViewById(R.id.switchView)).animateToState();
+		((SwitchView) findViewById(R.id.strikethrough).findViewById(R.id.switchView)).setChecked(settingState.getStrikethroughText());
+    }
+
+	@Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+		// Only the home/up item finishes the activity. Returning true for every item marks all
+		// menu selections as handled.
+		if (item.getItemId() == android.R.id.home) {
+			finish();
+		}
+		return true;
+	}
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    /**
+     * Each toggle getter returns the same lazy stream instance, so a second call does not register
+     * another click listener.
+     */
+    @Override
+    public ValueStream<NoteId> onNightModeToggle() {
+        return (ValueStream) nightModeItem.getValue();
+    }
+
+    @Override
+    public ValueStream<NoteId> onSystemFontsToggle() {
+        return (ValueStream) systemFontItem.getValue();
+    }
+
+    @Override
+    public ValueStream<NoteId> onStrikethroughToggle() {
+        return (ValueStream) strikethroughItem.getValue();
+    }
+
+    @Override
+    public ValueStream<NoteId> onAutoColorToggle() {
+        return (ValueStream) autoColorItem.getValue();
+    }
+
+    private final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+        ViewModelStoreProvider() {
+            super(0);
+        }
+
+        @Override
+        public ViewModelScope invoke() {
+            ComponentCallbacks owner = SettingActivity.this;
+            SavedStateRegistryOwner savedStateRegistryOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
+            ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+            return new ViewModelScope(viewModelStore, savedStateRegistryOwner);
+        }
+    }
+
+    private final class ViewModelProvider extends LambdaBase implements Function0 {
+        private final ViewModelStoreProvider viewModelStoreProvider;
+
+        public ViewModelProvider(ViewModelStoreProvider viewModelStoreProvider) {
+            super(0);
+            this.viewModelStoreProvider = viewModelStoreProvider;
+        }
+
+        @Override
+        public SettingViewModel invoke() {
+           return (SettingViewModel) ResultUtils.getViewModel(SettingActivity.this, null,
+                    ReflectionFactory.getOrCreateKotlinClass(SettingViewModel.class), this.viewModelStoreProvider, null);
+        }
+    }
+
+    private final class LocalStoreProvider extends LambdaBase implements Function0 {
+        LocalStoreProvider() {
+            super(0);
+        }
+
+        @Override
+        public Settings invoke() {
+            return (Settings) KoinPlatform.getKoin(SettingActivity.this).get(
+                    ReflectionFactory.getOrCreateKotlinClass(Settings.class), null, null);
+        }
+    }
+
+    /**
+     * Clicks on the autoColor row are mapped through ClickMapper.INSTANCE into the stream returned
+     * by onAutoColorToggle().
+     */
+    private final class AutoColorItemProvider extends LambdaBase implements Function0 {
+        AutoColorItemProvider() {
+            super(0);
+        }
+
+        @Override
+        public ValueStream invoke() {
+            // Resolved on first read, which onCreate() makes after setContentView().
+            LsPreferenceView autoColor = findViewById(R.id.autoColor);
+            return new ViewClickObservable(autoColor).toStream(ClickMapper.INSTANCE);
+        }
+    }
+
+    private final class StrikethroughItemProvider extends LambdaBase implements Function0 {
+        StrikethroughItemProvider() {
+            super(0);
+        }
+
+        @Override
+        public ValueStream invoke() {
+            // Same pattern for the strikethrough row, read by onStrikethroughToggle().
+            LsPreferenceView strikethrough = findViewById(R.id.strikethrough);
+            return new ViewClickObservable(strikethrough).toStream(ClickMapper.INSTANCE);
+        }
+    }
+
+    private final class SystemFontItemProvider extends LambdaBase implements Function0 {
+        SystemFontItemProvider() {
+            super(0);
+        }
+
+        @Override
+        public ValueStream invoke() {
+            // Same pattern for the system font row, read by onSystemFontsToggle().
+            LsPreferenceView systemFont =findViewById(R.id.systemFont);
+            return new ViewClickObservable(systemFont).toStream(ClickMapper.INSTANCE);
+        }
+    }
+
+    private final class NightModeItemProvider extends LambdaBase implements Function0 {
+        NightModeItemProvider() {
+            super(0);
+        }
+
+        @Override
+        public ValueStream invoke() {
+            // Same pattern for the night mode row, read by onNightModeToggle().
+            LsPreferenceView nightMode = findViewById(R.id.nightMode);
+            return new ViewClickObservable(nightMode).toStream(ClickMapper.INSTANCE);
+        }
+    }
+}

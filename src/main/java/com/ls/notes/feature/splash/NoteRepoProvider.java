@@ -1,0 +1,32 @@
+package com.ls.notes.feature.splash;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+import repository.NoteRepository;
+
+import wb.e_2;
+
+/**
+ * Supplies the NoteRepository for the splash screen's navigator; the qualifier and parameters are
+ * accepted but never stored.
+ */
+public final class NoteRepoProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public NoteRepoProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolution happens on first access of the lazy, not when the activity is constructed.
+        return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null);
+    }
+}

@@ -1,0 +1,33 @@
+package com.ls.notes.feature.splash;
+
+import android.content.ComponentCallbacks;
+
+import config.Settings2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+import wb.e_2;
+
+/**
+ * Resolves Settings2 from the container attached to the given callbacks; the qualifier and
+ * parameters are accepted but ignored.
+ */
+public final class SettingsProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public SettingsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Called lazily, so a missing Settings2 binding only fails when the settings are first
+        // read.
+        return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(Settings2.class), null, null);
+    }
+}

@@ -1,0 +1,105 @@
+package com.ls.notes.feature.splash;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import app.ui.StateView;
+import app.ui.ThemedActivity;
+
+import com.ls.notes.common.util.Colors;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.observable.ObservableTimer;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.ConsumerWrapper;
+import navigation.Launcher;
+import navigation.Navigator;
+
+import repository.NoteRepository;
+
+import rx.ObservableProxy;
+
+import dialog.AutoDisposeUtil;
+
+import splash.SplashStateListener;
+import splash.SplashViewModel;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends ThemedActivity implements StateView {
+    public static final int INITIAL_VALUE = 0;
+
+    /**
+     * Resolved at most once, on first use; the NONE mode means no locking, so this must only be
+     * read from the main thread.
+     */
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new ViewModelStoreProvider(this), null));
+
+    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this, null, null));
+
+    public final Lazy noteRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NoteRepoProvider(this, null, null));
+
+    public final Lazy colors = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ColorsProvider(this, null, null));
+
+    public final Lazy navigator;
+
+    public SplashActivity() {
+        final class NavigatorProvider extends Lambda implements Function0 {
+            public NavigatorProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                SplashActivity splashActivity = SplashActivity.this;
+                return new Navigator(splashActivity, splashActivity.getSettings(), (NoteRepository) SplashActivity.this.noteRepository.getValue(),
+                        (Colors) SplashActivity.this.colors.getValue());
+            }
+        }
+        // Built lazily because the navigator needs the settings, repository and colors, which are
+        // only available once the activity is attached.
+        navigator = LazyKt.lazy(new NavigatorProvider());
+    }
+
+    @Override
+    public void onStateChanged(Object state) {
+        // The splash screen does not react to state changes.
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(com.soha.notes.notebook.R.layout.activity_splash);
+        ((SplashViewModel) this.viewModel.getValue()).bind(this);
+        // The navigator is launched before the delayed hand-off below is scheduled.
+        Launcher.launch$default((Navigator) this.navigator.getValue(), fb.n_2.a, null, 2, null);
+        final SplashStateListener newDelegate = new SplashStateListener(this);
+        // Hand over to the state listener after a one-second delay.
+        TimeUnit unit = TimeUnit.SECONDS;
+        Scheduler scheduler = za.a_2.a;
+        // These checks mirror the ones in Observable.timer; a null unit or scheduler fails here
+        // rather than inside the operator.
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // The delay is clamped to at least one unit, so one second here; the result is observed on
+        // the scheduler from ga.a_2.
+        Observable observable = new ObservableTimer(Math.max(1L, 0L), unit, scheduler).p(ga.a_2.a()).v(ga.a_2.a());
+        ((ObservableProxy) AutoDisposeUtil.autoDisposable(a(), com.uber.autodispose.android.lifecycle.a_2.c, observable,
+                "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new ConsumerWrapper(newDelegate, 1));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back finishes the splash screen outright, rather than leaving it on the back stack.
+        finish();
+    }
+}

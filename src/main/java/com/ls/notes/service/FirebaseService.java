@@ -1,0 +1,135 @@
+package com.ls.notes.service;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import notification.NotificationSink;
+
+import app.prefs.AppPreferences;
+
+import rxprefs.RxPreference;
+
+import w1.a_2;
+
+/**
+ * Handles incoming push messages directly, replacing the default notification display for the
+ * messages matched below.
+ */
+public final class FirebaseService extends FirebaseMessagingService {
+    public final Lazy reminderRepository;
+
+    public final Lazy prefs;
+
+    public FirebaseService() {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+
+        reminderRepository = LazyKt.lazy(mode, new ReminderRepoProvider(this, null, null));
+
+        prefs = LazyKt.lazy(mode, new PrefsProvider(this, null, null));
+    }
+
+    @Override
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        // Marker lines bracket the per-key extras log for each message.
+        zc.a_2.a.b("---------1---------");
+
+        Bundle extras = intent.getExtras();
+
+        if (extras != null) {
+
+            Iterable iterable = extras.keySet();
+
+            if (iterable != null) {
+
+                for (String key : (Iterable<String>) iterable) {
+
+                    zc.a_2.b_2 tree = zc.a_2.a;
+
+                    StringBuilder builder = new StringBuilder()
+                            .append("Key: ")
+                            .append(key)
+                            .append(" --- Value: ");
+
+                    // Extras are fetched again for each key rather than reusing the bundle from
+                    // above.
+                    Bundle extras2 = intent.getExtras();
+
+                    tree.b(builder.append(extras2 == null ? null : extras2.get(key)).toString());
+
+                }
+            }
+        }
+
+        Bundle extras3 = intent.getExtras();
+
+        if (extras3 != null) {
+
+            // A message missing its title or body is dropped silently, as is one missing version
+            // or feature below.
+            String title = extras3.getString("gcm.notification.title");
+            if (title == null) {
+                return;
+            }
+
+            String message = extras3.getString("gcm.notification.body");
+            if (message == null) {
+                return;
+            }
+
+            if (a_2.a(title, "Version") && a_2.a(message, "Version")) {
+
+                String version = extras3.getString("version");
+                if (version == null) {
+                    return;
+                }
+
+                String feature = extras3.getString("feature");
+                if (feature == null) {
+                    return;
+                }
+
+                // Plain string comparison, not numeric: "3.0" sorts above "21.0", and "100.0"
+                // below it.
+                if (version.compareTo("21.0") >= 0) {
+                    ((NotificationSink) reminderRepository.getValue()).showUpdate(version, feature);
+                }
+            } else if (a_2.a(title, "Time") && a_2.a(message, "Time")) {
+
+                // Notify once 24 hours have passed since the app was last used.
+                long currentTimeMillis = System.currentTimeMillis();
+
+                // Throws ClassCastException if the stored value is not a Number, and
+                // NullPointerException if it is null.
+                Object value = ((RxPreference) ((AppPreferences) prefs.getValue()).lastedTimeUsing).get();
+
+                // Milliseconds left until a full day has passed since last use; for example, last
+                // use 25 hours ago gives -3600000.
+                long total = 86400000L - (currentTimeMillis - ((Number) value).longValue());
+
+                long hours2 = TimeUnit.MILLISECONDS.toHours(total);
+                long minutes2 = TimeUnit.MILLISECONDS.toMinutes(total) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(total));
+                long target2 = TimeUnit.MILLISECONDS.toSeconds(total) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(total));
+
+                // All three parts must be non-positive, so the reminder fires only once 24 hours
+                // have elapsed; exactly at the mark, all three are zero and it fires.
+                if (hours2 <= 0 && minutes2 <= 0 && target2 <= 0) {
+                    ((NotificationSink) reminderRepository.getValue()).showInactivityReminder();
+                }
+            }
+        }
+
+        zc.a_2.a.b("---------1---------");
+    }
+}

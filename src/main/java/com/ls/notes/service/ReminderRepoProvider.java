@@ -1,0 +1,32 @@
+package com.ls.notes.service;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import notification.NotificationSink;
+
+import org.koin.core.qualifier.Qualifier;
+
+import wb.e_2;
+
+/**
+ * Resolves NotificationSink from the service's container; the qualifier and parameters are
+ * ignored.
+ */
+public final class ReminderRepoProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public ReminderRepoProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Called lazily, so resolution happens only when a message actually needs a notification.
+        return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
+    }
+}

@@ -1,0 +1,9 @@
+package database;
+
+/**
+ * Receives either a snapshot on success or an error on cancellation.
+ */
+public interface DataCallback {
+    void onDataChange(DataSnapshot dataSnapshot);
+    void onCancelled(DatabaseError databaseError);
+}

@@ -1,0 +1,23 @@
+package database;
+
+import com.google.firebase.FirebaseApp;
+
+import core.DatabaseConfig;
+import core.Repo;
+import core.RepoInfo;
+
+/**
+ * Config holder for one repo; serverClock is never set by this constructor.
+ */
+public class RepoEntry {
+
+    public final RepoInfo repoInfo;
+    public final DatabaseConfig options;
+    public Repo serverClock;
+
+    public RepoEntry(FirebaseApp firebaseApp, RepoInfo repoInfo, DatabaseConfig options) {
+
+        this.repoInfo = repoInfo;
+        this.options = options;
+    }
+}

@@ -1,0 +1,59 @@
+package database;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import appcheckapi.AppCheckProvider;
+import authapi.AuthProvider;
+import core.DatabaseConfig;
+import core.RepoInfo;
+import core.TokenProvider;
+import inject.DeferredProvider;
+import providers.AppCheckTokenProvider;
+import providers.AuthTokenProvider;
+
+/**
+ * Caches one RepoEntry per RepoInfo, so repeated lookups share the same options.
+ */
+public class RepoManager {
+
+    public final Map<RepoInfo, RepoEntry> repos = new HashMap<>();
+    public final FirebaseApp app;
+    public final TokenProvider authProvider;
+    public final TokenProvider appCheckProvider;
+
+    /**
+     * Synchronized because the HashMap is not thread-safe and check-then-put has to be atomic.
+     */
+    public synchronized RepoEntry getRepo(RepoInfo repoInfo) {
+        RepoEntry entry = repos.get(repoInfo);
+        if (entry == null) {
+            DatabaseConfig options = new DatabaseConfig();
+            // The persistence key comes from the app only when h() is false; otherwise the new
+            // config keeps its default key.
+            if (!app.h()) {
+                app.b();
+                options.setPersistenceKey(app.b);
+            }
+            synchronized (options) {
+                options.firebaseApp = app;
+            }
+            options.authTokenProvider = authProvider;
+            options.appCheckTokenProvider = appCheckProvider;
+            // Both token providers are built once in the constructor and shared by every entry.
+            entry = new RepoEntry(app, repoInfo, options);
+            repos.put(repoInfo, entry);
+        }
+        return entry;
+    }
+
+    public RepoManager(FirebaseApp app, DeferredProvider<AuthProvider> authProvider,
+                       DeferredProvider<AppCheckProvider> appCheckProvider) {
+
+        this.app = app;
+        this.authProvider = new AuthTokenProvider(authProvider);
+        this.appCheckProvider = new AppCheckTokenProvider(appCheckProvider);
+    }
+}

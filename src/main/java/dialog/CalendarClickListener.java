@@ -1,0 +1,56 @@
+package dialog;
+
+import android.view.View;
+
+import events.EventSubject;
+import runtime.Checks;
+import values.UnitValue;
+import values.ValuePair;
+
+import java.util.Calendar;
+
+/**
+ * kind 0 emits a reset and any other value emits the chosen date and time.
+ */
+public final class CalendarClickListener implements View.OnClickListener {
+    public final PickerState owner;
+    public final int kind;
+
+    public CalendarClickListener(PickerState pickerState, int kind) {
+        this.kind = kind;
+        this.owner = pickerState;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                PickerState pickerState = this.owner;
+                Checks.checkNotNullParameter(pickerState, "this$0");
+                // A reset carries no data, only the Unit value.
+                pickerState.resets.emit(UnitValue.INSTANCE);
+                return;
+            }
+            default: {
+                PickerState pickerState = this.owner;
+                Checks.checkNotNullParameter(pickerState, "this$0");
+                // Emits a pair of the date calendar's millis and the time calendar's millis. Both
+                // are full timestamps and are sent as they are, without being combined.
+                EventSubject rangeChanges = pickerState.rangeChanges;
+                Calendar calendarDate = pickerState.calendarDate;
+                if (calendarDate == null) {
+                    Checks.throwUninitializedProperty("calendarDate");
+                    throw null;
+                }
+                Long dateMillis = Long.valueOf(calendarDate.getTimeInMillis());
+                Calendar calendarTime = pickerState.calendarTime;
+                if (calendarTime == null) {
+                    Checks.throwUninitializedProperty("calendarTime");
+                    throw null;
+                }
+                rangeChanges.emit(new ValuePair<>(dateMillis, Long.valueOf(calendarTime.getTimeInMillis())));
+                return;
+            }
+        }
+    }
+}

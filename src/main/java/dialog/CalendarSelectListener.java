@@ -1,0 +1,43 @@
+package dialog;
+
+import android.view.View;
+
+import com.haibin.calendarview.CalendarView;
+import com.ls.notes.common.widget.LsTextView;
+import com.soha.notes.notebook.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Copies the selected day into the sheet's calendar and refreshes both headers.
+ */
+public final class CalendarSelectListener implements CalendarView.g_2 {
+  public final DateSheet sheet;
+
+  public CalendarSelectListener(DateSheet sheet) {
+    this.sheet = sheet;
+  }
+
+  @Override
+  public void a(j8.a_2 selected) {}
+
+  @Override
+  public void b(j8.a_2 selected, boolean clicked) {
+    // A null selection is ignored, leaving the previous date and headers unchanged.
+    if (selected != null) {
+      Calendar calendar = this.sheet.calendar;
+      calendar.setTimeInMillis(selected.e());
+      View view = this.sheet.R;
+      ((LsTextView) (view == null ? null : view.findViewById(R.id.year))).setText(String.valueOf(selected.n));
+      view = this.sheet.R;
+      LsTextView lsTextView = (LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth));
+      long l = selected.e();
+      SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E, dd MMMM");
+      Date date = new Date(l);
+      String str = simpleDateFormat.format(date);
+      lsTextView.setText((CharSequence) str);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package dialog;
+
+import android.view.View;
+
+import com.haibin.calendarview.CalendarView;
+import com.ls.notes.common.widget.LsTextView;
+import com.soha.notes.notebook.R;
+
+/**
+ * Shows the given year in the header; registered for both year and month changes.
+ */
+public final class CalendarYearListener implements CalendarView.m_2, CalendarView.j_2 {
+  public final DateSheet sheet;
+
+  public CalendarYearListener(DateSheet sheet, int index) {
+    this.sheet = sheet;
+  }
+
+  public void a(int year) {
+    View view = this.sheet.R;
+    ((LsTextView) (view == null ? null : view.findViewById(R.id.year))).setText(String.valueOf(year));
+  }
+}

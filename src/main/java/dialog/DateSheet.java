@@ -1,0 +1,103 @@
+package dialog;
+
+import android.view.View;
+
+import base.BaseBottomSheet;
+
+import com.haibin.calendarview.CalendarView;
+import com.ls.notes.common.widget.LsTextView;
+import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Bottom sheet for picking a calendar day after today, with a year mode toggled by the headers.
+ */
+public final class DateSheet extends BaseBottomSheet {
+
+  public static final int DEFAULT_INDEX = 0;
+
+  public Calendar calendar;
+
+  public final ob.l_2<Long, fb.n_2> onOkay;
+
+  public final ob.a_2<fb.n_2> onCancel;
+
+  public final int layoutId;
+
+  public boolean driverVisible;
+
+  // Set bits of defaults replace the matching callback with its no-op default.
+  public DateSheet(ob.l_2 okayClicks, ob.a_2 cancelClick, int defaults) {
+    super();
+    if ((defaults & 0x1) != 0)
+      okayClicks = DefaultOkayConsumer.INSTANCE;
+    if ((defaults & 0x2) != 0)
+      cancelClick = DefaultCancelAction.INSTANCE;
+    this.onOkay = okayClicks;
+    this.onCancel = cancelClick;
+    this.layoutId = com.soha.notes.notebook.R.layout.sheet_date;
+    // The sheet starts in day mode, with the driver shown.
+    driverVisible = true;
+  }
+
+  public DateSheet() {
+    // Both bits set, so null callbacks are never used.
+    this(null, null, 3);
+  }
+
+  @Override
+  public void initViews() {
+    // Starts at today with the hour field set to 0; a later day selection overwrites the whole
+    // time.
+    this.calendar = Calendar.getInstance();
+    this.calendar.set(11, 0);
+    View view = this.R;
+    // The headers are filled only when the calendar view exists; the listener setup below still
+    // assumes it does.
+    if ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)) != null) {
+      view = this.R;
+      LsTextView yearView = (LsTextView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.year));
+      view = this.R;
+      yearView.setText(String.valueOf(((CalendarView) (view == null ? null
+          : view.findViewById(com.soha.notes.notebook.R.id.calendarView))).getCurYear()));
+      view = this.R;
+      LsTextView lsTextView = (LsTextView) (view == null ? null
+          : view.findViewById(com.soha.notes.notebook.R.id.dayOfMonth));
+      long l = this.calendar.getTimeInMillis();
+      // Uses the default locale, such as "Mon, 05 March".
+      SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E, dd MMMM");
+      Date date = new Date(l);
+      String str = simpleDateFormat.format(date);
+      lsTextView.setText(str);
+    }
+    view = this.R;
+    ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)))
+        .setOnYearChangeListener(new CalendarYearListener(this, 0));
+    view = this.R;
+    ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)))
+        .setOnCalendarSelectListener(new CalendarSelectListener(this));
+    view = this.R;
+    ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)))
+        .setOnMonthChangeListener(new CalendarYearListener(this, 1));
+    view = this.R;
+    ((LsTextView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.year)))
+        .setOnClickListener(new DateSheetClickListener(this, 0));
+    view = this.R;
+    ((LsTextView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.dayOfMonth)))
+        .setOnClickListener(new DateSheetClickListener(this, 1));
+    view = this.R;
+    ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.okay)))
+        .setOnClickListener(new DateSheetClickListener(this, 2));
+    view = this.R;
+    ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.cancel)))
+        .setOnClickListener(new DateSheetClickListener(this, 3));
+  }
+
+  @Override
+  public int getLayoutId() {
+    return this.layoutId;
+  }
+}

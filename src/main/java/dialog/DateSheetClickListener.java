@@ -1,0 +1,137 @@
+package dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.LinearInterpolator;
+
+import app.ui2.ContextUtilsKt;
+
+import com.haibin.calendarview.CalendarLayout;
+import com.haibin.calendarview.CalendarView;
+import com.ls.notes.common.widget.LsTextView;
+import com.soha.notes.notebook.R;
+
+import java.util.Calendar;
+
+/**
+ * One listener class for four DateSheet buttons: 0 year header, 1 day header, 2 okay, any other
+ * value cancel.
+ */
+public final class DateSheetClickListener implements View.OnClickListener {
+
+  public final int action;
+
+  public final DateSheet sheet;
+
+  public DateSheetClickListener(DateSheet sheet, int action) {
+    this.action = action;
+    this.sheet = sheet;
+  }
+
+  @Override
+  public final void onClick(View clicked) {
+    View view;
+    Context context;
+    switch (this.action) {
+      // Year mode: the year is highlighted and the day dimmed; the year list is only opened when
+      // the driver is currently shown.
+      case 0: {
+        context = this.sheet.B();
+        if (context != null) {
+          view = this.sheet.R;
+          ((LsTextView) (view == null ? null : view.findViewById(R.id.year)))
+              .setTextColor(ContextUtilsKt.resolveColorAttr(context, R.attr.colorAccent, 0, 2));
+          view = this.sheet.R;
+          ((LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth)))
+              .setTextColor(ContextUtilsKt.resolveColorAttr(context, android.R.attr.textColorPrimary, 0, 2));
+        }
+        if (this.sheet.driverVisible) {
+          view = this.sheet.R;
+          ViewPropertyAnimator animator = (view == null ? null : view.findViewById(R.id.viewDriver)).animate();
+          view = this.sheet.R;
+          // Slides the driver up by its own height; its start action clears driverVisible so a
+          // repeated tap does nothing.
+          animator.translationY(-(float) (view == null ? null : view.findViewById(R.id.viewDriver)).getHeight())
+              .setDuration(300L).withStartAction(new DriverStateRunnable(this.sheet, 2)).start();
+          view = this.sheet.R;
+          CalendarView calendarView2 = (CalendarView) (view == null ? null : view.findViewById(R.id.calendarView));
+          view = this.sheet.R;
+          int i = ((CalendarView) (view == null ? null : view.findViewById(R.id.calendarView))).getCurYear();
+          CalendarLayout layout = calendarView2.t;
+          // A collapsed calendar layout is expanded first so the content animation below starts
+          // from the full month view.
+          if (layout != null && layout.u != null && !layout.d()) {
+            calendarView2.t.b();
+          }
+          calendarView2.p.setVisibility(8);
+          calendarView2.n.Z = true;
+          CalendarLayout layout1 = calendarView2.t;
+          if (layout1 != null) {
+            ViewGroup content = layout1.u;
+            if (content != null) {
+              content.animate().translationY(layout1.getHeight() - layout1.q.getHeight()).setDuration(220L)
+                  .setInterpolator(new LinearInterpolator()).setListener(new j8.c_2(layout1));
+            }
+          }
+          calendarView2.s.animate().translationY(-calendarView2.s.getHeight()).setInterpolator(new LinearInterpolator())
+              .setDuration(260L).setListener(new j8.e_2(calendarView2, i));
+          calendarView2.o.animate().scaleX(0.0F).scaleY(0.0F).setDuration(260L)
+              .setInterpolator(new LinearInterpolator())
+              .setListener(new com.haibin.calendarview.g_2(calendarView2));
+        }
+        return;
+      }
+      // Day mode: restores highlight colors and, if the driver is hidden, slides it back and
+      // returns the calendar to months.
+      case 1: {
+        context = this.sheet.B();
+        if (context != null) {
+          view = this.sheet.R;
+          ((LsTextView) (view == null ? null : view.findViewById(R.id.year)))
+              .setTextColor(ContextUtilsKt.resolveColorAttr(context, android.R.attr.textColorPrimary, 0, 2));
+          view = this.sheet.R;
+          ((LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth)))
+              .setTextColor(ContextUtilsKt.resolveColorAttr(context, R.attr.colorAccent, 0, 2));
+        }
+        if (!this.sheet.driverVisible) {
+          view = this.sheet.R;
+          (view == null ? null : view.findViewById(R.id.viewDriver)).animate().translationY(0.0F)
+              .setDuration(300L).withStartAction(new DriverStateRunnable(this.sheet, 0)).start();
+          view = this.sheet.R;
+          ((CalendarView) (view == null ? null : view.findViewById(R.id.calendarView))).b();
+        }
+        return;
+      }
+      case 2: {
+        // Midnight today, seconds zeroed; a choice at or before it, such as today itself, is
+        // rejected with a toast.
+        Calendar calendar1 = Calendar.getInstance();
+        calendar1.set(11, 0);
+        calendar1.set(12, 0);
+        calendar1.set(13, 0);
+        long l1 = this.sheet.calendar.getTimeInMillis();
+        long l2 = calendar1.getTimeInMillis();
+        if (l1 - l2 <= 0L) {
+          context = this.sheet.B();
+          if (context != null) {
+            ContextUtilsKt.showToast(context, R.string.please_choose_time_again);
+          }
+        } else {
+          ob.l_2<Long, fb.n_2> onOkay = this.sheet.onOkay;
+          l1 = this.sheet.calendar.getTimeInMillis();
+          onOkay.o(l1);
+          // The sheet closes only after a valid date was handed to onOkay.
+          this.sheet.v0();
+        }
+        return;
+      }
+      default:
+        // Cancel runs the callback before closing the sheet.
+        this.sheet.onCancel.a();
+        this.sheet.v0();
+        return;
+    }
+  }
+}

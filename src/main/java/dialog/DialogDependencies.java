@@ -1,0 +1,20 @@
+package dialog;
+
+import navigation.Navigator;
+import app.prefs.AppPreferences;
+import runtime.Checks;
+
+/**
+ * Holds the preferences and the navigator for the dialogs; neither may be null.
+ */
+public final class DialogDependencies {
+    public final Navigator navigator;
+    public final AppPreferences prefs;
+
+    public DialogDependencies(AppPreferences prefs, Navigator navigator) {
+        Checks.checkNotNullParameter(prefs, "prefs");
+        Checks.checkNotNullParameter(navigator, "navigator");
+        this.prefs = prefs;
+        this.navigator = navigator;
+    }
+}

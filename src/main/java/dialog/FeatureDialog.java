@@ -1,0 +1,110 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import collections.CollectionUtils;
+import lists.ListUtils;
+import navigation.Navigator;
+import preference.RxPreference;
+import app.prefs.AppPreferences;
+import ranges.IndexRange;
+import runtime.Checks;
+import sequences.RangeSequence;
+import sequences.SequenceIterable;
+import text.Strings;
+
+import com.ls.notes.common.widget.LsTextView;
+import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
+import com.soha.notes.notebook.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a non-cancelable dialog listing the features of one version.
+ */
+public final class FeatureDialog {
+    public final AppPreferences prefs;
+    public final Navigator navigator;
+
+    public final void show(Activity activity, String version, String features) {
+        List<String> featureList;
+        Checks.checkNotNullParameter(version, "version");
+        Checks.checkNotNullParameter(features, "feature");
+        Object nightMode = ((RxPreference) this.prefs.isNightMode).get();
+        Checks.checkNotNullExpressionValue(nightMode, "prefs.isNightMode.get()");
+        // The theme follows the night-mode preference; a null value fails the check above.
+        int themeRes = ((Boolean) nightMode).booleanValue() ? R.style.Dialog_Dark : R.style.Dialog;
+
+        Dialog dialog = new Dialog(activity, themeRes);
+        // Feature 1 is Window.FEATURE_NO_TITLE.
+        dialog.requestWindowFeature(1);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // A transparent background lets the layout's own shape show through.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        Window window2 = dialog.getWindow();
+        if (window2 != null) {
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            window2.setLayout(-1, -2);
+        }
+        // Not cancelable, so the dialog closes only through its two buttons.
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog_feature);
+        ((LsTextView) dialog.findViewById(R.id.textVersion)).setText(Checks.stringPlus("V", version));
+        // Splits features on "***". For example "a***b***" yields "a", "b" and "", and every part,
+        // including an empty one, becomes its own row.
+        String[] delimiters = {"***"};
+        String delimiter = delimiters[0];
+        // The delimiter is never empty, so the general range-based branch below never runs.
+        if (!(delimiter.length() == 0)) {
+            Strings.requireNonNegativeLimit(0);
+            int start = 0;
+            int index = Strings.indexOf(features, delimiter, 0, false);
+            // Text with no delimiter becomes a single row.
+            if (index == -1) {
+                featureList = ListUtils.listOf(features.toString());
+            } else {
+                ArrayList<String> parts = new ArrayList<>(10);
+                do {
+                    parts.add(features.subSequence(start, index).toString());
+                    start = delimiter.length() + index;
+                    index = Strings.indexOf(features, delimiter, start, false);
+                } while (index != -1);
+                // Whatever follows the last delimiter is always added as the final part.
+                parts.add(features.subSequence(start, features.length()).toString());
+                featureList = parts;
+            }
+        } else {
+            RangeSequence ranges = Strings.rangesDelimitedBy(features, delimiters, 0, false, 0, 2);
+            SequenceIterable rangeIterable = new SequenceIterable(ranges);
+            ArrayList<String> parts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rangeIterable, 10));
+            for (IndexRange range : (Iterable<IndexRange>) (Iterable) rangeIterable) {
+                parts.add(Strings.substring(features, range));
+            }
+            featureList = parts;
+        }
+        for (String featureText : featureList) {
+            View inflate = LayoutInflater.from(activity).inflate(R.layout.item_feature, (LinearLayout) dialog.findViewById(R.id.viewFeatures), false);
+            ((LsTextView) inflate.findViewById(R.id.feature)).setText(featureText);
+            ((LinearLayout) dialog.findViewById(R.id.viewFeatures)).addView(inflate);
+        }
+        ((LsRippleRelativeView) dialog.findViewById(R.id.later)).setOnClickListener(new VersionDialogListener(this, version, dialog, 0));
+        ((LsTextView) dialog.findViewById(R.id.textUpdate)).setOnClickListener(new VersionDialogListener(this, version, dialog, 1));
+        dialog.show();
+    }
+
+    public FeatureDialog(AppPreferences prefs, Navigator navigator) {
+        Checks.checkNotNullParameter(prefs, "prefs");
+        Checks.checkNotNullParameter(navigator, "navigator");
+        this.prefs = prefs;
+        this.navigator = navigator;
+    }
+}

@@ -1,0 +1,187 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import events.EventSubject;
+import app.ui2.ContextUtilsKt;
+import extensions.DateUtilsKt;
+import app.ui2.ViewUtilsKt;
+import formats.FormatAdapter;
+import logging.AppLog;
+import model.Note;
+import model.NoteItem;
+import notes.NoteListAdapter;
+import preference.RxPreference;
+import runtime.Checks;
+import ui.SelectableAdapter;
+import app.ui.SpringViewHolder;
+
+import com.soha.notes.notebook.R;
+
+import java.util.Calendar;
+
+/**
+ * Shared click listener whose fields mean different things per kind: reminder confirm (0), note
+ * row (1) and checklist item (2).
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object holder;
+    public final Object parent;
+
+    public ItemClickListener(PickerState pickerState, Dialog dialog, Activity activity) {
+        this.kind = 0;
+        this.target = pickerState;
+        this.holder = dialog;
+        this.parent = activity;
+    }
+
+    public ItemClickListener(NoteListAdapter adapter, SpringViewHolder springViewHolder, View view) {
+        this.kind = 1;
+        this.target = adapter;
+        this.holder = springViewHolder;
+        this.parent = view;
+    }
+
+    public ItemClickListener(NoteItem noteItem, SpringViewHolder springViewHolder, FormatAdapter formatAdapter) {
+        this.kind = 2;
+        this.target = noteItem;
+        this.holder = springViewHolder;
+        this.parent = formatAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                PickerState pickerState = (PickerState) this.target;
+                Dialog dialog = (Dialog) this.holder;
+                Activity activity = (Activity) this.parent;
+                Checks.checkNotNullParameter(pickerState, "this$0");
+                Checks.checkNotNullParameter(dialog, "$this_apply");
+                Checks.checkNotNullParameter(activity, "$activity");
+                Calendar instance = Calendar.getInstance();
+                Calendar date = pickerState.calendarDate;
+                if (date == null) {
+                    Checks.throwUninitializedProperty("calendarDate");
+                    throw null;
+                }
+                Calendar time = pickerState.calendarTime;
+                if (time == null) {
+                    Checks.throwUninitializedProperty("calendarTime");
+                    throw null;
+                }
+                // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The chosen time is
+                // copied onto the chosen date and seconds are set to zero.
+                date.set(11, time.get(11));
+                date = pickerState.calendarDate;
+                if (date == null) {
+                    Checks.throwUninitializedProperty("calendarDate");
+                    throw null;
+                }
+                time = pickerState.calendarTime;
+                if (time == null) {
+                    Checks.throwUninitializedProperty("calendarTime");
+                    throw null;
+                }
+                date.set(12, time.get(12));
+                date = pickerState.calendarDate;
+                if (date == null) {
+                    Checks.throwUninitializedProperty("calendarDate");
+                    throw null;
+                }
+                date.set(13, 0);
+                date = pickerState.calendarDate;
+                if (date == null) {
+                    Checks.throwUninitializedProperty("calendarDate");
+                    throw null;
+                }
+                // Only a time at or after now is emitted. A past time shows a toast and keeps the
+                // dialog open.
+                if (date.getTimeInMillis() - instance.getTimeInMillis() >= 0L) {
+                    EventSubject selectedTimes = pickerState.selectedTimes;
+                    date = pickerState.calendarDate;
+                    if (date == null) {
+                        Checks.throwUninitializedProperty("calendarDate");
+                        throw null;
+                    }
+                    selectedTimes.emit(date.getTimeInMillis());
+                    dialog.dismiss();
+                    AppLog.Logger logger = AppLog.logger;
+                    date = pickerState.calendarDate;
+                    if (date == null) {
+                        Checks.throwUninitializedProperty("calendarDate");
+                        throw null;
+                    }
+                    logger.debug(Checks.stringPlus("Reminder time: ", DateUtilsKt.formatDateTime(date.getTimeInMillis())));
+                } else {
+                    ContextUtilsKt.showToast(activity, R.string.please_choose_time_again);
+                }
+                return;
+            }
+            case 1: {
+                NoteListAdapter adapter = (NoteListAdapter) this.target;
+                SpringViewHolder springViewHolder = (SpringViewHolder) this.holder;
+                View rowView = (View) this.parent;
+                Checks.checkNotNullParameter(adapter, "this$0");
+                Checks.checkNotNullParameter(springViewHolder, "$this_apply");
+                Note note = (Note) adapter.getItem(springViewHolder.f());
+                // A selection attempt takes priority. Outside selection mode the click opens the
+                // note; otherwise it toggles selection.
+                if (!adapter.trySelect(note.id, false)) {
+                    if (!adapter.selectionMode) {
+                        adapter.clicks.emit(note.id);
+                        return;
+                    }
+                    SelectableAdapter.toggleSelection$default(adapter, note.id, false, 2, null);
+                }
+                ((CheckBox) rowView.findViewById(R.id.checkbox)).setChecked(adapter.isSelected(note.id));
+                return;
+            }
+            default: {
+                int imageRes;
+                NoteItem noteItem = (NoteItem) this.target;
+                SpringViewHolder springViewHolder = (SpringViewHolder) this.holder;
+                FormatAdapter formatAdapter = (FormatAdapter) this.parent;
+                Checks.checkNotNullParameter(noteItem, "$format");
+                Checks.checkNotNullParameter(springViewHolder, "$holder");
+                Checks.checkNotNullParameter(formatAdapter, "this$0");
+                // Toggles the checked state, then updates the icon and the tint to match.
+                noteItem.isChecked = true ^ noteItem.isChecked;
+                View container = springViewHolder.containerView;
+                View checkbox = container == null ? null : container.findViewById(R.id.checkbox);
+                if (noteItem.isChecked) {
+                    imageRes = R.drawable.circle_checked;
+                } else {
+                    imageRes = R.drawable.circle_un_check;
+                }
+                ((AppCompatImageView) checkbox).setImageResource(imageRes);
+                container = springViewHolder.containerView;
+                View checkboxView = container == null ? null : container.findViewById(R.id.checkbox);
+                Checks.checkNotNullExpressionValue(checkboxView, "holder.checkbox");
+                ImageView imageView = (ImageView) checkboxView;
+                Number color;
+                // Checked items take the theme color preference, and unchecked ones take the
+                // primary text color.
+                if (noteItem.isChecked) {
+                    color = (Integer) ((RxPreference) formatAdapter.prefs.themeColor).get();
+                } else {
+                    Context context = springViewHolder.itemView.getContext();
+                    Checks.checkNotNullExpressionValue(context, "holder.itemView.context");
+                    color = ContextUtilsKt.resolveColor$default(context, android.R.attr.textColorPrimary, 0, 2);
+                }
+                Checks.checkNotNullExpressionValue(color, "if (format.isChecked) pr\u2026.R.attr.textColorPrimary)");
+                ViewUtilsKt.setImageTint(imageView, color.intValue());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package dialog;
+
+import android.view.View;
+
+import base.BaseBottomSheet;
+
+import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
+import com.ls.notes.common.widget.wheel.WheelHourPicker;
+import com.ls.notes.common.widget.wheel.WheelMinutePicker;
+import com.ls.notes.common.widget.wheel.WheelPicker;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Bottom sheet with hour and minute wheels, seeded from selectedTime; startTime decides whether
+ * today's past times are blocked.
+ */
+public final class TimeSheet extends BaseBottomSheet {
+  public final ob.l_2<Long, fb.n_2> onOkay;
+
+  public final ob.a_2<fb.n_2> onCancel;
+
+  public final int layoutId;
+
+  public Calendar calendar;
+  public final long startTime;
+  public final long selectedTime;
+
+  // Set bits of defaults replace the matching callback with its no-op default.
+  public TimeSheet(long startTime, long selectedTime, ob.l_2 onOk, ob.a_2 cancelClick, int defaults) {
+    super();
+    if ((defaults & 4) != 0)
+      onOk = DefaultTimeConsumer.INSTANCE;
+    if ((defaults & 8) != 0)
+      cancelClick = DefaultTimeCancelAction.INSTANCE;
+    this.startTime = startTime;
+    this.selectedTime = selectedTime;
+    this.onOkay = onOk;
+    this.onCancel = cancelClick;
+    this.layoutId = com.soha.notes.notebook.R.layout.sheet_time;
+  }
+
+  @Override
+  public void initViews() {
+    Calendar calendar = Calendar.getInstance();
+    // A fresh calendar on every init, so an earlier confirm does not carry over.
+    this.calendar = calendar;
+    calendar.setTimeInMillis(selectedTime);
+    View view = this.R;
+    WheelHourPicker hoursPicker = (WheelHourPicker) (view == null ? null
+        : view.findViewById(com.soha.notes.notebook.R.id.hoursPicker));
+    long l = selectedTime;
+    // Two-digit 24-hour text, such as "09", is what the hour wheel receives as its default.
+    String str = (new SimpleDateFormat("HH")).format(new Date(l));
+    hoursPicker.setDefault(str);
+    view = this.R;
+    WheelPicker minutesPicker = (WheelMinutePicker) (view == null ? null
+        : view.findViewById(com.soha.notes.notebook.R.id.minutesPicker));
+    l = selectedTime;
+    str = (new SimpleDateFormat("mm")).format(new Date(l));
+    minutesPicker.setDefault(str);
+    view = this.R;
+    ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.okay)))
+        .setOnClickListener(new TimeSheetClickListener(this, 0));
+    view = this.R;
+    ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.cancel)))
+        .setOnClickListener(new TimeSheetClickListener(this, 1));
+  }
+
+  @Override
+  public int getLayoutId() {
+    return this.layoutId;
+  }
+}

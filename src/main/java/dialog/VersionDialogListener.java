@@ -1,0 +1,54 @@
+package dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import preference.RxPreference;
+import runtime.Checks;
+
+/**
+ * kind 0 handles the "later" button and any other value handles the update button.
+ */
+public final class VersionDialogListener implements View.OnClickListener {
+    public final FeatureDialog feature;
+    public final String version;
+    public final Dialog dialog;
+    public final int kind;
+
+    public VersionDialogListener(FeatureDialog featureDialog, String version, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.feature = featureDialog;
+        this.version = version;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                FeatureDialog featureDialog = this.feature;
+                String version = this.version;
+                Dialog dialog = this.dialog;
+                Checks.checkNotNullParameter(featureDialog, "this$0");
+                Checks.checkNotNullParameter(version, "$version");
+                Checks.checkNotNullParameter(dialog, "$this_apply");
+                ((RxPreference) featureDialog.prefs.showFeatureDialogPreference(version)).set(Boolean.TRUE);
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                FeatureDialog featureDialog = this.feature;
+                String version = this.version;
+                Dialog dialog = this.dialog;
+                Checks.checkNotNullParameter(featureDialog, "this$0");
+                Checks.checkNotNullParameter(version, "$version");
+                Checks.checkNotNullParameter(dialog, "$this_apply");
+                ((RxPreference) featureDialog.prefs.showFeatureDialogPreference(version)).set(Boolean.TRUE);
+                // The update path opens the app update screen before dismissing.
+                featureDialog.navigator.openAppUpdate();
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package m9;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+
+import com.ls.notes.feature.backup.BackupActivity;
+import com.ls.notes.feature.backup.RestoreService;
+
+import i4.o7_2;
+
+import java.util.List;
+
+import app.backup.BackupFile;
+
+import app.collections.o_2;
+
+public final class RestoreDismissListener implements DialogInterface.OnDismissListener {
+    public final List backupFiles;
+    public final o_2 index;
+    public final BackupActivity activity;
+
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        BackupFile item;
+        Context context;
+        w1.a_2.g(index, "$index");
+        context = activity;
+        int i = BackupActivity.DEFAULT_ID;
+        w1.a_2.g(context, "this$0");
+        w1.a_2.e(backupFiles, "backupFiles");
+        // A value of -1 means nothing was picked; any position outside the list is treated the
+        // same way and starts no restore.
+        int position = index.n;
+        item = (BackupFile) (position >= 0 && position <= o7_2.g(backupFiles) ? backupFiles.get(position) : null);
+        if (item != null) {
+            String filePath = item.filePath;
+            // A backup entry without a file path is skipped without any message.
+            if (filePath != null) {
+                Intent intent = new Intent(context, RestoreService.class)
+                        .setAction("com.ls.notes.feature.backup.ACTION_START")
+                        .putExtra("com.ls.notes.feature.backup.EXTRA_FILE_PATH", filePath);
+                // From API 26 on the service has to be started as a foreground service.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    a0.b_2.f_2.a(context, intent);
+                } else {
+                    context.startService(intent);
+                }
+            }
+
+
+        }
+    }
+
+
+    public RestoreDismissListener(List backupFiles_, o_2 index_, BackupActivity activity_) {
+        super();
+        this.backupFiles = backupFiles_;
+        this.index = index_;
+        this.activity = activity_;
+    }
+}

@@ -1,0 +1,31 @@
+package m9;
+
+import fb.n_2;
+
+import ob.q_2;
+
+import app.collections.i_2;
+import app.collections.o_2;
+
+/** Stores the position picked in the restore dialog's single choice list. */
+public final class SingleChoiceSelectionListener extends i_2 implements q_2 {
+   public final o_2 selection;
+
+   @Override
+   public Object l(Object dialogArg, Object whichArg, Object textArg) {
+      t1.d_2 dialog = (t1.d_2) dialogArg;
+      // The picked row position is written to the index shared with the dismiss listener, so that
+      // listener sees the latest choice.
+      int which = ((Number) whichArg).intValue();
+      CharSequence text = (CharSequence) textArg;
+      w1.a_2.g(dialog, "$noName_0");
+      w1.a_2.g(text, "$noName_2");
+      selection.n = which;
+      return n_2.a;
+   }
+
+   public SingleChoiceSelectionListener(o_2 selection_) {
+      super(3);
+      this.selection = selection_;
+   }
+}

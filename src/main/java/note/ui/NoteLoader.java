@@ -1,0 +1,21 @@
+package note.ui;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps a note id to the DAO result for that id; the return type is Object, so callers cast it.
+ */
+public final class NoteLoader extends Lambda implements Function1<Long, Object> {
+    public final NotePresenter presenter;
+
+    public NoteLoader(NotePresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Long id) {
+        return presenter.noteDao.getNoteById(id);
+    }
+}
