@@ -20,12 +20,12 @@ public final class ActionConsumer implements ja.e_2 {
     switch (this.action) {
       case 0: {
         Integer color = (Integer) value;
-        ob.l_2<Integer, fb.n_2> onColorSelected = this.sheet.onColorSelected;
-        onColorSelected.o(color);
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onColorSelected = this.sheet.onColorSelected;
+        onColorSelected.invoke(color);
         return;
       }
       default:
-        this.sheet.v0();
+        this.sheet.dismiss();
         return;
     }
   }

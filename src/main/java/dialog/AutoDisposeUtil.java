@@ -3,11 +3,14 @@ package dialog;
 import androidx.lifecycle.Lifecycle;
 
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+
+import io.reactivex.Observable;
 
 public final class AutoDisposeUtil {
 
   // Binds the observable to the lifecycle so that it is disposed with it.
-  public static Object autoDisposable(Lifecycle lifecycle, r8.h_2 correspondingEvents, ea.f_2 observable, String description) {
+  public static Object autoDisposable(Lifecycle lifecycle, CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents, Observable observable, String description) {
 
     AndroidLifecycleScopeProvider provider = new AndroidLifecycleScopeProvider(lifecycle, correspondingEvents);
 
@@ -15,6 +18,6 @@ public final class AutoDisposeUtil {
 
     oa.a_2 converter = new oa.a_2(scope);
 
-    return observable.g(new ba.d_2(converter));
+    return observable.as(new ba.d_2(converter));
   }
 }

@@ -2,10 +2,10 @@ package dialog;
 
 import android.view.View;
 
-import events.EventSubject;
+import io.reactivex.subjects.Subject;
 import runtime.Checks;
 import values.UnitValue;
-import values.ValuePair;
+import kotlin.Pair;
 
 import java.util.Calendar;
 
@@ -28,7 +28,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 PickerState pickerState = this.owner;
                 Checks.checkNotNullParameter(pickerState, "this$0");
                 // A reset carries no data, only the Unit value.
-                pickerState.resets.emit(UnitValue.INSTANCE);
+                pickerState.resets.onNext(UnitValue.INSTANCE);
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(pickerState, "this$0");
                 // Emits a pair of the date calendar's millis and the time calendar's millis. Both
                 // are full timestamps and are sent as they are, without being combined.
-                EventSubject rangeChanges = pickerState.rangeChanges;
+                Subject rangeChanges = pickerState.rangeChanges;
                 Calendar calendarDate = pickerState.calendarDate;
                 if (calendarDate == null) {
                     Checks.throwUninitializedProperty("calendarDate");
@@ -48,7 +48,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                     Checks.throwUninitializedProperty("calendarTime");
                     throw null;
                 }
-                rangeChanges.emit(new ValuePair<>(dateMillis, Long.valueOf(calendarTime.getTimeInMillis())));
+                rangeChanges.onNext(new Pair<>(dateMillis, Long.valueOf(calendarTime.getTimeInMillis())));
                 return;
             }
         }

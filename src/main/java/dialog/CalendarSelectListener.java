@@ -29,9 +29,9 @@ public final class CalendarSelectListener implements CalendarView.g_2 {
     if (selected != null) {
       Calendar calendar = this.sheet.calendar;
       calendar.setTimeInMillis(selected.e());
-      View view = this.sheet.R;
+      View view = this.sheet.getView();
       ((LsTextView) (view == null ? null : view.findViewById(R.id.year))).setText(String.valueOf(selected.n));
-      view = this.sheet.R;
+      view = this.sheet.getView();
       LsTextView lsTextView = (LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth));
       long l = selected.e();
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E, dd MMMM");

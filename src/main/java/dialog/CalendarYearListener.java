@@ -17,7 +17,7 @@ public final class CalendarYearListener implements CalendarView.m_2, CalendarVie
   }
 
   public void a(int year) {
-    View view = this.sheet.R;
+    View view = this.sheet.getView();
     ((LsTextView) (view == null ? null : view.findViewById(R.id.year))).setText(String.valueOf(year));
   }
 }

@@ -10,6 +10,9 @@ import base.BaseBottomSheet;
 
 import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+
+import io.reactivex.Observable;
 
 /**
  * Bottom sheet listing colors, with the initial color preselected; a clicked color goes to
@@ -20,15 +23,15 @@ public final class ColorPickerSheet extends BaseBottomSheet {
 
   public final int initialColor;
 
-  public final ob.l_2<Integer, fb.n_2> onColorSelected;
+  public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onColorSelected;
 
   public final fb.d_2 viewModelLazy;
 
   public final int layoutId;
 
-  public ColorPickerSheet(int initialColor, ob.l_2<? super Integer, fb.n_2> onColorSelected) {
+  public ColorPickerSheet(int initialColor, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onColorSelected) {
     this.initialColor = initialColor;
-    this.onColorSelected = (ob.l_2<Integer, fb.n_2>) onColorSelected;
+    this.onColorSelected = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) onColorSelected;
     // The adapter is resolved lazily, once, under synchronization, so every getViewModel call
     // returns the same instance.
     this.viewModelLazy = fb.e_2.a(fb.f_2.SYNCHRONIZED, new ColorViewModelFactory(this, null, null));
@@ -36,18 +39,18 @@ public final class ColorPickerSheet extends BaseBottomSheet {
   }
 
   @Override
-  public void Z() {
+  public void onStart() {
     // Each color click reaches the callback first; the subscriber registered below with action 1
     // then closes the sheet.
-    ea.f_2 f_2 = getViewModel().colorClicks.k(new ActionConsumer(this, 0));
+    Observable f_2 = getViewModel().colorClicks.doOnNext(new ActionConsumer(this, 0));
 
-    r8.h_2<Lifecycle.Event> h_2 = AndroidLifecycleScopeProvider.c;
+    CorrespondingEventsFunction<Lifecycle.Event> h_2 = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
 
     // Tied to this sheet's lifecycle, so the click stream is not delivered after the sheet goes
     // away.
-    ba.j_2 j_2 = (ba.j_2) AutoDisposeUtil.autoDisposable(a(), AndroidLifecycleScopeProvider.c, f_2, "this.`as`(AutoDispose.autoDisposable(provider))");
+    ba.j_2 j_2 = (ba.j_2) AutoDisposeUtil.autoDisposable(getLifecycle(), AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, f_2, "this.`as`(AutoDispose.autoDisposable(provider))");
     j_2.d(new ActionConsumer(this, 1));
-    this.P = true;
+    super.onStart();
   }
 
   @Override
@@ -56,10 +59,10 @@ public final class ColorPickerSheet extends BaseBottomSheet {
     // The selection must be set before the adapter is attached so the first bind shows the initial
     // color.
     adapter.selectedColor = this.initialColor;
-    adapter.a.b();
-    View view = this.R;
+    adapter.notifyDataSetChanged();
+    View view = getView();
     ((RecyclerView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.recyclerColor))).setAdapter(getViewModel());
-    view = this.R;
+    view = getView();
     ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.viewCancel))).setOnClickListener(new DialogActionListener(this));
   }
 

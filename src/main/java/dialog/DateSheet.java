@@ -21,16 +21,16 @@ public final class DateSheet extends BaseBottomSheet {
 
   public Calendar calendar;
 
-  public final ob.l_2<Long, fb.n_2> onOkay;
+  public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onOkay;
 
-  public final ob.a_2<fb.n_2> onCancel;
+  public final kotlin.jvm.functions.Function0<kotlin.Unit> onCancel;
 
   public final int layoutId;
 
   public boolean driverVisible;
 
   // Set bits of defaults replace the matching callback with its no-op default.
-  public DateSheet(ob.l_2 okayClicks, ob.a_2 cancelClick, int defaults) {
+  public DateSheet(kotlin.jvm.functions.Function1 okayClicks, kotlin.jvm.functions.Function0 cancelClick, int defaults) {
     super();
     if ((defaults & 0x1) != 0)
       okayClicks = DefaultOkayConsumer.INSTANCE;
@@ -54,16 +54,16 @@ public final class DateSheet extends BaseBottomSheet {
     // time.
     this.calendar = Calendar.getInstance();
     this.calendar.set(11, 0);
-    View view = this.R;
+    View view = getView();
     // The headers are filled only when the calendar view exists; the listener setup below still
     // assumes it does.
     if ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)) != null) {
-      view = this.R;
+      view = getView();
       LsTextView yearView = (LsTextView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.year));
-      view = this.R;
+      view = getView();
       yearView.setText(String.valueOf(((CalendarView) (view == null ? null
           : view.findViewById(com.soha.notes.notebook.R.id.calendarView))).getCurYear()));
-      view = this.R;
+      view = getView();
       LsTextView lsTextView = (LsTextView) (view == null ? null
           : view.findViewById(com.soha.notes.notebook.R.id.dayOfMonth));
       long l = this.calendar.getTimeInMillis();
@@ -73,25 +73,25 @@ public final class DateSheet extends BaseBottomSheet {
       String str = simpleDateFormat.format(date);
       lsTextView.setText(str);
     }
-    view = this.R;
+    view = getView();
     ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)))
         .setOnYearChangeListener(new CalendarYearListener(this, 0));
-    view = this.R;
+    view = getView();
     ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)))
         .setOnCalendarSelectListener(new CalendarSelectListener(this));
-    view = this.R;
+    view = getView();
     ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)))
         .setOnMonthChangeListener(new CalendarYearListener(this, 1));
-    view = this.R;
+    view = getView();
     ((LsTextView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.year)))
         .setOnClickListener(new DateSheetClickListener(this, 0));
-    view = this.R;
+    view = getView();
     ((LsTextView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.dayOfMonth)))
         .setOnClickListener(new DateSheetClickListener(this, 1));
-    view = this.R;
+    view = getView();
     ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.okay)))
         .setOnClickListener(new DateSheetClickListener(this, 2));
-    view = this.R;
+    view = getView();
     ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.cancel)))
         .setOnClickListener(new DateSheetClickListener(this, 3));
   }

@@ -38,26 +38,26 @@ public final class DateSheetClickListener implements View.OnClickListener {
       // Year mode: the year is highlighted and the day dimmed; the year list is only opened when
       // the driver is currently shown.
       case 0: {
-        context = this.sheet.B();
+        context = this.sheet.getContext();
         if (context != null) {
-          view = this.sheet.R;
+          view = this.sheet.getView();
           ((LsTextView) (view == null ? null : view.findViewById(R.id.year)))
               .setTextColor(ContextUtilsKt.resolveColorAttr(context, R.attr.colorAccent, 0, 2));
-          view = this.sheet.R;
+          view = this.sheet.getView();
           ((LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth)))
               .setTextColor(ContextUtilsKt.resolveColorAttr(context, android.R.attr.textColorPrimary, 0, 2));
         }
         if (this.sheet.driverVisible) {
-          view = this.sheet.R;
+          view = this.sheet.getView();
           ViewPropertyAnimator animator = (view == null ? null : view.findViewById(R.id.viewDriver)).animate();
-          view = this.sheet.R;
+          view = this.sheet.getView();
           // Slides the driver up by its own height; its start action clears driverVisible so a
           // repeated tap does nothing.
           animator.translationY(-(float) (view == null ? null : view.findViewById(R.id.viewDriver)).getHeight())
               .setDuration(300L).withStartAction(new DriverStateRunnable(this.sheet, 2)).start();
-          view = this.sheet.R;
+          view = this.sheet.getView();
           CalendarView calendarView2 = (CalendarView) (view == null ? null : view.findViewById(R.id.calendarView));
-          view = this.sheet.R;
+          view = this.sheet.getView();
           int i = ((CalendarView) (view == null ? null : view.findViewById(R.id.calendarView))).getCurYear();
           CalendarLayout layout = calendarView2.t;
           // A collapsed calendar layout is expanded first so the content animation below starts
@@ -86,20 +86,20 @@ public final class DateSheetClickListener implements View.OnClickListener {
       // Day mode: restores highlight colors and, if the driver is hidden, slides it back and
       // returns the calendar to months.
       case 1: {
-        context = this.sheet.B();
+        context = this.sheet.getContext();
         if (context != null) {
-          view = this.sheet.R;
+          view = this.sheet.getView();
           ((LsTextView) (view == null ? null : view.findViewById(R.id.year)))
               .setTextColor(ContextUtilsKt.resolveColorAttr(context, android.R.attr.textColorPrimary, 0, 2));
-          view = this.sheet.R;
+          view = this.sheet.getView();
           ((LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth)))
               .setTextColor(ContextUtilsKt.resolveColorAttr(context, R.attr.colorAccent, 0, 2));
         }
         if (!this.sheet.driverVisible) {
-          view = this.sheet.R;
+          view = this.sheet.getView();
           (view == null ? null : view.findViewById(R.id.viewDriver)).animate().translationY(0.0F)
               .setDuration(300L).withStartAction(new DriverStateRunnable(this.sheet, 0)).start();
-          view = this.sheet.R;
+          view = this.sheet.getView();
           ((CalendarView) (view == null ? null : view.findViewById(R.id.calendarView))).b();
         }
         return;
@@ -114,23 +114,23 @@ public final class DateSheetClickListener implements View.OnClickListener {
         long l1 = this.sheet.calendar.getTimeInMillis();
         long l2 = calendar1.getTimeInMillis();
         if (l1 - l2 <= 0L) {
-          context = this.sheet.B();
+          context = this.sheet.getContext();
           if (context != null) {
             ContextUtilsKt.showToast(context, R.string.please_choose_time_again);
           }
         } else {
-          ob.l_2<Long, fb.n_2> onOkay = this.sheet.onOkay;
+          kotlin.jvm.functions.Function1<Long, kotlin.Unit> onOkay = this.sheet.onOkay;
           l1 = this.sheet.calendar.getTimeInMillis();
-          onOkay.o(l1);
+          onOkay.invoke(l1);
           // The sheet closes only after a valid date was handed to onOkay.
-          this.sheet.v0();
+          this.sheet.dismiss();
         }
         return;
       }
       default:
         // Cancel runs the callback before closing the sheet.
-        this.sheet.onCancel.a();
-        this.sheet.v0();
+        this.sheet.onCancel.invoke();
+        this.sheet.dismiss();
         return;
     }
   }

@@ -67,7 +67,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ColorPickerSheet colorPickerSheet = (ColorPickerSheet) this.target;
                 int defaultIndex = ColorPickerSheet.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(colorPickerSheet, "this$0");
-                colorPickerSheet.v0();
+                colorPickerSheet.dismiss();
                 return;
             }
             case 2: {

@@ -8,15 +8,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import collections.CollectionUtils;
 import lists.ListUtils;
 import navigation.Navigator;
-import preference.RxPreference;
 import app.prefs.AppPreferences;
-import ranges.IndexRange;
 import runtime.Checks;
-import sequences.RangeSequence;
-import sequences.SequenceIterable;
 import text.Strings;
 
 import com.ls.notes.common.widget.LsTextView;
@@ -37,7 +32,7 @@ public final class FeatureDialog {
         List<String> featureList;
         Checks.checkNotNullParameter(version, "version");
         Checks.checkNotNullParameter(features, "feature");
-        Object nightMode = ((RxPreference) this.prefs.isNightMode).get();
+        Object nightMode = this.prefs.isNightMode.get();
         Checks.checkNotNullExpressionValue(nightMode, "prefs.isNightMode.get()");
         // The theme follows the night-mode preference; a null value fails the check above.
         int themeRes = ((Boolean) nightMode).booleanValue() ? R.style.Dialog_Dark : R.style.Dialog;
@@ -83,13 +78,7 @@ public final class FeatureDialog {
                 featureList = parts;
             }
         } else {
-            RangeSequence ranges = Strings.rangesDelimitedBy(features, delimiters, 0, false, 0, 2);
-            SequenceIterable rangeIterable = new SequenceIterable(ranges);
-            ArrayList<String> parts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rangeIterable, 10));
-            for (IndexRange range : (Iterable<IndexRange>) (Iterable) rangeIterable) {
-                parts.add(Strings.substring(features, range));
-            }
-            featureList = parts;
+            featureList = kotlin.text.StringsKt.split(features, delimiters, false, 0);
         }
         for (String featureText : featureList) {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.item_feature, (LinearLayout) dialog.findViewById(R.id.viewFeatures), false);

@@ -9,16 +9,15 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import events.EventSubject;
+import io.reactivex.subjects.Subject;
 import app.ui2.ContextUtilsKt;
 import extensions.DateUtilsKt;
 import app.ui2.ViewUtilsKt;
 import formats.FormatAdapter;
-import logging.AppLog;
+import timber.log.Timber;
 import model.Note;
 import model.NoteItem;
 import notes.NoteListAdapter;
-import preference.RxPreference;
 import runtime.Checks;
 import ui.SelectableAdapter;
 import app.ui.SpringViewHolder;
@@ -107,21 +106,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Only a time at or after now is emitted. A past time shows a toast and keeps the
                 // dialog open.
                 if (date.getTimeInMillis() - instance.getTimeInMillis() >= 0L) {
-                    EventSubject selectedTimes = pickerState.selectedTimes;
+                    Subject selectedTimes = pickerState.selectedTimes;
                     date = pickerState.calendarDate;
                     if (date == null) {
                         Checks.throwUninitializedProperty("calendarDate");
                         throw null;
                     }
-                    selectedTimes.emit(date.getTimeInMillis());
+                    selectedTimes.onNext(date.getTimeInMillis());
                     dialog.dismiss();
-                    AppLog.Logger logger = AppLog.logger;
+                    Timber.Tree logger = Timber.asTree();
                     date = pickerState.calendarDate;
                     if (date == null) {
                         Checks.throwUninitializedProperty("calendarDate");
                         throw null;
                     }
-                    logger.debug(Checks.stringPlus("Reminder time: ", DateUtilsKt.formatDateTime(date.getTimeInMillis())));
+                    logger.d(Checks.stringPlus("Reminder time: ", DateUtilsKt.formatDateTime(date.getTimeInMillis())));
                 } else {
                     ContextUtilsKt.showToast(activity, R.string.please_choose_time_again);
                 }
@@ -133,12 +132,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 View rowView = (View) this.parent;
                 Checks.checkNotNullParameter(adapter, "this$0");
                 Checks.checkNotNullParameter(springViewHolder, "$this_apply");
-                Note note = (Note) adapter.getItem(springViewHolder.f());
+                Note note = (Note) adapter.getItem(springViewHolder.getAdapterPosition());
                 // A selection attempt takes priority. Outside selection mode the click opens the
                 // note; otherwise it toggles selection.
                 if (!adapter.trySelect(note.id, false)) {
                     if (!adapter.selectionMode) {
-                        adapter.clicks.emit(note.id);
+                        adapter.clicks.onNext(note.id);
                         return;
                     }
                     SelectableAdapter.toggleSelection$default(adapter, note.id, false, 2, null);
@@ -172,7 +171,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Checked items take the theme color preference, and unchecked ones take the
                 // primary text color.
                 if (noteItem.isChecked) {
-                    color = (Integer) ((RxPreference) formatAdapter.prefs.themeColor).get();
+                    color = (Integer) formatAdapter.prefs.themeColor.get();
                 } else {
                     Context context = springViewHolder.itemView.getContext();
                     Checks.checkNotNullExpressionValue(context, "holder.itemView.context");

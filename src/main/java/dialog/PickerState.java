@@ -4,6 +4,9 @@ import android.app.Dialog;
 
 import java.util.Calendar;
 
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 import app.prefs.AppPreferences;
 
 /**
@@ -14,13 +17,13 @@ public final class PickerState {
 
   public Dialog dialog;
 
-  public final ab.c_2<fb.n_2> dismisses = new ab.b_2<>();
+  public final Subject<kotlin.Unit> dismisses = PublishSubject.create();
 
-  public final ab.c_2<Long> selectedTimes = new ab.b_2<>();
+  public final Subject<Long> selectedTimes = PublishSubject.create();
 
-  public final ab.c_2<fb.n_2> resets = new ab.b_2<>();
+  public final Subject<kotlin.Unit> resets = PublishSubject.create();
 
-  public final ab.c_2<fb.g_2<Long, Long>> rangeChanges;
+  public final Subject<kotlin.Pair<Long, Long>> rangeChanges;
 
   public Calendar endDate;
 
@@ -30,6 +33,6 @@ public final class PickerState {
 
   public PickerState(AppPreferences prefs) {
     this.prefs = prefs;
-    rangeChanges = new ab.b_2<>();
+    rangeChanges = PublishSubject.create();
   }
 }

@@ -18,9 +18,9 @@ import java.util.Date;
  * today's past times are blocked.
  */
 public final class TimeSheet extends BaseBottomSheet {
-  public final ob.l_2<Long, fb.n_2> onOkay;
+  public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onOkay;
 
-  public final ob.a_2<fb.n_2> onCancel;
+  public final kotlin.jvm.functions.Function0<kotlin.Unit> onCancel;
 
   public final int layoutId;
 
@@ -29,7 +29,7 @@ public final class TimeSheet extends BaseBottomSheet {
   public final long selectedTime;
 
   // Set bits of defaults replace the matching callback with its no-op default.
-  public TimeSheet(long startTime, long selectedTime, ob.l_2 onOk, ob.a_2 cancelClick, int defaults) {
+  public TimeSheet(long startTime, long selectedTime, kotlin.jvm.functions.Function1 onOk, kotlin.jvm.functions.Function0 cancelClick, int defaults) {
     super();
     if ((defaults & 4) != 0)
       onOk = DefaultTimeConsumer.INSTANCE;
@@ -48,23 +48,23 @@ public final class TimeSheet extends BaseBottomSheet {
     // A fresh calendar on every init, so an earlier confirm does not carry over.
     this.calendar = calendar;
     calendar.setTimeInMillis(selectedTime);
-    View view = this.R;
+    View view = getView();
     WheelHourPicker hoursPicker = (WheelHourPicker) (view == null ? null
         : view.findViewById(com.soha.notes.notebook.R.id.hoursPicker));
     long l = selectedTime;
     // Two-digit 24-hour text, such as "09", is what the hour wheel receives as its default.
     String str = (new SimpleDateFormat("HH")).format(new Date(l));
     hoursPicker.setDefault(str);
-    view = this.R;
+    view = getView();
     WheelPicker minutesPicker = (WheelMinutePicker) (view == null ? null
         : view.findViewById(com.soha.notes.notebook.R.id.minutesPicker));
     l = selectedTime;
     str = (new SimpleDateFormat("mm")).format(new Date(l));
     minutesPicker.setDefault(str);
-    view = this.R;
+    view = getView();
     ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.okay)))
         .setOnClickListener(new TimeSheetClickListener(this, 0));
-    view = this.R;
+    view = getView();
     ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.cancel)))
         .setOnClickListener(new TimeSheetClickListener(this, 1));
   }

@@ -32,41 +32,41 @@ public final class TimeSheetClickListener implements View.OnClickListener {
       case 0:
         break;
       default:
-        this.sheet.onCancel.a();
-        this.sheet.v0();
+        this.sheet.onCancel.invoke();
+        this.sheet.dismiss();
         return;
     }
     Calendar calendar1 = Calendar.getInstance();
     View view;
     // A time on the picked day must lie after the current minute.
     if (DateUtils.isToday(this.sheet.startTime)) {
-      view = this.sheet.R;
+      view = this.sheet.getView();
       // An earlier hour, such as 9 when the clock shows 10, is rejected.
       if (((WheelHourPicker) (view == null ? null : view.findViewById(R.id.hoursPicker)))
           .getCurrentHour() < calendar1.get(11)) {
-        Context context1 = this.sheet.B();
+        Context context1 = this.sheet.getContext();
         if (context1 == null)
           return;
         ContextUtilsKt.showToast(context1, R.string.please_choose_time_again);
         return;
       }
-      view = this.sheet.R;
+      view = this.sheet.getView();
       if (((WheelHourPicker) (view == null ? null : view.findViewById(R.id.hoursPicker)))
           .getCurrentHour() == calendar1.get(11)) {
-        view = this.sheet.R;
+        view = this.sheet.getView();
         if (((WheelMinutePicker) (view == null ? null : view.findViewById(R.id.minutesPicker)))
             .getCurrentMinute() <= calendar1.get(12)) {
-          Context context1 = this.sheet.B();
+          Context context1 = this.sheet.getContext();
           if (context1 == null)
             return;
           ContextUtilsKt.showToast(context1, R.string.please_choose_time_again);
           return;
         }
       }
-      view = this.sheet.R;
+      view = this.sheet.getView();
       if (((WheelHourPicker) (view == null ? null : view.findViewById(R.id.hoursPicker)))
           .getCurrentHour() == calendar1.get(11)) {
-        view = this.sheet.R;
+        view = this.sheet.getView();
         ((WheelMinutePicker) (view == null ? null : view.findViewById(R.id.minutesPicker)))
             .getCurrentMinute();
         calendar1.get(12);
@@ -74,18 +74,18 @@ public final class TimeSheetClickListener implements View.OnClickListener {
     }
     // Only hour and minute change; the day, seconds and milliseconds stay from selectedTime.
     Calendar calendar2 = this.sheet.calendar;
-    view = this.sheet.R;
+    view = this.sheet.getView();
     calendar2.set(11, ((WheelHourPicker) (view == null ? null : view.findViewById(R.id.hoursPicker)))
         .getCurrentHour());
     calendar2 = this.sheet.calendar;
-    view = this.sheet.R;
+    view = this.sheet.getView();
     calendar2.set(12, ((WheelMinutePicker) (view == null ? null : view.findViewById(R.id.minutesPicker)))
         .getCurrentMinute());
-    ob.l_2<Long, fb.n_2> onOkay = this.sheet.onOkay;
+    kotlin.jvm.functions.Function1<Long, kotlin.Unit> onOkay = this.sheet.onOkay;
     Calendar calendar3 = this.sheet.calendar;
     long l = calendar3.getTimeInMillis();
-    onOkay.o(l);
-    this.sheet.v0();
+    onOkay.invoke(l);
+    this.sheet.dismiss();
   }
 
 }

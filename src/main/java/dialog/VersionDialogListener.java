@@ -3,7 +3,6 @@ package dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import preference.RxPreference;
 import runtime.Checks;
 
 /**
@@ -32,7 +31,7 @@ public final class VersionDialogListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(featureDialog, "this$0");
                 Checks.checkNotNullParameter(version, "$version");
                 Checks.checkNotNullParameter(dialog, "$this_apply");
-                ((RxPreference) featureDialog.prefs.showFeatureDialogPreference(version)).set(Boolean.TRUE);
+                featureDialog.prefs.showFeatureDialogPreference(version).set(Boolean.TRUE);
                 dialog.dismiss();
                 return;
             }
@@ -43,7 +42,7 @@ public final class VersionDialogListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(featureDialog, "this$0");
                 Checks.checkNotNullParameter(version, "$version");
                 Checks.checkNotNullParameter(dialog, "$this_apply");
-                ((RxPreference) featureDialog.prefs.showFeatureDialogPreference(version)).set(Boolean.TRUE);
+                featureDialog.prefs.showFeatureDialogPreference(version).set(Boolean.TRUE);
                 // The update path opens the app update screen before dismissing.
                 featureDialog.navigator.openAppUpdate();
                 dialog.dismiss();

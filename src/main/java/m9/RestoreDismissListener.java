@@ -44,7 +44,7 @@ public final class RestoreDismissListener implements DialogInterface.OnDismissLi
                         .putExtra("com.ls.notes.feature.backup.EXTRA_FILE_PATH", filePath);
                 // From API 26 on the service has to be started as a foreground service.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    a0.b_2.f_2.a(context, intent);
+                    androidx.core.content.ContextCompat.startForegroundService(context, intent);
                 } else {
                     context.startService(intent);
                 }

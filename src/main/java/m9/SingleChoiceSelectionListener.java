@@ -13,7 +13,7 @@ public final class SingleChoiceSelectionListener extends i_2 implements q_2 {
 
    @Override
    public Object l(Object dialogArg, Object whichArg, Object textArg) {
-      t1.d_2 dialog = (t1.d_2) dialogArg;
+      com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) dialogArg;
       // The picked row position is written to the index shared with the dismiss listener, so that
       // listener sees the latest choice.
       int which = ((Number) whichArg).intValue();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.soha.notes.notebook.R;
 
-import themewrapper.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Resolves a view's materialThemeOverlay into a wrapped context so inflated children pick up the
@@ -32,15 +32,15 @@ public class ThemeOverlayUtils {
 
     // Skipping an identical overlay keeps repeated inflation from stacking wrappers around the
     // same theme.
-    if (context instanceof ThemeContextWrapper) {
-      int existingThemeOverlay = ((ThemeContextWrapper) context).themeResource;
+    if (context instanceof ContextThemeWrapper) {
+      int existingThemeOverlay = ((ContextThemeWrapper) context).getThemeResId();
       if (existingThemeOverlay == themeOverlay) {
         return context;
       }
     }
 
     if (themeOverlay != 0) {
-      ThemeContextWrapper overlayContext = new ThemeContextWrapper(context, themeOverlay);
+      ContextThemeWrapper overlayContext = new ContextThemeWrapper(context, themeOverlay);
       // If the view is themed, use ?theme as overlay to preserve the theme attributes.
       final TypedArray a2 = context.obtainStyledAttributes(attrs, themeAttrs);
       // Index 0 is android:theme and index 1 is the app theme attribute, following the order in

@@ -2,7 +2,7 @@ package app.backup
 
 import android.os.Environment
 import app.model.BackupFile
-import app.model.Note
+import model.Note
 import app.notes.dao.NoteDao
 import app.reminder.ReminderNote
 import app.repository.BackupRepository

@@ -6,5 +6,5 @@ public class DefaultChecks {
   /**
    * Shared checker read by OnceRunner on every first run.
    */
-  public static final Checker defaultChecker = Checker.DEFAULT;
+  public static final Checker defaultChecker = Checker.INSTANCE_0;
 }

@@ -1,23 +1,21 @@
 package app.check;
 
-import androidx.activity.d_2;
+import io.reactivex.disposables.Disposable;
 
 import app.convert.Checker;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import errors.Errors;
+import io.reactivex.exceptions.Exceptions;
 
-import scheduler.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
-import tasks.OnceRunnable;
-
-public abstract class OnceRunner implements OnceRunnable {
+public abstract class OnceRunner implements Disposable {
   public final AtomicBoolean started = new AtomicBoolean();
 
   // Runs onRun at most once: directly when the checker passes, otherwise through the scheduler.
-  @Override public final void runOnce() {
+  @Override public final void dispose() {
     // Only the first caller flips started; later or concurrent calls do nothing, even if onRun is
     // deferred.
     if (started.compareAndSet(false, true)) {
@@ -25,19 +23,23 @@ public abstract class OnceRunner implements OnceRunnable {
       Objects.requireNonNull(checker, "defaultChecker == null");
       boolean passed;
       try {
-        passed = checker.check();
+        passed = checker.e();
       } catch (Exception e) {
         // A failing check is rethrown, with started left true so no retry happens.
-        throw Errors.propagate(e);
+        throw Exceptions.propagate(e);
       }
       if (passed) {
         onRun();
       } else {
         // Deferred path: the scheduler receives a wrapper around this runner instead of running
         // onRun now.
-        TaskScheduler.get().schedule(new d_2(this));
+        TaskScheduler.getScheduler().scheduleDirect(this::onRun);
       }
     }
+  }
+
+  @Override public final boolean isDisposed() {
+    return started.get();
   }
 
   public abstract void onRun();

@@ -58,13 +58,13 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = date;
   }
 
-  public ActionAdapter(BackupService backupService, z.o_2 notificationManager) {
+  public ActionAdapter(BackupService backupService, androidx.core.app.NotificationManagerCompat notificationManager) {
     kind = 11;
     this.target = backupService;
     this.argument = notificationManager;
   }
 
-  public ActionAdapter(RestoreService restoreService, z.o_2 notificationManager) {
+  public ActionAdapter(RestoreService restoreService, androidx.core.app.NotificationManagerCompat notificationManager) {
     kind = 12;
     this.target = restoreService;
     this.argument = notificationManager;
@@ -132,7 +132,7 @@ public final class ActionAdapter implements k3.b_2.a_2,
       }
       case 11: {
         BackupService backupService = (BackupService) (target);
-        z.o_2 notificationManager = (z.o_2) (argument);
+        androidx.core.app.NotificationManagerCompat notificationManager = (androidx.core.app.NotificationManagerCompat) (argument);
         BackupTask.State state = (BackupTask.State) input;
         w1.a_2.g(backupService, "this$0");
         w1.a_2.g(notificationManager, "$notificationManager");
@@ -146,15 +146,15 @@ public final class ActionAdapter implements k3.b_2.a_2,
           if (state instanceof BackupTask.State.Progress) {
             builder = backupService.getNotificationBuilder();
             BackupTask.State.Progress progress = (BackupTask.State.Progress) state;
-            builder.h(progress.max, progress.progress, state.indeterminate);
+            builder.setProgress(progress.max, progress.progress, state.indeterminate);
           } else {
             builder = backupService.getNotificationBuilder();
             // States other than Progress show no max or progress, only their indeterminate flag.
-            builder.h(0, 0, state.indeterminate);
+            builder.setProgress(0, 0, state.indeterminate);
           }
-          builder.c(backupService.describeProgress(state, backupService));
+          builder.setContentText(backupService.describeProgress(state, backupService));
           // Every update is posted under id -1, so it replaces the same notification.
-          notificationManager.a(-1, builder.a());
+          notificationManager.notify(-1, builder.build());
         }
         break;
       }
@@ -162,7 +162,7 @@ public final class ActionAdapter implements k3.b_2.a_2,
       // service.
       default: {
         RestoreService restoreService = (RestoreService) (target);
-        z.o_2 notificationManager = (z.o_2) (argument);
+        androidx.core.app.NotificationManagerCompat notificationManager = (androidx.core.app.NotificationManagerCompat) (argument);
         BackupTask.State state = (BackupTask.State) input;
         w1.a_2.g(restoreService, "this$0");
         w1.a_2.g(notificationManager, "$notificationManager");
@@ -174,13 +174,13 @@ public final class ActionAdapter implements k3.b_2.a_2,
           if (state instanceof BackupTask.State.Progress) {
             builder = restoreService.getNotificationBuilder();
             BackupTask.State.Progress progress = (BackupTask.State.Progress) state;
-            builder.h(progress.max, progress.progress, state.indeterminate);
+            builder.setProgress(progress.max, progress.progress, state.indeterminate);
           } else {
             builder = restoreService.getNotificationBuilder();
-            builder.h(0, 0, state.indeterminate);
+            builder.setProgress(0, 0, state.indeterminate);
           }
-          builder.c(restoreService.describeProgress(state, restoreService));
-          notificationManager.a(-1, builder.a());
+          builder.setContentText(restoreService.describeProgress(state, restoreService));
+          notificationManager.notify(-1, builder.build());
         }
         break;
       }

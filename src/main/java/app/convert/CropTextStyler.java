@@ -12,6 +12,6 @@ import com.ls.notes.feature.crop.CropImageActivity;
 public final class CropTextStyler {
   public static View applyStyle(CropImageActivity cropImageActivity, int i, LsTextView lsTextView, int i2) {
     lsTextView.setTextColor(ContextUtilsKt.getColorRes(cropImageActivity, i));
-    return cropImageActivity.J().e(i2);
+    return cropImageActivity.getDelegate().findViewById(i2);
   }
 }

@@ -13,6 +13,6 @@ public final class CropViewTransitions {
   public static View applyTransition(View view, String str, CropImageActivity cropImageActivity, int i, View view2, int i2) {
     w1.a_2.e(view, str);
     ViewUtilsKt.setBackgroundTint(view2, ContextUtilsKt.getColorRes(cropImageActivity, i));
-    return cropImageActivity.J().e(i2);
+    return cropImageActivity.getDelegate().findViewById(i2);
   }
 }

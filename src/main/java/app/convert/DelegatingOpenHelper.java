@@ -10,7 +10,7 @@ public final class DelegatingOpenHelper implements i1.c_2, OpenHelperDelegate {
   public i1.c_2 delegate;
   public DelegatingDatabase database;
 
-  public static final class DelegatingDatabase implements i1.a_2 {
+  public abstract static class DelegatingDatabase implements i1.a_2 {
   }
 
   @Override

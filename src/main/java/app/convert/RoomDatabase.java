@@ -20,7 +20,7 @@ public abstract class RoomDatabase {
   public boolean allowMainThreadQueries;
   public Executor queryExecutor;
   public Executor transactionExecutor;
-  public i1.c_2 openHelper;
+  public androidx.sqlite.db.SupportSQLiteOpenHelper openHelper;
   @Deprecated
   public volatile i1.a_2 database;
   public AutoCloser autoCloser;
@@ -56,27 +56,27 @@ public abstract class RoomDatabase {
 
   /**
    * The thread check comes first. The tracker gets the database before the transaction opens, and
-   * p() picks A() over f().
+   * write-ahead logging picks a non-exclusive transaction.
    */
   public final void beginTransaction() {
     assertNotMainThread();
-    i1.a_2 database = this.openHelper.H();
+    androidx.sqlite.db.SupportSQLiteDatabase database = this.openHelper.getWritableDatabase();
     this.invalidationTracker.g(database);
-    if (database.p()) {
-      database.A();
+    if (database.isWriteAheadLoggingEnabled()) {
+      database.beginTransactionNonExclusive();
     } else {
-      database.f();
+      database.beginTransaction();
     }
   }
 
-  public abstract i1.c_2 createOpenHelper(DatabaseConfig databaseConfig);
+  public abstract androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig databaseConfig);
 
   public List<f1.b_2> createAutoMigrations(Map<Class<? extends f1.a_2>, f1.a_2> autoMigrationSpecs) {
     return Collections.emptyList();
   }
 
   public boolean inTransaction() {
-    return this.openHelper.H().M();
+    return this.openHelper.getWritableDatabase().inTransaction();
   }
 
   public boolean isOpen() {
@@ -109,19 +109,19 @@ public abstract class RoomDatabase {
    * refresh be queued until the tracker clears the flag.
    */
   public final void endTransaction() {
-    this.openHelper.H().e();
+    this.openHelper.getWritableDatabase().endTransaction();
     if (!inTransaction()) {
       // Outside a transaction, queue a single tracker refresh.
       androidx.room.c_2 tracker = this.invalidationTracker;
       if (tracker.e.compareAndSet(false, true)) {
-        tracker.d.b.execute(tracker.k);
+        tracker.d.queryExecutor.execute(tracker.k);
       }
     }
   }
 
   @Deprecated
   public void setTransactionSuccessful() {
-    this.openHelper.H().u();
+    this.openHelper.getWritableDatabase().setTransactionSuccessful();
   }
 
   /**
@@ -152,7 +152,7 @@ public abstract class RoomDatabase {
   public i1.f_2 compileStatement(String sql) {
     assertNotMainThread();
     assertNotSuspendingTransaction();
-    return this.openHelper.H().x(sql);
+    return i1.f_2.of(this.openHelper.getWritableDatabase().compileStatement(sql));
   }
 
   public Cursor query(i1.e_2 sqliteQuery, CancellationSignal signal) {
@@ -160,9 +160,9 @@ public abstract class RoomDatabase {
     assertNotSuspendingTransaction();
     // Without a signal the query runs through q, which cannot be cancelled.
     if (signal != null) {
-      return this.openHelper.H().L(sqliteQuery, signal);
+      return this.openHelper.getWritableDatabase().query(sqliteQuery, signal);
     }
-    return this.openHelper.H().q(sqliteQuery);
+    return this.openHelper.getWritableDatabase().query(sqliteQuery);
   }
 
   public static abstract class Callback {}

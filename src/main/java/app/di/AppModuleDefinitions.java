@@ -121,7 +121,7 @@ public final class AppModuleDefinitions extends pb.i_2 implements ob.l_2 {
         if (module.a) {
             module.b(sharedPreferencesFactory);
         }
-        qc.c_2 preferencesWrapperFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(x2.f_2.class), null, PreferencesWrapperProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 preferencesWrapperFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, PreferencesWrapperProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(preferencesWrapperFactory);
         }

@@ -23,6 +23,6 @@ public final class ColorsSettingsProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(parametersHolder, "it");
         // Colors has no definition in this module, so it must be provided by another loaded
         // module.
-        return new AppPreferences((x2.f_2) scope.a(pb.q_2.a(x2.f_2.class), null, null), (SharedPreferences) scope.a(pb.q_2.a(SharedPreferences.class), null, null), (Colors) scope.a(pb.q_2.a(Colors.class), null, null));
+        return new AppPreferences((com.f2prateek.rx.preferences2.RxSharedPreferences) scope.a(pb.q_2.a(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, null), (SharedPreferences) scope.a(pb.q_2.a(SharedPreferences.class), null, null), (Colors) scope.a(pb.q_2.a(Colors.class), null, null));
     }
 }

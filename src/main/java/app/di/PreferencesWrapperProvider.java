@@ -23,6 +23,6 @@ public final class PreferencesWrapperProvider extends pb.i_2 implements ob.p_2 {
         SharedPreferences sharedPreferences = (SharedPreferences) scope.a(pb.q_2.a(SharedPreferences.class), null, null);
         // Fails at construction with a clear message if the bound preferences come back null.
         Objects.requireNonNull(sharedPreferences, "preferences == null");
-        return new x2.f_2(sharedPreferences);
+        return com.f2prateek.rx.preferences2.RxSharedPreferences.create(sharedPreferences);
     }
 }

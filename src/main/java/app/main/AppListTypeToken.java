@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Keeps the generic element type so the JSON parses as a list of AppInfo.
  */
-public final class AppListTypeToken extends h8.a_2<ArrayList<AppInfo>> {
+public final class AppListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<AppInfo>> {
 }

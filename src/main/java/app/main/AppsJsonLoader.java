@@ -14,6 +14,6 @@ public final class AppsJsonLoader extends pb.i_2 implements ob.a_2 {
     @Override // ob.a_2
     public Object a() {
         // Throws on malformed JSON, and callers wrap it in tryOrNull.
-        return (ArrayList) new b8.h_2().e(this.json, new AppListTypeToken().b);
+        return (ArrayList) new com.google.gson.Gson().fromJson(this.json, new AppListTypeToken().getType());
     }
 }

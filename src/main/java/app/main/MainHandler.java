@@ -56,7 +56,7 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
 
                     // The dialog colour follows the stored preference, not the value just
                     // received, so both can differ while the preference is still updating.
-                    Object obj2 = ((x2.e_2) activity1.getPrefs().isNightMode).a();
+                    Object obj2 = activity1.getPrefs().isNightMode.get();
 
                     w1.a_2.e(obj2, "prefs.isNightMode.get()");
 
@@ -77,7 +77,7 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
                     break;
                 }
 
-                Object obj1 = ((x2.e_2) activity1.getPrefs().isNightMode).a();
+                Object obj1 = activity1.getPrefs().isNightMode.get();
 
                 w1.a_2.e(obj1, "prefs.isNightMode.get()");
 
@@ -136,7 +136,7 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
 
                 w1.a_2.g(activity2, "this$0");
                 // The received selection flag is ignored; only the adapter is notified.
-                activity2.getAdapter().a.b();
+                activity2.getAdapter().notifyDataSetChanged();
                 break;
 
         }

@@ -13,7 +13,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainState> {
     public MainPresenter(Settings2 settings2, NoteDao noteDao, AppPreferences appPreferences) {
         // Initial state reads colour and night mode from the preferences; mask 2 starts it with an
         // empty note list.
-        super(new MainState(((Number) ((x2.e_2) appPreferences.themeColor).a()).intValue(), null, ((Boolean) ((x2.e_2) appPreferences.isNightMode).a()).booleanValue(), 2));
+        super(new MainState(((Number) appPreferences.themeColor.get()).intValue(), null, ((Boolean) appPreferences.isNightMode.get()).booleanValue(), 2));
         this.navigator = settings2;
         this.noteDao = noteDao;
         this.prefs = appPreferences;

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.model.Note;
+import model.Note;
 
 import java.util.List;
 

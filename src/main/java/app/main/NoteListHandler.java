@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Intent;
 
-import app.model.Note;
+import model.Note;
 import app.navigation.Settings2;
 import app.notes.dao.NoteDao;
 import app.ui.BasePresenter;
@@ -36,7 +36,7 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
     @Override
     public Object c(Object obj, Object obj1) {
         MainPresenter presenter = this.presenter;
-        fb.n_2 unit = (fb.n_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         List<Long> list = (List) obj1;
 
         w1.a_2.g(presenter, "this$0");
@@ -69,7 +69,7 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
 
             case 1:
                 MainPresenter mainPresenter1 = this.presenter;
-                fb.n_2 unit = (fb.n_2) o;
+                kotlin.Unit unit = (kotlin.Unit) o;
                 w1.a_2.g(mainPresenter1, "this$0");
                 Settings2 settings3 = mainPresenter1.navigator;
                 settings3.startActivity(new Intent(settings3.context, SettingActivity.class));
@@ -77,7 +77,7 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
                 break;
             case 2:
                 MainPresenter mainPresenter2 = this.presenter;
-                fb.n_2 unit2 = (fb.n_2) o;
+                kotlin.Unit unit2 = (kotlin.Unit) o;
 
                 w1.a_2.g(mainPresenter2, "this$0");
                 Settings2 settings = mainPresenter2.navigator;
@@ -87,7 +87,7 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
                 break;
             case 3:
                 MainPresenter mainPresenter3 = this.presenter;
-                fb.n_2 unit3 = (fb.n_2) o;
+                kotlin.Unit unit3 = (kotlin.Unit) o;
                 w1.a_2.g(mainPresenter3, "this$0");
                 Settings2 settings2 = mainPresenter3.navigator;
                 settings2.startActivity(new Intent(settings2.context, BackupActivity.class));
@@ -114,7 +114,7 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
                 while (iterator.hasNext()) {
                     // For example, 3 unpinned and 1 pinned give a balance of 2, so all of them are
                     // pinned; a tie also pins.
-                    balance += iterator.next().pinned ? -1 : 1;
+                    balance += iterator.next().isPin ? -1 : 1;
                 }
                 if (balance < 0) {
                     pin = false;

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.model.Note;
+import model.Note;
 import app.notes.dao.NoteDao;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class SelectionHandler implements ja.e_2 {
                     // Pinned notes count -1 and unpinned notes +1, so a tie or an empty list gives
                     // a balance of 0 and leaves checked set to true. For example, 2 pinned and 1
                     // unpinned give -1, which sets checked to false.
-                    balance += iterator2.next().pinned ? -1 : 1;
+                    balance += iterator2.next().isPin ? -1 : 1;
                 }
                 if (balance < 0) {
                     checked = false;
@@ -99,7 +99,7 @@ public final class SelectionHandler implements ja.e_2 {
                 int balance2 = 0;
 
                 while (iterator4.hasNext()) {
-                    balance2 += iterator4.next().pinned ? -1 : 1;
+                    balance2 += iterator4.next().isPin ? -1 : 1;
                 }
                 if (balance2 < 0) {
                     checked2 = false;

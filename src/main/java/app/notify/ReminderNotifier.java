@@ -30,9 +30,9 @@ import app.util.ColorCodes;
 
 import app.collections.Lists;
 
-import app.model.NoteItem;
-import app.model.Note;
-import app.model.ItemType;
+import model.NoteItem;
+import model.Note;
+import item.ItemType;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -42,17 +42,16 @@ import app.numbers.RandomInts;
 
 import app.random.RandomSource;
 
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import app.rxprefs.Preference;
-import app.rxprefs.RxPreference;
+import com.f2prateek.rx.preferences2.Preference;
 
-import app.compat.NotificationManagerHelper;
-import app.compat.TaskStack;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
 
-import app.content.ContextServices;
+import androidx.core.content.ContextCompat;
 
-import app.uris.UriFiles;
+import androidx.core.net.UriKt;
 
 public final class ReminderNotifier implements NotificationSink {
     /**
@@ -92,21 +91,21 @@ public final class ReminderNotifier implements NotificationSink {
         final var title = context.getString(R.string.backup_restoring);
 
         final var restoreNotification = new NotificationCompat.Builder(context, "notifications_restore");
-        restoreNotification.d(title);
-        restoreNotification.k = false;
+        restoreNotification.setContentTitle(title);
+        restoreNotification.setShowWhen(false);
 
-        restoreNotification.w.when = System.currentTimeMillis();
-        restoreNotification.w.icon = R.drawable.ic_restore;
+        restoreNotification.setWhen(System.currentTimeMillis());
+        restoreNotification.setSmallIcon(R.drawable.ic_restore);
 
-        final var color = (Number) ((RxPreference) prefs.themeColor).get();
-        restoreNotification.s = color.intValue();
-        restoreNotification.q = "progress";
+        final var color = (Number) prefs.themeColor.get();
+        restoreNotification.setColor(color.intValue());
+        restoreNotification.setCategory("progress");
         // -2 is the minimum priority, keeping this progress notification unobtrusive on
         // pre-channel devices.
-        restoreNotification.j = -2;
+        restoreNotification.setPriority(-2);
         // Zero max with indeterminate true shows a spinner-style bar rather than a percentage.
         restoreNotification.setProgress(0, 0, true);
-        restoreNotification.e(Notification.FLAG_ONGOING_EVENT, true);
+        restoreNotification.setOngoing(true);
         return restoreNotification;
     }
 
@@ -137,9 +136,9 @@ public final class ReminderNotifier implements NotificationSink {
             return true;
         }
 
-        var compat = new NotificationManagerHelper(context);
+        var compat = NotificationManagerCompat.from(context);
         if ((Build.VERSION.SDK_INT >= 24)) {
-            return compat.manager.areNotificationsEnabled();
+            return compat.areNotificationsEnabled();
         }
         // Before API 24 there is no public query, so the hidden app-op check is reached through
         // reflection.
@@ -177,18 +176,18 @@ public final class ReminderNotifier implements NotificationSink {
         final var title = context.getString(R.string.backup_restoring);
 
         final var backupNotification = new NotificationCompat.Builder(context, "notifications_backup");
-        backupNotification.d(title);
-        backupNotification.k = false;
+        backupNotification.setContentTitle(title);
+        backupNotification.setShowWhen(false);
 
-        backupNotification.w.when = System.currentTimeMillis();
-        backupNotification.w.icon = R.drawable.ic_backup;
+        backupNotification.setWhen(System.currentTimeMillis());
+        backupNotification.setSmallIcon(R.drawable.ic_backup);
 
-        final var color = (Number) ((RxPreference) prefs.themeColor).get();
-        backupNotification.s = color.intValue();
-        backupNotification.q = "progress";
-        backupNotification.j = -2;
+        final var color = (Number) prefs.themeColor.get();
+        backupNotification.setColor(color.intValue());
+        backupNotification.setCategory("progress");
+        backupNotification.setPriority(-2);
         backupNotification.setProgress(0, 0, true);
-        backupNotification.e(Notification.FLAG_ONGOING_EVENT, true);
+        backupNotification.setOngoing(true);
         return backupNotification;
     }
 
@@ -201,9 +200,9 @@ public final class ReminderNotifier implements NotificationSink {
         intent.putExtra("version", version);
         intent.putExtra("feature", details);
 
-        TaskStack stackBuilder = new TaskStack(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.intents.add(intent);
+        stackBuilder.addNextIntent(intent);
 
         // FLAG_IMMUTABLE is only added from Q; earlier versions get an update-current intent
         // alone.
@@ -212,28 +211,28 @@ public final class ReminderNotifier implements NotificationSink {
         PendingIntent newVersionPendingIntent = stackBuilder.getPendingIntent(newVersionNotificationRequestCode, flag);
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelIdOrDefault(newVersionNotificationRequestCode));
 
-        builder.q = "alarm";
-        builder.j = NotificationCompat.PRIORITY_MAX;
+        builder.setCategory("alarm");
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
 
-        builder.w.icon = R.mipmap.ic_launcher;
-        builder.d(context.getString(R.string.notify_version_title, version));
-        builder.c(context.getString(R.string.notify_version_content));
-        builder.e(Notification.FLAG_AUTO_CANCEL, true);
-        builder.e(Notification.FLAG_ONGOING_EVENT, false);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(context.getString(R.string.notify_version_title, version));
+        builder.setContentText(context.getString(R.string.notify_version_content));
+        builder.setAutoCancel(true);
+        builder.setOngoing(false);
 
-        builder.g = newVersionPendingIntent;
+        builder.setContentIntent(newVersionPendingIntent);
 
         // -1 lights are white, on 500 ms and off 2000 ms.
         builder.setLights(-1, 500, 2000);
-        builder.w.when = System.currentTimeMillis();
-        builder.w.vibrate = vibrationPattern;
+        builder.setWhen(System.currentTimeMillis());
+        builder.setVibrate(vibrationPattern);
         if (notificationManager != null)
-            notificationManager.notify(newVersionNotificationRequestCode, builder.a());
-        final boolean wakeEnabled = (Boolean) ((RxPreference) AppPreferences.wakePreference(prefs, 0L, 1)).get();
+            notificationManager.notify(newVersionNotificationRequestCode, builder.build());
+        final boolean wakeEnabled = (Boolean) AppPreferences.wakePreference(prefs, 0L, 1).get();
         // Screen wake is skipped when the preference is off or the screen is already interactive.
         if (!wakeEnabled) return;
 
-        final var pm = (PowerManager) ContextServices.getSystemService(context, PowerManager.class);
+        final var pm = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
         if (pm == null || pm.isInteractive()) return;
         final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
         // The timeout releases the lock after 5 seconds so it is never held indefinitely.
@@ -260,7 +259,7 @@ public final class ReminderNotifier implements NotificationSink {
             String itemText = null;
             for (NoteItem item : note.getItems()) {
                 if (item.type != ItemType.IMAGE) {
-                    itemText = item.text;
+                    itemText = item.content;
                     break;
                 }
             }
@@ -273,7 +272,7 @@ public final class ReminderNotifier implements NotificationSink {
             channel.setVibrationPattern(vibrationPattern);
             channel.setLockscreenVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             // default ringtone as channel sound
-            Uri uri = Uri.parse((String) ((RxPreference) prefs.ringtonePreference(0L)).get());
+            Uri uri = Uri.parse((String) prefs.ringtonePreference(0L).get());
             final var audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
             channel.setSound(uri, audioAttributes);
         } else {
@@ -294,9 +293,9 @@ public final class ReminderNotifier implements NotificationSink {
         // A per-note setting defaults to the current global value, so an unset note follows the
         // global switch.
         final Preference<Boolean> notifications = noteId != 0L
-                ? prefs.rxPreferences.getBoolean("notifications_" + noteId, (Boolean) ((RxPreference) globalNotifications).get())
+                ? prefs.rxPreferences.getBoolean("notifications_" + noteId, (Boolean) globalNotifications.get())
                 : globalNotifications;
-        if (!((Boolean) ((RxPreference) notifications).get())) {
+        if (!((Boolean) notifications.get())) {
             return;
         }
 
@@ -308,9 +307,9 @@ public final class ReminderNotifier implements NotificationSink {
         final Intent notifyIntent = new Intent(context, NoteActivity.class);
         notifyIntent.putExtra("NOTE_ID_EXTRA", note.id);
 
-        TaskStack stackBuilder = new TaskStack(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(NoteActivity.class);
-        stackBuilder.intents.add(notifyIntent);
+        stackBuilder.addNextIntent(notifyIntent);
 
         int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         // Narrowing the long id can collide for ids beyond int range, sharing request code and
@@ -320,7 +319,7 @@ public final class ReminderNotifier implements NotificationSink {
 
         // prepare ringtone URI
         Uri ringUri = null;
-        final String ringtone = (String) ((RxPreference) prefs.ringtonePreference(noteId)).get();
+        final String ringtone = (String) prefs.ringtonePreference(noteId).get();
         // An empty ringtone string means no custom sound; passing null to setSound leaves the
         // sound unset.
         String ringStr = ringtone.length() > 0 ? ringtone : null;
@@ -331,42 +330,42 @@ public final class ReminderNotifier implements NotificationSink {
         }
 
         final NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelIdOrDefault(noteId));
-        b.q = "reminder";
-        b.j = NotificationCompat.PRIORITY_MAX;
+        b.setCategory("reminder");
+        b.setPriority(NotificationCompat.PRIORITY_MAX);
 
-        b.w.icon = R.mipmap.ic_launcher;
-        b.d(context.getString(R.string.notification_reminder_title));
-        b.e(Notification.FLAG_AUTO_CANCEL, true);
-        b.g = operation;
+        b.setSmallIcon(R.mipmap.ic_launcher);
+        b.setContentTitle(context.getString(R.string.notification_reminder_title));
+        b.setAutoCancel(true);
+        b.setContentIntent(operation);
         b.setSound(ringUri);
         b.setLights(-1, 500, 2000);
 
-        b.w.when = System.currentTimeMillis();
+        b.setWhen(System.currentTimeMillis());
         final Preference<Boolean> globalVibration = prefs.rxPreferences.getBoolean("vibration", Boolean.TRUE);
         // The per-note key has no underscore, unlike the notifications key, so the two naming
         // schemes differ.
         final Preference<Boolean> vibration = noteId != 0L
-                ? prefs.rxPreferences.getBoolean("vibration" + noteId, (Boolean) ((RxPreference) globalVibration).get())
+                ? prefs.rxPreferences.getBoolean("vibration" + noteId, (Boolean) globalVibration.get())
                 : globalVibration;
-        final boolean vibrationEnabled = (Boolean) ((RxPreference) vibration).get();
+        final boolean vibrationEnabled = (Boolean) vibration.get();
         // A single zero entry means no vibration while still overriding any default pattern.
-        b.w.vibrate = Boolean.TRUE.equals(vibrationEnabled) ? vibrationPattern : new long[]{0};
+        b.setVibrate(Boolean.TRUE.equals(vibrationEnabled) ? vibrationPattern : new long[]{0});
 
         // image handling
         File imageFile = null;
         String imageName = null;
         for (NoteItem item : note.getItems()) {
             if (item.type == ItemType.IMAGE) {
-                imageName = item.path;
+                imageName = item.imagePath;
                 break;
             }
         }
 
         // Preview mode 0 shows text and image; bundled sample images come from assets in a
         // theme-matching variant.
-        if (Objects.equals(((RxPreference) prefs.notificationPreview).get(), 0) && Objects.equals(imageName, "image_note_1.webp")) {
-            b.c(note.getContent());
-            boolean isNightMode = (Boolean) ((RxPreference) prefs.isNightMode).get();
+        if (Objects.equals(prefs.notificationPreview.get(), 0) && Objects.equals(imageName, "image_note_1.webp")) {
+            b.setContentText(note.getContent());
+            boolean isNightMode = (Boolean) prefs.isNightMode.get();
             if (isNightMode) {
                 imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_1_dark.webp");
             } else {
@@ -374,9 +373,9 @@ public final class ReminderNotifier implements NotificationSink {
             }
             final Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
             b.setLargeIcon(bitmap);
-        } else if (Objects.equals(((RxPreference) prefs.notificationPreview).get(), 0) && Objects.equals(imageName, "image_note_2.webp")) {
-            b.c(note.getContent());
-            boolean isNightMode = (Boolean) ((RxPreference) prefs.isNightMode).get();
+        } else if (Objects.equals(prefs.notificationPreview.get(), 0) && Objects.equals(imageName, "image_note_2.webp")) {
+            b.setContentText(note.getContent());
+            boolean isNightMode = (Boolean) prefs.isNightMode.get();
             if (isNightMode) {
                 imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_2_dark.webp");
             } else {
@@ -384,22 +383,22 @@ public final class ReminderNotifier implements NotificationSink {
             }
             final Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
             b.setLargeIcon(bitmap);
-        } else if (Objects.equals(((RxPreference) prefs.notificationPreview).get(), 0)) {
-            b.c(note.getContent());
+        } else if (Objects.equals(prefs.notificationPreview.get(), 0)) {
+            b.setContentText(note.getContent());
             if (imageName != null) {
-                imageFile = UriFiles.toFile(Uri.parse(imageName));
+                imageFile = UriKt.toFile(Uri.parse(imageName));
                 final Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                 b.setLargeIcon(bitmap);
             }
-        } else if (Objects.equals(((RxPreference) prefs.notificationPreview).get(), 1)) {
-            b.c(note.getContent());
+        } else if (Objects.equals(prefs.notificationPreview.get(), 1)) {
+            b.setContentText(note.getContent());
         }
         if (notificationManager != null)
-            notificationManager.notify(requestCode, b.a());
-        final boolean wakeEnabled = (Boolean) ((RxPreference) AppPreferences.wakePreference(prefs, 0L, 1)).get();
+            notificationManager.notify(requestCode, b.build());
+        final boolean wakeEnabled = (Boolean) AppPreferences.wakePreference(prefs, 0L, 1).get();
         if (!wakeEnabled) return;
 
-        final var pm = (PowerManager) ContextServices.getSystemService(context, PowerManager.class);
+        final var pm = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
         if (pm == null || pm.isInteractive()) return;
         final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
         wl.acquire(5000); // auto-release after 5 seconds
@@ -416,33 +415,33 @@ public final class ReminderNotifier implements NotificationSink {
         final Intent notifyIntent = new Intent(context, NoteActivity.class);
         notifyIntent.putExtra("NOTE_ID_EXTRA", notificationId);
 
-        TaskStack stackBuilder = new TaskStack(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(NoteActivity.class);
-        stackBuilder.intents.add(notifyIntent);
+        stackBuilder.addNextIntent(notifyIntent);
 
         int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         final PendingIntent operation = stackBuilder.getPendingIntent(notificationId, flag);
 
         final NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelIdOrDefault(notificationId));
-        b.q = "alarm";
-        b.j = NotificationCompat.PRIORITY_MAX;
+        b.setCategory("alarm");
+        b.setPriority(NotificationCompat.PRIORITY_MAX);
 
-        b.w.icon = R.mipmap.ic_launcher;
-        b.d(title);
-        b.c(content);
-        b.e(Notification.FLAG_AUTO_CANCEL, true);
-        b.e(Notification.FLAG_ONGOING_EVENT, false);
-        b.g = operation;
+        b.setSmallIcon(R.mipmap.ic_launcher);
+        b.setContentTitle(title);
+        b.setContentText(content);
+        b.setAutoCancel(true);
+        b.setOngoing(false);
+        b.setContentIntent(operation);
 
         b.setLights(-1, 500, 2000);
-        b.w.when = System.currentTimeMillis();
-        b.w.vibrate = vibrationPattern;
+        b.setWhen(System.currentTimeMillis());
+        b.setVibrate(vibrationPattern);
 
-        if (notificationManager != null) notificationManager.notify(notificationId, b.a());
-        final boolean wakeEnabled = (Boolean) ((RxPreference) AppPreferences.wakePreference(prefs, 0L, 1)).get();
+        if (notificationManager != null) notificationManager.notify(notificationId, b.build());
+        final boolean wakeEnabled = (Boolean) AppPreferences.wakePreference(prefs, 0L, 1).get();
         if (!wakeEnabled) return;
 
-        final var pm = (PowerManager) ContextServices.getSystemService(context, PowerManager.class);
+        final var pm = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
         if (pm == null || pm.isInteractive()) return;
         final var wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
         wl.acquire(5000);

@@ -9,13 +9,11 @@ import util.ColorCodes;
 
 import java.util.Objects;
 
-import rxprefs.PreferenceAdapters;
-import rxprefs.Preference;
-import rxprefs.RxPreference;
-import rxprefs.RxPreferences;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 public final class AppPreferences {
-  public final RxPreferences rxPrefs;
+  public final RxSharedPreferences rxPrefs;
   public final Preference<Boolean> isFirstTime;
   public final Preference<Integer> themeColor;
   public final Preference<Boolean> isRating;
@@ -28,7 +26,7 @@ public final class AppPreferences {
   public final Preference<Integer> notificationPreview;
 
   public AppPreferences(
-      RxPreferences rxPrefs, SharedPreferences sharedPrefs, Colors colors) {
+      RxSharedPreferences rxPrefs, SharedPreferences sharedPrefs, Colors colors) {
     this.rxPrefs = rxPrefs;
     isFirstTime = rxPrefs.getBoolean("isFirstTime", Boolean.TRUE);
     themeColor = rxPrefs.getInteger("themeColor", ColorCodes.box(colors.defaultColor));
@@ -39,8 +37,7 @@ public final class AppPreferences {
     Objects.requireNonNull(now, "defaultValue == null");
     // Built directly from the underlying preferences and key-change stream, with a Long default
     // and the LONG adapter.
-    lastedTimeUsing = new RxPreference<>(
-        rxPrefs.preferences, "lastedTimeUsing", now, PreferenceAdapters.LONG, rxPrefs.keyChanges);
+    lastedTimeUsing = rxPrefs.getLong("lastedTimeUsing", now);
     apps = rxPrefs.getString("apps", "");
     isNightMode = rxPrefs.getBoolean("isNightMode", Boolean.FALSE);
     isStrikethroughCheckbox = rxPrefs.getBoolean("isStrikethroughCheckbox", Boolean.TRUE);
@@ -59,7 +56,7 @@ public final class AppPreferences {
     Preference<Boolean> preference = preferences.rxPrefs.getBoolean("wake", Boolean.TRUE);
     // A nonzero id reads "wake_<id>", whose default is the current global "wake" value, so an id
     // never written follows the global setting.
-    return id != 0 ? preferences.rxPrefs.getBoolean("wake_" + id, (Boolean) ((RxPreference) preference).get()) : preference;
+    return id != 0 ? preferences.rxPrefs.getBoolean("wake_" + id, (Boolean) preference.get()) : preference;
   }
 
   public Preference<Boolean> showFeatureDialogPreference(String version) {
@@ -71,7 +68,7 @@ public final class AppPreferences {
     Preference<String> preference = rxPrefs.getString("ringtone", Settings.System.DEFAULT_NOTIFICATION_URI.toString());
     // Same fallback as wake: "ringtone_<id>" defaults to the current global ringtone, and id 0
     // returns the global preference itself.
-    return id != 0 ? rxPrefs.getString("ringtone_" + id, (String) ((RxPreference) preference).get()) : preference;
+    return id != 0 ? rxPrefs.getString("ringtone_" + id, (String) preference.get()) : preference;
   }
 
 }

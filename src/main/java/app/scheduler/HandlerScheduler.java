@@ -109,7 +109,7 @@ public final class HandlerScheduler extends l_2 {
             try {
                 this.delegate.run();
             } catch (Throwable e) {
-                ya.a_2.b(e);
+                io.reactivex.plugins.RxJavaPlugins.onError(e);
             }
         }
     }

@@ -7,7 +7,7 @@ import ea.l_2;
 
 import java.util.Objects;
 
-import va.c_2;
+import io.reactivex.exceptions.Exceptions;
 
 public final class TaskScheduler {
     public static final ea.l_2 scheduler;
@@ -29,7 +29,7 @@ public final class TaskScheduler {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable e) {
-            throw c_2.b(e);
+            throw Exceptions.propagate(e);
         }
         scheduler = main;
     }

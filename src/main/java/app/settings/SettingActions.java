@@ -2,17 +2,19 @@ package app.settings;
 
 import app.ui.StateView;
 
-import fb.n_2;
+import io.reactivex.Observable;
+
+import kotlin.Unit;
 
 /**
  * The settings view exposes one event stream per toggle; each event carries no value.
  */
 public interface SettingActions extends StateView<SettingState> {
-  ea.f_2<n_2> onNightModeToggle();
+  Observable<Unit> onNightModeToggle();
 
-  ea.f_2<n_2> onStrikethroughToggle();
+  Observable<Unit> onStrikethroughToggle();
 
-  ea.f_2<n_2> onSystemFontsToggle();
+  Observable<Unit> onSystemFontsToggle();
 
-  ea.f_2<n_2> onAutoColorToggle();
+  Observable<Unit> onAutoColorToggle();
 }

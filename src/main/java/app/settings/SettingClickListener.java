@@ -35,10 +35,10 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         w1.a_2.g(activity, "this$0");
         // The current theme color preselects the picker, so it opens on the color already saved.
-        int color = ((Number) ((x2.e_2) activity.getPrefs().themeColor).a()).intValue();
+        int color = ((Number) activity.getPrefs().themeColor.get()).intValue();
         ThemeColorSetter setter = new ThemeColorSetter(activity);
         ColorPickerSheet sheet = new ColorPickerSheet(color, setter);
-        sheet.u0(activity.G(), null);
+        sheet.show(activity.getSupportFragmentManager(), null);
         break;
       case 1:
         activity = this.activity;

@@ -1,6 +1,7 @@
 package app.settings;
 
-import fb.n_2;
+import com.f2prateek.rx.preferences2.Preference;
+import kotlin.Unit;
 
 import app.ui.BasePresenter;
 
@@ -60,34 +61,34 @@ public final class SettingConsumer implements ja.e_2 {
       // cases 1 to 4 emits.
       case 5:
         SettingViewModel model = this.viewModel;
-        n_2 it2 = (n_2) value;
+        Unit it2 = (Unit) value;
         w1.a_2.g(model, "this$0");
-        x2.e_2<Boolean> nightMode = (x2.e_2) model.prefs.isNightMode;
+        Preference<Boolean> nightMode = model.prefs.isNightMode;
         // Read, negate and write are separate steps, so two toggles arriving together can both
         // read the same old value.
-        nightMode.b(Boolean.valueOf(!nightMode.a().booleanValue()));
+        nightMode.set(Boolean.valueOf(!nightMode.get().booleanValue()));
         break;
       case 6:
         model = this.viewModel;
-        it2 = (n_2) value;
+        it2 = (Unit) value;
         w1.a_2.g(model, "this$0");
-        x2.e_2<Boolean> strikethrough = (x2.e_2) model.prefs.isStrikethroughCheckbox;
-        strikethrough.b(Boolean.valueOf(!strikethrough.a().booleanValue()));
+        Preference<Boolean> strikethrough = model.prefs.isStrikethroughCheckbox;
+        strikethrough.set(Boolean.valueOf(!strikethrough.get().booleanValue()));
         break;
       case 7:
         model = this.viewModel;
-        it2 = (n_2) value;
+        it2 = (Unit) value;
         w1.a_2.g(model, "this$0");
-        x2.e_2<Boolean> systemFont = (x2.e_2) model.prefs.systemFont;
-        systemFont.b(Boolean.valueOf(!systemFont.a().booleanValue()));
+        Preference<Boolean> systemFont = model.prefs.systemFont;
+        systemFont.set(Boolean.valueOf(!systemFont.get().booleanValue()));
         break;
       // Any id above 7 toggles auto color.
       default:
         model = this.viewModel;
-        it2 = (n_2) value;
+        it2 = (Unit) value;
         w1.a_2.g(model, "this$0");
-        x2.e_2<Boolean> autoColor = (x2.e_2) model.prefs.isAutoColor;
-        autoColor.b(Boolean.valueOf(!autoColor.a().booleanValue()));
+        Preference<Boolean> autoColor = model.prefs.isAutoColor;
+        autoColor.set(Boolean.valueOf(!autoColor.get().booleanValue()));
         break;
     }
   }

@@ -12,7 +12,7 @@ public final class SettingViewModel extends BasePresenter<SettingActions, Settin
     // Starts from the saved theme color with every flag false; mask 30 forces the flags false
     // until the preference streams report them.
     super(new SettingState(
-        ((Number) ((x2.e_2) appPreferences.themeColor).a()).intValue(),
+        ((Number) appPreferences.themeColor.get()).intValue(),
         false, false, false, false, 30));
     this.prefs = appPreferences;
   }

@@ -26,7 +26,7 @@ public final class ThemeColorSetter extends i_2 implements l_2 {
   public Object o(Object obj) {
     // The picker passes the color as a boxed Number.
     int color = ((Number) obj).intValue();
-    ((x2.e_2) this.activity.getPrefs().themeColor).b(Integer.valueOf(color));
+    this.activity.getPrefs().themeColor.set(Integer.valueOf(color));
     return n_2.a;
   }
 }

@@ -4,22 +4,22 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedMap;
-import savedstate.ViewSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
- * {@link ViewSavedState} subclass which contains {@link IndexedMap} and allows to be extended
+ * {@link AbsSavedState} subclass which contains {@link SimpleArrayMap} and allows to be extended
  * if other data will need to be preserved.
  */
-public class ExtendableSavedState extends ViewSavedState {
-    public final IndexedMap<String, Bundle> states;
+public class ExtendableSavedState extends AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Starts with an empty state map; entries are added later by whoever extends the saved state.
      */
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new IndexedMap<>();
+        states = new SimpleArrayMap<>();
     }
 
     /**
@@ -34,7 +34,7 @@ public class ExtendableSavedState extends ViewSavedState {
         in.readStringArray(keys);
         Bundle bundles[] = new Bundle[N];
         in.readTypedArray(bundles, Bundle.CREATOR);
-        states = new IndexedMap<>(N);
+        states = new SimpleArrayMap<>(N);
         for (int i = 0; i < N; i++) states.put(keys[i], bundles[i]);
     }
 
@@ -42,9 +42,9 @@ public class ExtendableSavedState extends ViewSavedState {
     public void writeToParcel(Parcel dest, int flags) {
         // Written first so that the ViewSavedState parcel constructor reads it back before the
         // count.
-        dest.writeParcelable(superState, flags);
+        dest.writeParcelable(getSuperState(), flags);
 
-        int N = states.size;
+        int N = states.size();
         dest.writeInt(N);
         // Keys and bundles are split into two parallel arrays of equal length, so index i of each
         // belongs to the same entry.

@@ -26,14 +26,14 @@ public final class TouchHelperCallback extends ItemTouchHelper.SimpleCallback {
       RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
     w1.a_2.g(recyclerView, "recyclerView");
     // The boolean from onItemMove is ignored; every move is reported as accepted.
-    adapter.onItemMove(viewHolder.f(), target.f());
+    adapter.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
     return true;
   }
 
   @Override
   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     w1.a_2.g(viewHolder, "viewHolder");
-    adapter.onItemDismiss(viewHolder.f());
+    adapter.onItemDismiss(viewHolder.getAdapterPosition());
   }
 
   @Override

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
 import autodispose.ScopeConverter;
 import consumers.RenderConsumer;
 import convert.ConverterAdapter;
-import disposables.CompositeDisposable;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import proxy.SubscribeProxy;
-import reactivex.Observable;
-import schedulers.TaskScheduler;
-import subjects.BehaviorSubject;
-import util.CorrespondingEvents;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
+import app.scheduler.TaskScheduler;
+import io.reactivex.subjects.BehaviorSubject;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -22,7 +22,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
  * at once.
  */
 public abstract class BasePresenter<View extends StateView<? super State>, State> extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final BehaviorSubject<State> state;
 
     public BasePresenter(State state2) {
@@ -35,13 +35,13 @@ public abstract class BasePresenter<View extends StateView<? super State>, State
      * event.
      */
     public void bind(View view) {
-        Observable<State> observable = state.observeOn(TaskScheduler.mainThread());
-        CorrespondingEvents<Lifecycle.Event> correspondingEvents = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+        Observable<State> observable = state.observeOn(TaskScheduler.getScheduler());
+        CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
         Lifecycle lifecycle = view.getLifecycle();
-        CorrespondingEvents<Lifecycle.Event> correspondingEvents2 = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+        CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents2 = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
         AndroidLifecycleScopeProvider scopeProvider = new AndroidLifecycleScopeProvider(lifecycle, correspondingEvents2);
         ScopeConverter provider = new ScopeConverter(scopeProvider);
-        ((SubscribeProxy) AutoDisposeUtils.applyConverter(new ConverterAdapter(provider), observable, "this.`as`(AutoDispose.a" +
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(provider), observable, "this.`as`(AutoDispose.a" +
             "utoDisposable(provider))")).subscribe(new RenderConsumer(view));
     }
 

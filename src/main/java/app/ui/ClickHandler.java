@@ -14,13 +14,12 @@ import dialog.NavigatorPrefs;
 import dialog.PickerState;
 import editor.ImageAdapter;
 import editor.SelectionAdapter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import navigation.Navigator;
 import navigation.NavigatorTask;
-import preferences.Preference;
-import preferences.RxPreference;
-import subjects.Subject;
+import com.f2prateek.rx.preferences2.Preference;
+import io.reactivex.subjects.Subject;
 import app.ui2.ContextUtilsKt;
 
 import com.ls.notes.feature.crop.CropImageActivity;
@@ -148,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Marked as rated in both branches so the prompt is not shown again.
                 Preference<Boolean> isRating = this$03.prefs.isRating;
-                ((RxPreference) isRating).set(Boolean.TRUE);
+                isRating.set(Boolean.TRUE);
                 $this_apply4.dismiss();
                 break;
             }

@@ -20,7 +20,7 @@ public final class DiffCallback extends DiffUtil.Callback {
     }
 
     /**
-     * Notes are equal only if checked, text and id all match; other pairs fall back to
+     * Notes are equal only if pin, formatJson and id all match; other pairs fall back to
      * Checks.areEqual.
      */
     @Override
@@ -34,8 +34,8 @@ public final class DiffCallback extends DiffUtil.Callback {
         if (oldItem instanceof Note && newItem instanceof Note) {
             Note oldNote = (Note) oldItem;
             Note newNote = (Note) newItem;
-            same = oldNote.checked == newNote.checked
-                    && Checks.areEqual(oldNote.text, newNote.text)
+            same = oldNote.isPin == newNote.isPin
+                    && Checks.areEqual(oldNote.formatJson, newNote.formatJson)
                     && oldNote.id == newNote.id;
         } else {
             same = Checks.areEqual(oldItem, newItem);
@@ -44,7 +44,7 @@ public final class DiffCallback extends DiffUtil.Callback {
     }
 
     /**
-     * Uses the same full comparison as areContentsTheSame, so a note whose text or checked flag
+     * Uses the same full comparison as areContentsTheSame, so a note whose formatJson or pin flag
      * changed counts as a different item. DiffUtil then dispatches a remove plus an insert instead
      * of a change.
      */
@@ -58,8 +58,8 @@ public final class DiffCallback extends DiffUtil.Callback {
         if (oldItem instanceof Note && newItem instanceof Note) {
             Note oldNote = (Note) oldItem;
             Note newNote = (Note) newItem;
-            same = oldNote.checked == newNote.checked
-                    && Checks.areEqual(oldNote.text, newNote.text)
+            same = oldNote.isPin == newNote.isPin
+                    && Checks.areEqual(oldNote.formatJson, newNote.formatJson)
                     && oldNote.id == newNote.id;
         } else {
             same = Checks.areEqual(oldItem, newItem);

@@ -9,13 +9,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.OpenHashSet;
-import disposables.CompositeDisposable;
-import intrinsics.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppPreferences;
-import preferences.RxPreference;
-import subjects.PublishSubject;
-import subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 import app.ui2.ContextUtilsKt;
 
 import com.ls.notes.common.widget.LsTextView;
@@ -27,7 +25,7 @@ import com.soha.notes.notebook.R;
  */
 public final class MenuAdapter extends BaseListAdapter {
     public final Context context;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final AppPreferences prefs;
     public final Subject<Integer> selection;
     public Integer checkedId;
@@ -37,7 +35,7 @@ public final class MenuAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(appPreferences, "prefs");
         this.context = context2;
         this.prefs = appPreferences;
-        this.selection = new PublishSubject<>();
+        this.selection = PublishSubject.create();
     }
 
     @Override
@@ -70,7 +68,7 @@ public final class MenuAdapter extends BaseListAdapter {
         int[][] states = new int[][]{new int[]{android.R.attr.state_activated}, new int[]{-android.R.attr.state_activated}};
         ImageView imageView = (ImageView) view.findViewById(R.id.check);
         int[] colors = new int[2];
-        Object obj = ((RxPreference) this.prefs.themeColor).get();
+        Object obj = this.prefs.themeColor.get();
         Intrinsics.checkNotNullExpressionValue(obj, "prefs.themeColor.get()");
         colors[0] = ((Number) obj).intValue();
         Context context = viewGroup.getContext();
@@ -86,18 +84,6 @@ public final class MenuAdapter extends BaseListAdapter {
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         CompositeDisposable disposables = this.disposables;
         // Clears the held subscriptions without disposing the container itself
-        if (!disposables.disposed) {
-            OpenHashSet resources;
-            // Takes the resources under the lock and disposes them outside it; the second disposed
-            // check covers a dispose between the unlocked check and the lock.
-            synchronized (disposables) {
-                if (disposables.disposed) {
-                    return;
-                }
-                resources = (OpenHashSet) disposables.resources;
-                disposables.resources = null;
-            }
-            disposables.dispose(resources);
-        }
+        disposables.clear();
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.activity.result.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry; equality and hash use both the title and the action id.

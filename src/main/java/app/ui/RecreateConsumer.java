@@ -3,9 +3,9 @@ package app.ui;
 import android.app.Activity;
 
 import checks.Checks;
-import consumers.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class RecreateConsumer implements ValueConsumer {
+public final class RecreateConsumer implements Consumer {
     public final int kind;
     public final ThemedActivity activity;
 

@@ -1,15 +1,14 @@
 package app.ui;
 
-import disposal.ScopeConverter;
-import observable.EventSource;
-import scope.ScopeSource;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
 
 public final class ScopeHelper {
 
 	/**
 	 * Binds source to scope through a ScopeConverter and returns the converted result.
 	 */
-	public static Object collectWith(ScopeSource scope, EventSource source, String cause) {
-		return source.convert(new ScopeConverter(scope));
+	public static Object collectWith(CompletableSource scope, Observable source, String cause) {
+		return source.as(new ba.d_2(scope));
 	}
 }

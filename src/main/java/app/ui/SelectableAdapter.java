@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Checks;
-import stream.SimpleValueStream;
-import stream.ValueStream;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ abstract public class SelectableAdapter<T> extends RecyclerView.Adapter<SpringVi
 
 	public ArrayList<T> items = new ArrayList<>();
 
-	public final ValueStream<List<Long>> selectionSubject = new SimpleValueStream<>();
+	public final Subject<List<Long>> selectionSubject = PublishSubject.create();
 
 	public final List<Long> selectedIds = new ArrayList<>();
 
@@ -42,13 +42,13 @@ abstract public class SelectableAdapter<T> extends RecyclerView.Adapter<SpringVi
 		}
 		// Emits the live list, not a copy; later toggles change what subscribers already hold.
 		// Rows are not notified here.
-		selectionSubject.emit(selectedIds);
+		selectionSubject.onNext(selectedIds);
 		return true;
 	}
 
 	public final void clearSelection() {
 		selectedIds.clear();
-		selectionSubject.emit(selectedIds);
+		selectionSubject.onNext(selectedIds);
 		// Redraws every row so cleared selection marks disappear.
 		notifyDataSetChanged();
 	}

@@ -1,7 +1,7 @@
 package app.ui;
 
-import dynamicanimation.DynamicAnimation;
-import intrinsics.Intrinsics;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update listener attached to the translation spring; each update only checks that the holder

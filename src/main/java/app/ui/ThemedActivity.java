@@ -6,24 +6,23 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import autodispose.ScopeConverter;
 import convert.ConverterAdapter;
-import functions.Function0;
-import internal.Lambda;
-import internal.Reflection;
-import intrinsics.Intrinsics;
-import koin.KoinExtensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.prefs.AppPreferences;
-import preferences.RxPreference;
-import proxy.SubscribeProxy;
-import qualifier.Qualifier;
-import reactivex.Observable;
-import schedulers.TaskScheduler;
-import util.CorrespondingEvents;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import org.koin.core.qualifier.Qualifier;
+import io.reactivex.Observable;
+import app.scheduler.TaskScheduler;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
 import com.soha.notes.notebook.R;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -49,7 +48,7 @@ public abstract class ThemedActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Object obj = ((RxPreference) getPrefs().isNightMode).get();
+        Object obj = getPrefs().isNightMode.get();
         Intrinsics.checkNotNullExpressionValue(obj, "prefs.isNightMode.get()");
         // The theme must be set before super.onCreate, because views created during that call
         // already read theme attributes.
@@ -58,31 +57,31 @@ public abstract class ThemedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // skip(1) drops the value the preference emits on subscribe, which was just applied above;
         // debounce(400 ms) folds rapid toggles into one change.
-        Observable nightModeChanges = ((RxPreference) getPrefs().isNightMode).values
+        Observable nightModeChanges = getPrefs().isNightMode.asObservable()
             .skip(1L)
             .distinctUntilChanged()
             .debounce(400L, TimeUnit.MILLISECONDS)
-            .observeOn(TaskScheduler.mainThread());
-        CorrespondingEvents<Lifecycle.Event> correspondingEvents = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
-        LifecycleRegistry registry = this.lifecycleRegistry;
-        CorrespondingEvents<Lifecycle.Event> correspondingEvents2 = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+            .observeOn(TaskScheduler.getScheduler());
+        CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+        Lifecycle registry = getLifecycle();
+        CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents2 = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
         // Subscriptions are disposed on the lifecycle event matching the one they were made in, so
         // they end with this activity.
         AndroidLifecycleScopeProvider scopeProvider = new AndroidLifecycleScopeProvider(registry, correspondingEvents2);
         ScopeConverter converter = new ScopeConverter(scopeProvider);
-        ((SubscribeProxy) AutoDisposeUtils.applyConverter(new ConverterAdapter(converter), nightModeChanges,
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(converter), nightModeChanges,
             "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new PrefChangeConsumer(this, 0));
         // Same pipeline as night mode; the consumer index 1 selects the font handler instead of
         // the theme handler.
-        Observable fontChanges = ((RxPreference) getPrefs().systemFont).values
+        Observable fontChanges = getPrefs().systemFont.asObservable()
             .skip(1L)
             .distinctUntilChanged()
             .debounce(400L, TimeUnit.MILLISECONDS)
-            .observeOn(TaskScheduler.mainThread());
-        LifecycleRegistry registry2 = this.lifecycleRegistry;
+            .observeOn(TaskScheduler.getScheduler());
+        Lifecycle registry2 = getLifecycle();
         AndroidLifecycleScopeProvider scopeProvider2 = new AndroidLifecycleScopeProvider(registry2, correspondingEvents2);
         ScopeConverter converter2 = new ScopeConverter(scopeProvider2);
-        ((SubscribeProxy) AutoDisposeUtils.applyConverter(new ConverterAdapter(converter2), fontChanges,
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(converter2), fontChanges,
             "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new PrefChangeConsumer(this, 1));
     }
 
@@ -102,7 +101,7 @@ public abstract class ThemedActivity extends AppCompatActivity {
         @Override
         public final Object invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return KoinExtensions.getKoinScope(componentCallbacks)
+            return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks)
                 .get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         }
     }

@@ -15,11 +15,10 @@ import app.prefs.AppPreferences;
 import callbacks.Producer;
 import checks.Checks;
 import compat.HostActivity;
-import inject.ComponentScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lazy.LazyFactory;
 import lazy.LazyMode;
 import lazy.LazyValue;
-import preferences.RxPreference;
 import runtime.LambdaBase;
 import runtime.TypeRefs;
 
@@ -45,7 +44,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		super.onCreate(savedInstanceState);
 		// The style must be chosen here, before the dialog is created; setStyle has no effect
 		// after that.
-		Object nightMode = ((RxPreference) ((AppPreferences) prefs.getValue()).isNightMode).get();
+		Object nightMode = ((AppPreferences) prefs.getValue()).isNightMode.get();
 		// A null night-mode value fails here instead of at the Boolean unboxing below.
 		Checks.requireValue(nightMode, "prefs.isNightMode.get()");
 		boolean isDarkMode = (Boolean) nightMode;
@@ -84,7 +83,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		@Override
 		public final Object produce() {
 			// Looks up AppPreferences in the scope belonging to this fragment.
-			return ComponentScopes.scopeOf(callbacks).get(TypeRefs.of(AppPreferences.class), null, null);
+			return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(TypeRefs.of(AppPreferences.class), null, null);
 		}
 	}
 
@@ -95,7 +94,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 
 		@Override
 		public Object produce() {
-			FragmentActivity activity = ThemedSheetFragment.this.i0();
+			FragmentActivity activity = ThemedSheetFragment.this.requireActivity();
 			// Yields null when the hosting activity is not a HostActivity.
 			return activity instanceof HostActivity ? (HostActivity) activity : null;
 		}

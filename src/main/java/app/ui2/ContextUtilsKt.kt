@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package app.ui2
 
 import android.content.Context
@@ -11,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import app.log.Logger
+import timber.log.Timber
 import java.io.File
 
 fun Context.copyAssetToCache(
@@ -71,7 +73,7 @@ fun <T> runSafely(logErrors : Boolean = true, body: () -> T): T? {
         body()
     } catch (err: Exception) {
         if(logErrors) {
-            Logger.i("Error: $err")
+            Timber.i("Error: $err")
         }
         null
     }

@@ -1,5 +1,8 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui2
 
+import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.ColorStateList
@@ -11,12 +14,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.annotation.ColorInt
-import app.animation.ColorEvaluator
 
 fun View.animateBackgroundTint(toColor: Int) {
     clearAnimation()
     // Starts from the current default tint color, which is null when no tint is set.
-    ValueAnimator.ofObject(ColorEvaluator(), *arrayOf(backgroundTintList?.defaultColor, toColor)).apply {
+    ValueAnimator.ofObject(ArgbEvaluator(), *arrayOf(backgroundTintList?.defaultColor, toColor)).apply {
         duration = 300
         interpolator = DecelerateInterpolator(1.5f)
         addUpdateListener(AnimatorUpdateHandler(this@animateBackgroundTint))

@@ -2,7 +2,7 @@ package db.sqltype;
 
 import androidx.activity.result.e_2;
 
-import b8.u_2;
+import com.google.gson.JsonSyntaxException;
 import b8.w_2;
 
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Only java.sql.Date itself matches, so a subclass does not. Other types get null,
             // which lets Gson try its other factories.
-            return typeToken.a == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     };
     // DateFormat is not thread-safe, so every use is synchronized on this adapter
@@ -41,11 +41,11 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     @Override
     public Date read(JsonReader in) throws IOException {
         Date result;
-        if (in.Z() == JsonToken.NULL) {
-            in.V();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             result = null;
         } else {
-            String text = in.X();
+            String text = in.nextString();
 
             java.util.Date parsed;
             try {
@@ -57,7 +57,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
             } catch (ParseException e) {
                 // A bad string fails with its text and JSON path in the message, and the
                 // ParseException is kept as the cause.
-                throw new u_2(w_2.a(in, e_2.a("Failed parsing '", text, "' as SQL Date; at path ")), e);
+                throw new JsonSyntaxException(w_2.a(in, e_2.a("Failed parsing '", text, "' as SQL Date; at path ")), e);
             }
 
             // Keeps the parsed instant in whole milliseconds.
@@ -70,14 +70,14 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     @Override
     public void write(JsonWriter out, Date value) throws IOException {
         if (value == null) {
-            out.z();
+            out.nullValue();
         } else {
             String dateString = null;
             synchronized (this) {
                 dateString = this.format.format(value);
             }
 
-            out.T(dateString);
+            out.value(dateString);
         }
 
     }

@@ -2,7 +2,7 @@ package db.sqltype;
 
 import androidx.activity.result.e_2;
 
-import b8.u_2;
+import com.google.gson.JsonSyntaxException;
 import b8.w_2;
 
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Only java.sql.Time itself matches. Any other type gets null, so Gson keeps looking.
-            return typeToken.a == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
 
@@ -40,11 +40,11 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
 
     @Override
     public Time read(JsonReader in) throws IOException {
-        if (in.Z() == JsonToken.NULL) {
-            in.V();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.X();
+        String s = in.nextString();
         try {
             synchronized (this) {
                 java.util.Date date = format.parse(s);
@@ -55,14 +55,14 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         } catch (ParseException e) {
             // The message carries the failing text and JSON path, and the ParseException is kept
             // as the cause.
-            throw new u_2(w_2.a(in, e_2.a("Failed parsing '", s, "' as SQL Time; at path ")), e);
+            throw new JsonSyntaxException(w_2.a(in, e_2.a("Failed parsing '", s, "' as SQL Time; at path ")), e);
         }
     }
 
     @Override
     public void write(JsonWriter out, Time value) throws IOException {
         if (value == null) {
-            out.z();
+            out.nullValue();
             return;
         }
         String timeString;
@@ -71,6 +71,6 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
             // it.
             timeString = format.format(value);
         }
-        out.T(timeString);
+        out.value(timeString);
     }
 }

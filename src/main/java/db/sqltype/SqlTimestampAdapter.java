@@ -23,11 +23,11 @@ public class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-            if (typeToken.a == Timestamp.class) {
+            if (typeToken.getRawType() == Timestamp.class) {
                 Objects.requireNonNull(gson);
                 // The lookup is done on the Gson passed in, so a Date adapter registered there
                 // also shapes Timestamps.
-                TypeAdapter dateAdapter = gson.getAdapter(new TypeToken<>(Date.class));
+                TypeAdapter dateAdapter = gson.getAdapter(TypeToken.get(Date.class));
                 return (TypeAdapter<T>) new SqlTimestampAdapter(dateAdapter);
             } else {
                 return null;

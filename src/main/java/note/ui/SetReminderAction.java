@@ -18,7 +18,7 @@ public final class SetReminderAction extends Lambda implements Function1<NoteSta
 
     @Override
     public NoteState invoke(NoteState noteState) {
-        return new NoteState(reminder.colorTheme, noteState.noteId, reminder.isPin,
+        return new NoteState(reminder.theme, noteState.noteId, reminder.isPin,
                 reminder.reminderTime);
     }
 }

@@ -1,6 +1,6 @@
 package app.notes.dao;
 
-import ac.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import model.Note;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public interface NoteDao {
     List<Note> getAllNotes();
 
-    c_2<List<Note>> observeNotes();
+    Flow<List<Note>> observeNotes();
 
     List<Note> getNotesByIds(List<Long> ids);
 

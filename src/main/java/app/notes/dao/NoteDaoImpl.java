@@ -149,7 +149,7 @@ public final class NoteDaoImpl implements NoteDao {
   }
 
   @Override
-  public ac.c_2<List<Note>> observeNotes() {
+  public kotlinx.coroutines.flow.Flow<List<Note>> observeNotes() {
     // Pinned notes come first, and within each group the newest date comes first.
     final String _sql = "SELECT * FROM Notes ORDER BY isPin DESC, date DESC";
     final r_2 _statement = r_2.a(_sql, 0);
@@ -217,7 +217,7 @@ public final class NoteDaoImpl implements NoteDao {
     // tables must list them too.
     final k_2 _flowBlock = new k_2(false, __db, new String[] {
         "Notes"}, _callable, null);
-    return new ac.k_2<>(_flowBlock);
+    return kotlinx.coroutines.flow.FlowKt.flow(_flowBlock);
   }
 
   @Override

@@ -29,8 +29,8 @@ public final class AlarmUpdateAction implements ja.e_2 {
         ReminderScheduler reminderScheduler = this.scheduler;
         ReminderScheduler.ReminderParams reminderParams = this.params;
         Long it = (Long) obj;
-        Intrinsics.g(reminderScheduler, "this$0");
-        Intrinsics.g(reminderParams, "$params");
+        Intrinsics.checkNotNullParameter(reminderScheduler, "this$0");
+        Intrinsics.checkNotNullParameter(reminderParams, "$params");
         long noteId = reminderParams.noteId;
         Intent intent = new Intent(reminderScheduler.context, ReminderReceiver.class);
         // Extras are not part of intent matching, so only the receiver class and request code
@@ -47,8 +47,8 @@ public final class AlarmUpdateAction implements ja.e_2 {
         ReminderScheduler reminderScheduler2 = this.scheduler;
         ReminderScheduler.ReminderParams reminderParams2 = this.params;
         Long it2 = (Long) obj;
-        Intrinsics.g(reminderScheduler2, "this$0");
-        Intrinsics.g(reminderParams2, "$params");
+        Intrinsics.checkNotNullParameter(reminderScheduler2, "this$0");
+        Intrinsics.checkNotNullParameter(reminderParams2, "$params");
         long noteId2 = reminderParams2.noteId;
         long triggerTime = reminderParams2.triggerTime;
         Intent intent2 = new Intent(reminderScheduler2.context, ReminderReceiver.class);

@@ -20,7 +20,7 @@ public final class AppSyncTask extends BaseTask<Unit> {
 
     @Override
     public ea.d_2<?> buildFlow(Unit o) {
-        Intrinsics.g(o, "params");
+        Intrinsics.checkNotNullParameter(o, "params");
 
         // The network check comes before the fetch. Neither step uses the seeded time.
         return ea.d_2.c(System.currentTimeMillis())
@@ -31,9 +31,9 @@ public final class AppSyncTask extends BaseTask<Unit> {
     public AppSyncTask(Context context, AppPreferences prefs, AnalyticsSink analyticManager) {
         super();
 
-        Intrinsics.g(context, "context");
-        Intrinsics.g(prefs, "prefs");
-        Intrinsics.g(analyticManager, "analyticManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(analyticManager, "analyticManager");
         this.context = context;
         this.prefs = prefs;
         this.analyticManager = analyticManager;

@@ -14,7 +14,7 @@ public final class BackupTask extends BaseTask<Unit> {
 
     @Override
     public ea.d_2<?> buildFlow(Unit params) {
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
 
         // Seeded with the current time in milliseconds. ELAPSED_TO_MILLIS casts its input to Long,
         // so the BACKUP step before it must emit one.
@@ -28,7 +28,7 @@ public final class BackupTask extends BaseTask<Unit> {
     public BackupTask(BackupRepository backupRepo) {
         super();
 
-        Intrinsics.g(backupRepo, "backupRepo");
+        Intrinsics.checkNotNullParameter(backupRepo, "backupRepo");
         this.backupRepo = backupRepo;
     }
 

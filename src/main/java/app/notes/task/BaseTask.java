@@ -1,6 +1,15 @@
 package app.notes.task;
 
 import app.convert.RowMapper;
+import app.scheduler.TaskScheduler;
+
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,12 +21,12 @@ import java.util.Objects;
  * in disposables.
  */
 public abstract class BaseTask<Params> implements ha.b_2 {
-  public final ha.a_2 disposables;
+  public final CompositeDisposable disposables;
 
   public abstract ea.d_2<?> buildFlow(Params params);
 
   public BaseTask() {
-    ha.a_2 disposables = new ha.a_2(0);
+    CompositeDisposable disposables = new CompositeDisposable();
 
     this.disposables = disposables;
   }
@@ -31,34 +40,34 @@ public abstract class BaseTask<Params> implements ha.b_2 {
       onComplete = null;
     }
     Objects.requireNonNull(baseTask);
-    Intrinsics.g(onComplete, "onComplete");
-    ha.a_2 disposables = baseTask.disposables;
+    Intrinsics.checkNotNullParameter(onComplete, "onComplete");
+    CompositeDisposable disposables = baseTask.disposables;
     ea.d_2 flow = baseTask.buildFlow(obj);
-    ea.l_2 scheduler = za.a_2.b;
+    Scheduler scheduler = Schedulers.io();
     Objects.requireNonNull(flow);
     Objects.requireNonNull(scheduler, "scheduler is null");
-    pa.h_2 subscribed = new pa.h_2<>(flow, scheduler, true);
-    ea.l_2 mainThread = ga.a_2.a();
+    Flowable subscribed = flow.subscribeOn(scheduler, true);
+    Scheduler mainThread = TaskScheduler.getScheduler();
     int bufferSize = ea.d_2.n;
-    la.b_2.a(bufferSize, "bufferSize");
-    ea.d_2 observed = new pa.g_2<>(subscribed, mainThread, false, bufferSize);
+    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+    Flowable observed = subscribed.observeOn(mainThread, false, bufferSize);
     TaskCallback callback = new TaskCallback(onComplete, 0);
     ja.e_2<Object> emptyConsumer = la.a_2.d;
     ja.a_2 emptyAction = la.a_2.c;
-    ea.d_2 withCallback = observed.a(emptyConsumer, emptyConsumer, callback, emptyAction);
+    Flowable withCallback = observed.doOnComplete(callback);
     RowMapper onNext = RowMapper.variantEight;
     ja.e_2 onError = la.a_2.e;
-    pa.d_2 onSubscribe = pa.d_2.INSTANCE;
-    ta.c_2 handler = new ta.c_2<>(onNext, onError, emptyAction, onSubscribe);
-    withCallback.e(handler);
-    Intrinsics.h(disposables, "$receiver");
+    FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
+    LambdaSubscriber<Object> handler = new LambdaSubscriber<>(onNext, onError, emptyAction, onSubscribe);
+    withCallback.subscribe(handler);
+    Intrinsics.checkNotNullParameter(disposables, "$receiver");
     // e() passes through to this same container, so one call reaches every flow this task has
     // started.
-    disposables.b(handler);
+    disposables.add(handler);
   }
 
   @Override
   public void e() {
-    this.disposables.e();
+    this.disposables.dispose();
   }
 }

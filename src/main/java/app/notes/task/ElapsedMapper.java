@@ -24,11 +24,11 @@ public final class ElapsedMapper implements ja.f_2 {
     switch (this.kind) {
       case 0:
         Long startTime = (Long) obj;
-        Intrinsics.g(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
         return Long.valueOf(System.currentTimeMillis() - startTime.longValue());
       default:
         Long elapsed = (Long) obj;
-        Intrinsics.g(elapsed, "elapsed");
+        Intrinsics.checkNotNullParameter(elapsed, "elapsed");
         return Long.valueOf(TimeUnit.MILLISECONDS.toMillis(elapsed.longValue()));
     }
   }

@@ -30,7 +30,7 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
                     RemoteConfigLoader remoteConfigLoader = this.loader;
                     Long l = (Long) obj;
                     w1.a_2.g(remoteConfigLoader, "this$0");
-                    remoteConfigLoader.configApp.state.f(new ConfigApp.State.Ready(0, true, 1));
+                    remoteConfigLoader.configApp.state.onNext(new ConfigApp.State.Ready(0, true, 1));
                     return;
                 }
             default:
@@ -55,7 +55,7 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
         // logged either way.
         boolean available = ContextUtilsKt.isNetworkAvailable(remoteConfigLoader.context);
         if (!available) {
-            remoteConfigLoader.configApp.state.f(ConfigApp.State.NoNetwork.INSTANCE);
+            remoteConfigLoader.configApp.state.onNext(ConfigApp.State.NoNetwork.INSTANCE);
         }
         zc.a_2.a.a(w1.a_2.l("Sync firebase config: ", Boolean.valueOf(available)));
         return available;
@@ -69,6 +69,6 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
         RemoteConfigLoader remoteConfigLoader = this.loader;
         w1.a_2.g(remoteConfigLoader, "this$0");
         Objects.requireNonNull(remoteConfigLoader.configApp);
-        remoteConfigLoader.configApp.state.f(ConfigApp.State.Failed.INSTANCE);
+        remoteConfigLoader.configApp.state.onNext(ConfigApp.State.Failed.INSTANCE);
     }
 }

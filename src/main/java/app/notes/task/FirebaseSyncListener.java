@@ -38,7 +38,7 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
   public void accept(Object obj) {
     AppSyncTask appSyncTask = this.owner;
     Long it = (Long) obj;
-    Intrinsics.g(appSyncTask, "this$0");
+    Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
     FirebaseApp app = FirebaseApp.c();
     app.b();
     String url = app.c.c;
@@ -106,7 +106,7 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
   @Override
   public void g(Exception exc) {
     AppSyncTask appSyncTask = this.owner;
-    Intrinsics.g(appSyncTask, "this$0");
+    Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
     // A failure only logs and reports an event. The stored app list is left as it was.
     zc.a_2.a.b(Intrinsics.stringPlus("Sync apps error ", exc.getMessage()));
     appSyncTask.analyticManager.logEvent(AnalyticsSink.Event.FAILED_FIREBASE_STORAGE, "Failed firebase storage");
@@ -116,7 +116,7 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
   public void j(Object obj) {
     AppSyncTask appSyncTask = this.owner;
     t6.a_2 dataSnapshot = (t6.a_2) obj;
-    Intrinsics.g(appSyncTask, "this$0");
+    Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
     ArrayList arrayList = new ArrayList<>();
     for (f7.m_2 entry : dataSnapshot.a) {
       t6.d_2 child = dataSnapshot.b.c(entry.a.n);
@@ -150,15 +150,15 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
     }
     // MenuItemFilter decides which entries are dropped before the list is stored.
     arrayList.removeIf(new MenuItemFilter(appSyncTask));
-    x2.e_2 storedApps = (x2.e_2) appSyncTask.prefs.apps;
+    com.f2prateek.rx.preferences2.Preference<String> storedApps = appSyncTask.prefs.apps;
     synchronized (storedApps) {
       // The old list is removed first, under the preference's lock, and then the new JSON is
       // written. An empty snapshot stores an empty JSON array.
-      storedApps.a.edit().remove(storedApps.b).apply();
+      storedApps.delete();
     }
-    x2.d_2<String> preference = appSyncTask.prefs.apps;
+    com.f2prateek.rx.preferences2.Preference<String> preference = appSyncTask.prefs.apps;
     String element = new Gson().toJson(arrayList);
-    ((x2.e_2) preference).b(element);
+    preference.set(element);
     appSyncTask.analyticManager.logEvent(AnalyticsSink.Event.SUCCESS_FIREBASE_STORAGE, "Success firebase storage");
   }
 
@@ -166,8 +166,8 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
   public boolean test(Object obj) {
     AppSyncTask appSyncTask = this.owner;
     Long it = (Long) obj;
-    Intrinsics.g(appSyncTask, "this$0");
-    Intrinsics.g(it, "it");
+    Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Passes only when a network connection is present.
     return ContextUtilsKt.isNetworkConnected(appSyncTask.context);
   }

@@ -17,7 +17,7 @@ public final class NoteListTask extends BaseTask<NoteListTask.NoteListParams> {
 
     @Override
     public ea.d_2<?> buildFlow(NoteListParams params) {
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
 
         // Seeded with the current time in milliseconds. START_MAPPER casts its input to Long, so
         // the step before it must emit a Long start time.
@@ -30,7 +30,7 @@ public final class NoteListTask extends BaseTask<NoteListTask.NoteListParams> {
 
     public NoteListTask(NoteRepository noteRepo) {
         super();
-        Intrinsics.g(noteRepo, "noteRepo");
+        Intrinsics.checkNotNullParameter(noteRepo, "noteRepo");
         this.noteRepo = noteRepo;
     }
 

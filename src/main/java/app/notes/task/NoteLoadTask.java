@@ -26,7 +26,7 @@ public final class NoteLoadTask extends BaseTask<Number>  {
 
     public NoteLoadTask(NoteRepository noteRepo) {
         super();
-        Intrinsics.g(noteRepo, "noteRepo");
+        Intrinsics.checkNotNullParameter(noteRepo, "noteRepo");
         this.noteRepo = noteRepo;
     }
 }

@@ -26,7 +26,7 @@ public final class NoteUpdateTask extends BaseTask<Number> {
 
     public NoteUpdateTask(NoteRepository noteRepo) {
         super();
-        Intrinsics.g(noteRepo, "noteRepo");
+        Intrinsics.checkNotNullParameter(noteRepo, "noteRepo");
         this.noteRepo = noteRepo;
     }
 }

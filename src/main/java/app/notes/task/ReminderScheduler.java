@@ -17,7 +17,7 @@ public final class ReminderScheduler extends BaseTask<ReminderScheduler.Reminder
 
     @Override
     public ea.d_2<?> buildFlow(ReminderParams params) {
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
 
         // Cancel must run before set. Both use the same request code, so the reverse order would
         // cancel the alarm just set.
@@ -30,8 +30,8 @@ public final class ReminderScheduler extends BaseTask<ReminderScheduler.Reminder
     public ReminderScheduler(Context context, AlarmManager alarmManager) {
         super();
 
-        Intrinsics.g(context, "context");
-        Intrinsics.g(alarmManager, "alarmManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(alarmManager, "alarmManager");
         this.context = context;
         this.alarmManager = alarmManager;
     }

@@ -21,7 +21,7 @@ public final class RemoteConfigLoader extends BaseTask {
 
     @Override
     public ea.d_2 buildObservable(Object params) {
-        w1.a_2.g((fb.n_2) params, "params");
+        w1.a_2.g((kotlin.Unit) params, "params");
         // Steps 0, 1 and 2 share this loader. In FetchConfigStep.accept, action 1 publishes Ready
         // and action 2 calls fetchConfig(3).
         return ea.d_2.c(System.currentTimeMillis()).b(new FetchConfigStep(this, 0))

@@ -14,7 +14,7 @@ public final class RestoreTask extends BaseTask<Unit> {
 
     @Override
     public ea.d_2<?> buildFlow(Unit params) {
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
 
         // Same shape as BackupTask. ELAPSED_TO_MILLIS_ALT casts its input to Long, so the RESTORE
         // step must emit one.
@@ -28,7 +28,7 @@ public final class RestoreTask extends BaseTask<Unit> {
     public RestoreTask(BackupRepository backupRepo) {
         super();
 
-        Intrinsics.g(backupRepo, "backupRepo");
+        Intrinsics.checkNotNullParameter(backupRepo, "backupRepo");
         this.backupRepo = backupRepo;
     }
 }

@@ -28,7 +28,7 @@ public final class SplashStartupTask extends BaseTask {
 
     @Override // BaseTask
     public ea.d_2 buildObservable(Object params) {
-        w1.a_2.g((fb.n_2) params, "params");
+        w1.a_2.g((kotlin.Unit) params, "params");
         // Steps 0, 1 and 2 share this task. In WelcomeNotesStep.accept, action 1 stores the
         // welcome notes and action 2 hands FALSE to isFirstTime.
         return ea.d_2.c(System.currentTimeMillis()).b(new WelcomeNotesStep(this, 0))

@@ -21,14 +21,14 @@ public final class TaskCallback implements ja.a_2, ja.e_2 {
     Function0 task = this.task;
     Long it = (Long) l;
     int i = SplashActivity.INITIAL_VALUE;
-    Intrinsics.g(task, "$task");
+    Intrinsics.checkNotNullParameter(task, "$task");
     task.invoke();
   }
 
   @Override
   public void run() {
     Function0 tmp0 = this.task;
-    Intrinsics.g(tmp0, "$tmp0");
+    Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
     tmp0.invoke();
   }
 }

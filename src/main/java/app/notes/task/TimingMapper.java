@@ -31,25 +31,25 @@ public final class TimingMapper implements ja.f_2 {
     switch (this.kind) {
       case 0:
         Long elapsed = (Long) obj;
-        Intrinsics.g(elapsed, "elapsed");
+        Intrinsics.checkNotNullParameter(elapsed, "elapsed");
         // The input must be a non-null Long. Milliseconds to milliseconds keeps the value, e.g.
         // 1500 stays 1500.
         return Long.valueOf(TimeUnit.MILLISECONDS.toMillis(elapsed.longValue()));
       case 1:
         Long startTime = (Long) obj;
-        Intrinsics.g(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
         // Turns a start time into time passed, e.g. a start of 1000 with now at 1250 gives 250.
         return Long.valueOf(System.currentTimeMillis() - startTime.longValue());
       case 2:
         Long elapsed2 = (Long) obj;
-        Intrinsics.g(elapsed2, "elapsed");
+        Intrinsics.checkNotNullParameter(elapsed2, "elapsed");
         return Long.valueOf(TimeUnit.MILLISECONDS.toMillis(elapsed2.longValue()));
       // Any kind other than 0 to 2 lands here and expects an Intent. The result is null when the
       // file path extra is absent.
       default:
         Intent it = (Intent) obj;
         int serviceId = RestoreService.SERVICE_ID;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getStringExtra("com.ls.notes.feature.backup.EXTRA_FILE_PATH");
     }
   }

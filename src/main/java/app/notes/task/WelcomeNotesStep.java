@@ -12,8 +12,8 @@ import i4.o7_2;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import app.notes.model.ItemType;
-import app.notes.model.NoteItem;
+import item.ItemType;
+import model.NoteItem;
 import app.ui2.ContextUtilsKt;
 
 /**
@@ -155,8 +155,8 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                     Long l2 = (Long) obj;
                     w1.a_2.g(splashStartupTask2, "this$0");
                     // Hands FALSE to the isFirstTime preference, the same value that test returns.
-                    x2.d_2<Boolean> isFirstTime = splashStartupTask2.prefs.isFirstTime;
-                    ((x2.e_2) isFirstTime).b(Boolean.FALSE);
+                    com.f2prateek.rx.preferences2.Preference<Boolean> isFirstTime = splashStartupTask2.prefs.isFirstTime;
+                    isFirstTime.set(Boolean.FALSE);
                     return;
                 }
         }
@@ -170,7 +170,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
         Long l = (Long) obj;
         w1.a_2.g(splashStartupTask, "this$0");
         w1.a_2.g(l, "it");
-        Object value = ((x2.e_2) splashStartupTask.prefs.isFirstTime).a();
+        Object value = splashStartupTask.prefs.isFirstTime.get();
         w1.a_2.e(value, "prefs.isFirstTime.get()");
         return (Boolean) value;
     }

@@ -23,7 +23,7 @@ class BounceEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
                 val v = (if (direction == RecyclerView.EdgeEffectFactory.DIRECTION_BOTTOM) -1 else 1) * velocity * velocityFactor
                 for (k in 0 until view.childCount) {
                     (view.getChildViewHolder(view.getChildAt(k)) as SpringViewHolder).scaleXSpring.also {
-                        it.velocity = v
+                        it.setStartVelocity(v)
                     }.start()
                 }
             }

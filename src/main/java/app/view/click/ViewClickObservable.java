@@ -3,6 +3,8 @@ package app.view.click;
 import android.os.Looper;
 import android.view.View;
 
+import app.check.OnceRunner;
+
 import ea.f_2;
 import ea.k_2;
 
@@ -33,7 +35,7 @@ public final class ViewClickObservable extends f_2<Object> {
     view = view_;
   }
 
-  public static final class ClickDisposableListener extends fa.a_2
+  public static final class ClickDisposableListener extends OnceRunner
       implements View.OnClickListener {
 
     public final View view;
@@ -41,9 +43,9 @@ public final class ViewClickObservable extends f_2<Object> {
 
     @Override public void onClick(View v) {
       // Skip emitting once the subscription has been disposed.
-      if (!n.get()) {
+      if (!isDisposed()) {
         // Each click emits the same shared instance, so a click carries no data.
-        observer.f(l8.a_2.INSTANCE);
+        observer.f(com.jakewharton.rxbinding2.internal.Notification.INSTANCE);
       }
     }
 
@@ -52,7 +54,7 @@ public final class ViewClickObservable extends f_2<Object> {
       observer = observer_;
     }
 
-    @Override public void a() {
+    @Override public void onRun() {
       // Disposing clears the view's click listener, which also replaces any other listener the
       // view had.
       view.setOnClickListener(null);

@@ -26,6 +26,6 @@ public final class NoteRepoProvider extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
         // The qualifier and parameters passed to the constructor play no part in the lookup.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.d).a(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null);
     }
 }

@@ -27,6 +27,6 @@ public final class ReminderRepoProvider extends Lambda implements Function0 {
         KoinComponent koinComponent = this.component;
         // Scope components resolve within their scope, so scoped bindings are honoured; others
         // fall back to the root.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.d).a(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
     }
 }

@@ -15,7 +15,6 @@ import notification.NotificationSink;
 
 import app.prefs.AppPreferences;
 
-import rxprefs.RxPreference;
 
 import w1.a_2;
 
@@ -112,7 +111,7 @@ public final class FirebaseService extends FirebaseMessagingService {
 
                 // Throws ClassCastException if the stored value is not a Number, and
                 // NullPointerException if it is null.
-                Object value = ((RxPreference) ((AppPreferences) prefs.getValue()).lastedTimeUsing).get();
+                Object value = ((AppPreferences) prefs.getValue()).lastedTimeUsing.get();
 
                 // Milliseconds left until a full day has passed since last use; for example, last
                 // use 25 hours ago gives -3600000.

@@ -27,8 +27,8 @@ import listener.MenuUpdateListener;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import signal.MutableSignal;
-import signal.Signal;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import ui.BaseAdapter;
 import app.ui.SpringViewHolder;
@@ -47,7 +47,7 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
     public static final int DEFAULT_POSITION;
     public boolean showing;
     public OnItemClickListener itemClick;
-    public final Signal<Boolean> showOrHideIdle = new MutableSignal<>();
+    public final Subject<Boolean> showOrHideIdle = PublishSubject.create();
     /**
      * Built on first access, so the constructor's setAdapter call and every setter share one
      * adapter instance.
@@ -129,7 +129,7 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
         return this.menu;
     }
 
-    public final Signal<Boolean> getShowOrHideIdle() {
+    public final Subject<Boolean> getShowOrHideIdle() {
         return this.showOrHideIdle;
     }
 
@@ -177,7 +177,7 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
         itemAnime.setDuration((long) 250);
         itemAnime.start();
         // Announced as soon as hiding starts, before the animations have finished.
-        this.showOrHideIdle.set(Boolean.FALSE);
+        this.showOrHideIdle.onNext(Boolean.FALSE);
     }
 
     static {

@@ -14,7 +14,7 @@ import app.convert.ConfigMapper;
 import convert.ErrorConsumer;
 import convert.ProgressNotifier;
 
-import helper.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,6 +34,9 @@ import repository.BackupRepository;
 import restore.RestoreMapper;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Foreground service that runs a restore when started with ACTION_START and stops itself on
@@ -97,21 +100,21 @@ public final class RestoreService extends Service {
         if (action != null) {
             switch (action) {
                 case ACTION_START:
-                    final NotificationHelper helper = new NotificationHelper(this);
+                    final NotificationManagerCompat helper = NotificationManagerCompat.from(this);
                     // Goes to the foreground before any work is subscribed, using the lazily built
                     // notification.
                     startForeground(-1, notificationBuilder().build());
                     // Progress updates are pushed to the notification at most every 200 ms.
                     backupRepositoryLazy.getValue().progress()
-                            .r(200L, TimeUnit.MILLISECONDS, true)
-                            .v(za.a_2.b)
-                            .t(new ProgressNotifier(this, helper), la.a_2.e, la.a_2.c, la.a_2.d);
+                            .sample(200L, TimeUnit.MILLISECONDS, true)
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new ProgressNotifier(this, helper), la.a_2.e, la.a_2.c, la.a_2.d);
                     // Runs the restore described by the start intent.
-                    new qa.l_2<>(intent)
-                            .o(Mappers.INTENT_TO_REQUEST)
-                            .o(new RestoreMapper(backupRepositoryLazy.getValue()))
-                            .v(za.a_2.b)
-                            .t(ConfigMapper.variantThirteen, new ErrorConsumer(zc.a_2.a), la.a_2.c, la.a_2.d);
+                    Observable.just(intent)
+                            .map(Mappers.INTENT_TO_REQUEST)
+                            .map(new RestoreMapper(backupRepositoryLazy.getValue()))
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(ConfigMapper.variantThirteen, new ErrorConsumer(zc.a_2.a), la.a_2.c, la.a_2.d);
                     break;
                 case ACTION_STOP:
                     // Removes the notification before stopping, so the user is not left with a

@@ -34,11 +34,15 @@ import mode.CropMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import preference.RxPreference;
 
 import app.prefs.AppPreferences;
 
 import app.ui2.ContextUtilsKt;
+import app.scheduler.TaskScheduler;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.io.File;
 
@@ -60,7 +64,7 @@ public final class CropImageActivity extends BaseActivity {
     public final Lazy<String> imageUriLazy = LazyKt.lazy(new ImageUriProvider());
     public final Lazy<Boolean> previewLazy = LazyKt.lazy(new PreviewProvider());
     public File tempFile;
-    public final ab.c_2<CropMode> modeRelay = new ab.b_2<>();
+    public final Subject<CropMode> modeRelay = PublishSubject.create();
 
     /**
      * Starts at one-to-one, matching the 1:1 aspect given to the crop view at load.
@@ -92,7 +96,7 @@ public final class CropImageActivity extends BaseActivity {
                 // In preview, this name stands for a bundled asset copied to the cache rather than
                 // a parseable URI; night mode swaps in its dark copy.
                 if (this.isPreview() && this.imageUri().equals("image_note_1.webp")) {
-                    nightMode = (Boolean) ((RxPreference) this.prefs().isNightMode).get();
+                    nightMode = (Boolean) this.prefs().isNightMode.get();
                     if (nightMode) {
                         Glide.with(this)
                                 .load(Uri.fromFile(ContextUtilsKt.copyAssetToCache(this, "image_note_1_dark.webp")))
@@ -105,7 +109,7 @@ public final class CropImageActivity extends BaseActivity {
                 // bundled asset, or a plain URI.
                 if (!this.isPreview() || !this.imageUri().equals("image_note_1.webp")) {
                     if (this.isPreview() && this.imageUri().equals("image_note_2.webp")) {
-                        nightMode = (Boolean) ((RxPreference) this.prefs().isNightMode).get();
+                        nightMode = (Boolean) this.prefs().isNightMode.get();
                         if (nightMode) {
                             Glide.with(this)
                                     .load(Uri.fromFile(ContextUtilsKt.copyAssetToCache(this, "image_note_2_dark.webp")))
@@ -156,8 +160,8 @@ public final class CropImageActivity extends BaseActivity {
 
         // This subscription and the listeners below are set up even after finish() on an empty
         // URI, because they sit outside the else branch.
-        ea.f_2<CropMode> modeChanges = this.modeRelay.j().p(ga.a_2.a()).v(ga.a_2.a());
-        ((ba.j_2) AutoDisposeUtil.observeSingle(this.lifecycle(), com.uber.autodispose.android.lifecycle.a_2.c, modeChanges,
+        Observable<CropMode> modeChanges = this.modeRelay.distinctUntilChanged().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+        ((ba.j_2) AutoDisposeUtil.autoDisposable(this.getLifecycle(), com.uber.autodispose.android.lifecycle.a_2.c, modeChanges,
                 "this.`as`(AutoDispose.autoDisposable(provider))")).d(new ErrorConsumer(this));
         ((ImageView) this.findViewById(R.id.imageBack)).setOnClickListener(new CropClickListener(this, 0));
         ((TextView) this.findViewById(R.id.textDone)).setOnClickListener(new CropClickListener(this, 1));

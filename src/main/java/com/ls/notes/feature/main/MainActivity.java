@@ -27,11 +27,12 @@ import com.soha.notes.notebook.R.layout;
 import com.soha.notes.notebook.R.string;
 import com.soha.notes.notebook.R.style;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
 import fb.d_2;
 import fb.e_2;
 import fb.f_2;
-import fb.n_2;
+import kotlin.Unit;
 
 import i4.o7_2;
 
@@ -45,6 +46,10 @@ import app.collections.i_2;
 import app.ui.ClickHandler;
 import app.ui.ScopeHelper;
 import app.ui.ThemedActivity;
+import app.scheduler.TaskScheduler;
+import app.view.click.ViewClickObservable;
+
+import com.jakewharton.rxbinding2.internal.AnyToUnit;
 
 import combiners.DeleteClickCombiner;
 import combiners.PinClickCombiner;
@@ -72,8 +77,9 @@ import notelist.NotesAdapter;
 
 import notify.NotificationSink;
 
-import qa.r_2;
-import qa.w_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import settings.Settings2;
 
@@ -105,10 +111,10 @@ public final class MainActivity extends ThemedActivity implements MainView {
    public final d_2 noteIds;
    public final d_2 deleteClicks;
    public final d_2 pinClicks;
-   public final ab.c_2<n_2> selectionSubject;
-   public final ab.c_2<n_2> deleteSubject;
-   public final ab.c_2<n_2> checkboxSubject;
-   public final ab.c_2<n_2> pinSubject;
+   public final Subject<Unit> selectionSubject;
+   public final Subject<Unit> deleteSubject;
+   public final Subject<Unit> checkboxSubject;
+   public final Subject<Unit> pinSubject;
    public final d_2 checkboxClicks;
    public final d_2 version;
    public final d_2 feature;
@@ -164,7 +170,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          public Object a() {
             // Needs activity_main to be set already; before that findViewById returns null.
             TextView view = (TextView) MainActivity.this.findViewById(id.textDelete);
-            return new m8.a_2(view).o(l8.b_2.a);
+            return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
          }
 
          public DeleteViewWrapper() {
@@ -177,7 +183,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          @Override
          public Object a() {
             TextView view = (TextView) MainActivity.this.findViewById(id.textPin);
-            return new m8.a_2(view).o(l8.b_2.a);
+            return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
          }
 
          public PinViewWrapper() {
@@ -186,15 +192,15 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.pinClicks = e_2.b(new PinViewWrapper());
-      this.selectionSubject = new ab.b_2<>();
-      this.deleteSubject = new ab.b_2<>();
-      this.checkboxSubject = new ab.b_2<>();
-      this.pinSubject = new ab.b_2<>();
+      this.selectionSubject = PublishSubject.create();
+      this.deleteSubject = PublishSubject.create();
+      this.checkboxSubject = PublishSubject.create();
+      this.pinSubject = PublishSubject.create();
       final class CheckboxViewWrapper extends i_2 implements ob.a_2 {
          @Override
          public Object a() {
             View view = MainActivity.this.findViewById(id.viewCheckbox);
-            return new m8.a_2(view).o(l8.b_2.a);
+            return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
          }
 
          public CheckboxViewWrapper() {
@@ -259,7 +265,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       this.getAdapter().selectedIds.clear();
       this.getAdapter().selectedIds.addAll(list);
       this.getAdapter().selectedIdsSubject.f(this.getAdapter().selectedIds);
-      this.getAdapter().a.b();
+      this.getAdapter().notifyDataSetChanged();
    }
 
    /**
@@ -306,9 +312,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
       } else if (this.getAdapter().editMode) {
          this.getAdapter().editMode = false;
          this.getAdapter().clearSelection();
-      } else if (!(Boolean) ((x2.e_2) this.getAppPrefs().rateDialog).a()) {
+      } else if (!(Boolean) this.getAppPrefs().rateDialog.get()) {
          DialogDependencies dependencies = (DialogDependencies) this.ratingHelper.getValue();
-         Object nightMode = ((x2.e_2) dependencies.prefs.isNightMode).a();
+         Object nightMode = dependencies.prefs.isNightMode.get();
          int theme = ((Boolean) nightMode).booleanValue() ? style.Dialog_Dark : style.Dialog;
          Dialog dialog = new Dialog(this, theme);
          // FEATURE_NO_TITLE. This has to be requested before setContentView, or the platform
@@ -352,75 +358,75 @@ public final class MainActivity extends ThemedActivity implements MainView {
       MainPresenter mainPresenter = (MainPresenter) this.presenter.getValue();
       // Attached before any stream below can reach the presenter.
       mainPresenter.attach(this);
-      o7_2.i(d.f_2.j(q), null, 0, new BindViewCoroutine(mainPresenter, null), 3, null);
-      ea.f_2 themeColors = ((x2.e_2) mainPresenter.prefs.themeColor).e;
+      o7_2.i(androidx.lifecycle.LifecycleKt.getCoroutineScope(q), null, null, new BindViewCoroutine(mainPresenter, null), 3, null);
+      Observable themeColors = mainPresenter.prefs.themeColor.asObservable();
       // Every stream here is scoped with AutoDispose to this lifecycle, so it ends with it. A new
       // stream needs the same wrapping to avoid outliving the activity.
-      r8.h_2<Lifecycle.Event> events = AndroidLifecycleScopeProvider.c;
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), themeColors,
+      CorrespondingEventsFunction<Lifecycle.Event> events = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), themeColors,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new NoteListHandler(mainPresenter, 0));
-      ea.f_2 nightModes = ((x2.e_2) mainPresenter.prefs.isNightMode).e;
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), nightModes,
+      Observable nightModes = mainPresenter.prefs.isNightMode.asObservable();
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), nightModes,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new NoteListHandler(mainPresenter, 5));
-      ea.f_2<List<Long>> selectedIds = this.getNoteIds();
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), selectedIds,
+      Observable<List<Long>> selectedIds = this.getNoteIds();
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), selectedIds,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new SelectionHandler(mainPresenter, this, 1));
-      ea.f_2<List<Long>> currentIds = this.getNoteIds();
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), currentIds,
+      Observable<List<Long>> currentIds = this.getNoteIds();
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), currentIds,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new SelectionHandler(mainPresenter, this, 2));
-      ea.f_2<n_2> deleteTaps = this.getDeleteClicks();
-      ea.f_2<List<Long>> deleteIds = this.getNoteIds();
+      Observable<Unit> deleteTaps = this.getDeleteClicks();
+      Observable<List<Long>> deleteIds = this.getNoteIds();
       DeleteClickCombiner deleteCombiner = DeleteClickCombiner.INSTANCE;
       Objects.requireNonNull(deleteIds, "other is null");
-      ea.f_2 deletions = new w_2<>(deleteTaps, deleteCombiner, deleteIds).k(new NoteListHandler(mainPresenter, 6));
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), deletions,
+      Observable deletions = deleteTaps.withLatestFrom(deleteIds, deleteCombiner).doOnNext(new NoteListHandler(mainPresenter, 6));
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), deletions,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new ViewActionHandler(this, 1));
-      ea.f_2<n_2> pinTaps = this.getPinClicks();
-      ea.f_2<List<Long>> pinIds = this.getNoteIds();
+      Observable<Unit> pinTaps = this.getPinClicks();
+      Observable<List<Long>> pinIds = this.getNoteIds();
       PinClickCombiner pinCombiner = PinClickCombiner.INSTANCE;
       Objects.requireNonNull(pinIds, "other is null");
-      ea.f_2 pins = new w_2<>(pinTaps, pinCombiner, pinIds).k(new NoteListHandler(mainPresenter, 7));
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), pins,
+      Observable pins = pinTaps.withLatestFrom(pinIds, pinCombiner).doOnNext(new NoteListHandler(mainPresenter, 7));
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), pins,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new ViewActionHandler(this, 2));
-      ea.f_2 selections = this.selectionSubject;
+      Observable selections = this.selectionSubject;
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // The same 300 ms value is used for the selection, delete, checkbox and pin subjects; change
       // them together.
-      ea.f_2 selectionEvents = selections.i(300L, unit).p(ga.a_2.a()).v(ga.a_2.a());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), selectionEvents,
+      Observable selectionEvents = selections.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), selectionEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new ViewActionHandler(this, 0));
-      ea.f_2<n_2> deleteEvents = this.deleteSubject.i(300L, unit).p(ga.a_2.a()).v(ga.a_2.a());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), deleteEvents,
+      Observable<Unit> deleteEvents = this.deleteSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), deleteEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new NoteListHandler(mainPresenter, 1));
-      ea.f_2<n_2> checkboxEvents = this.checkboxSubject.i(300L, unit).p(ga.a_2.a()).v(ga.a_2.a());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), checkboxEvents,
+      Observable<Unit> checkboxEvents = this.checkboxSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), checkboxEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new NoteListHandler(mainPresenter, 2));
-      ea.f_2<n_2> pinEvents = this.pinSubject.i(300L, unit).p(ga.a_2.a()).v(ga.a_2.a());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), pinEvents,
+      Observable<Unit> pinEvents = this.pinSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), pinEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new NoteListHandler(mainPresenter, 3));
-      ea.f_2<n_2> checkboxTaps = this.getCheckboxClicks();
-      ea.f_2<List<Long>> checkboxIds = this.getNoteIds();
+      Observable<Unit> checkboxTaps = this.getCheckboxClicks();
+      Observable<List<Long>> checkboxIds = this.getNoteIds();
       NoteListHandler checkboxCombiner = new NoteListHandler(mainPresenter, 4);
       Objects.requireNonNull(checkboxIds, "other is null");
-      ea.f_2 checks = new w_2<>(checkboxTaps, checkboxCombiner, checkboxIds);
+      Observable checks = checkboxTaps.withLatestFrom(checkboxIds, checkboxCombiner);
       // This stream is scoped with the same lifecycle provider through g() rather than
       // ScopeHelper.collectWith.
-      Object checksProxy = checks.g(new ba.d_2(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events)))));
+      Object checksProxy = checks.as(new ba.d_2(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events)))));
       ((ba.j_2) checksProxy).d(new SelectionHandler(this, mainPresenter));
       // A pending feature announcement takes precedence over the notification prompt.
       dialogs: {
          if (this.getConfig().featureEnabled
-               && !(Boolean) ((x2.e_2) this.getAppPrefs().featureShown(this.getConfig().featureVersion)).a()) {
+               && !(Boolean) this.getAppPrefs().featureShown(this.getConfig().featureVersion).get()) {
             ((FeatureDialog) this.featureDialog.getValue()).show(this, this.getConfig().featureVersion, this.getConfig().featureName);
          } else {
             // Otherwise a feature named by the launching intent is shown. This happens only when
@@ -439,7 +445,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
             // dialog in the same onCreate.
             if (!((NotificationSink) this.notificationChecker.getValue()).canShow()) {
                NavigatorPrefs helper = (NavigatorPrefs) this.notificationHelper.getValue();
-               Object nightMode = ((x2.e_2) helper.prefs.isNightMode).a();
+               Object nightMode = helper.prefs.isNightMode.get();
                int theme = ((Boolean) nightMode).booleanValue() ? style.Dialog_Dark : style.Dialog;
                Dialog dialog = new Dialog(this, theme);
                // Same window setup as the rating dialog: the title feature is dropped before
@@ -466,25 +472,25 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      x2.d_2<Long> lastOpened = this.getAppPrefs().lastOpened;
+      com.f2prateek.rx.preferences2.Preference<Long> lastOpened = this.getAppPrefs().lastOpened;
       // Written on every onCreate, including recreation after a configuration change.
       Long now = System.currentTimeMillis();
-      ((x2.e_2) lastOpened).b(now);
+      lastOpened.set(now);
       RecyclerView notesList = (RecyclerView) this.findViewById(id.notes);
       NotesAdapter notesAdapter = this.getAdapter();
       RecyclerView observedList = (RecyclerView) this.findViewById(id.notes);
       EmptyStateObserver emptyStateObserver = new EmptyStateObserver(observedList);
       // The observer is registered before setAdapter, so it sees the adapter's first changes.
-      notesAdapter.a.registerObserver(emptyStateObserver);
+      notesAdapter.registerAdapterDataObserver(emptyStateObserver);
       notesAdapter.setEmptyView((ConstraintLayout) this.findViewById(id.empty));
       notesList.setAdapter(notesAdapter);
       AccelerateInterpolator interpolator = new AccelerateInterpolator();
       // All four animation timings are set to 250 ms.
       RecyclerView.ItemAnimator animator = new cb.e_2(interpolator);
-      animator.c = 250L;
-      animator.f = 250L;
-      animator.e = 250L;
-      animator.d = 250L;
+      animator.setAddDuration(250L);
+      animator.setChangeDuration(250L);
+      animator.setMoveDuration(250L);
+      animator.setRemoveDuration(250L);
       notesList.setItemAnimator(animator);
       notesList.setEdgeEffectFactory((BounceEdgeEffectFactory) this.edgeEffectFactory.getValue());
       // Two spans, laid out vertically.
@@ -493,40 +499,27 @@ public final class MainActivity extends ThemedActivity implements MainView {
       // The ad group is always GONE on this screen.
       adGroup.setVisibility(8);
       ((LsMenuView) this.findViewById(id.menuView)).setMenu(this.getMenuItems());
-      ea.f_2 adapterEvents = this.getAdapter().events;
-      Object eventsProxy = adapterEvents.g(new ba.d_2(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events)))));
+      Observable adapterEvents = this.getAdapter().events;
+      Object eventsProxy = adapterEvents.as(new ba.d_2(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events)))));
       ((ba.j_2) eventsProxy).d(new MainHandler(this, 0));
-      ea.f_2 menuIdle = ((LsMenuView) this.findViewById(id.menuView)).getShowOrHideIdle().j()
-         .p(ga.a_2.a()).v(ga.a_2.a());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), menuIdle,
+      Observable menuIdle = ((LsMenuView) this.findViewById(id.menuView)).getShowOrHideIdle().distinctUntilChanged()
+         .observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), menuIdle,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new MainHandler(this, 1));
       ((LsMenuView) this.findViewById(id.menuView)).setItemClick(new MainHandler(this, 2));
-      ea.f_2 labelsOrders = ((x2.e_2) this.getAppPrefs().labelsOrder).e.p(ga.a_2.a()).v(ga.a_2.a());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), labelsOrders,
+      Observable labelsOrders = this.getAppPrefs().labelsOrder.asObservable().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), labelsOrders,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new MainHandler(this, 3));
-      ea.f_2 reminderOrders = ((x2.e_2) this.getAppPrefs().reminderOrder).e;
-      ea.f_2 archivedOrders = ((x2.e_2) this.getAppPrefs().archivedOrder).e;
+      Observable reminderOrders = this.getAppPrefs().reminderOrder.asObservable();
+      Observable archivedOrders = this.getAppPrefs().archivedOrder.asObservable();
       Objects.requireNonNull(reminderOrders, "source1 is null");
       Objects.requireNonNull(archivedOrders, "source2 is null");
-      ea.f_2 sources = ea.f_2.m(new ea.j_2[]{reminderOrders, archivedOrders});
-      ja.f_2 identity = la.a_2.a;
-      int bufferSize = ea.d_2.n;
-      // 2 matches the two sources merged here; if another order preference is added, raise this
-      // too.
-      la.b_2.a(2, "maxConcurrency");
-      la.b_2.a(bufferSize, "bufferSize");
-      ea.f_2 merged;
-      if (sources instanceof ma.e_2) {
-         Object item = ((ma.e_2) sources).call();
-         merged = item == null ? qa.g_2.n : new r_2.b_2<>(item, identity);
-      } else {
-         merged = new qa.i_2<>(sources, identity, false, 2, bufferSize);
-      }
+      Observable merged = Observable.merge(reminderOrders, archivedOrders);
 
-      ea.f_2 orderChanges = merged.j().p(ga.a_2.a()).v(ga.a_2.a());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(q, events))), orderChanges,
+      Observable orderChanges = merged.distinctUntilChanged().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), orderChanges,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .d(new MainHandler(this, 4));
       ((AppCompatImageView) this.findViewById(id.fab)).setOnClickListener(new MainClickListener(this, 0));
@@ -622,12 +615,12 @@ public final class MainActivity extends ThemedActivity implements MainView {
          View search = (AppCompatImageView) this.findViewById(id.search);
          search.setVisibility(8);
          this.getAdapter().editMode = true;
-         this.getAdapter().a.b();
+         this.getAdapter().notifyDataSetChanged();
       }
 
    }
 
-   public ea.f_2<n_2> getCheckboxClicks() {
+   public ea.f_2<Unit> getCheckboxClicks() {
       return (ea.f_2) this.checkboxClicks.getValue();
    }
 
@@ -635,7 +628,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       return (ConfigApp) this.config.getValue();
    }
 
-   public ea.f_2<n_2> getDeleteClicks() {
+   public ea.f_2<Unit> getDeleteClicks() {
       return (ea.f_2) this.deleteClicks.getValue();
    }
 
@@ -654,11 +647,11 @@ public final class MainActivity extends ThemedActivity implements MainView {
       return (NotesAdapter) this.adapter.getValue();
    }
 
-   public ea.f_2<n_2> getPinClicks() {
+   public ea.f_2<Unit> getPinClicks() {
       return (ea.f_2) this.pinClicks.getValue();
    }
 
-   public ea.f_2<List<Long>> getNoteIds() {
-      return (ea.f_2) this.noteIds.getValue();
+   public Observable<List<Long>> getNoteIds() {
+      return (Observable) this.noteIds.getValue();
    }
 }

@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import com.ls.notes.common.ConfigApp;
 
-import functions.Function0;
-import injection.KoinAccess;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lambdas.LambdaBase;
 import app.collections.ReflectionFactory;
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ConfigApp from the dependency container reached through the owner, each time invoke
@@ -26,6 +26,6 @@ public final class ConfigAppProvider extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         // Callers receive Object and must cast it to ConfigApp.
-        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(ConfigApp.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(ReflectionFactory.kotlinClass(ConfigApp.class), null, null);
     }
 }

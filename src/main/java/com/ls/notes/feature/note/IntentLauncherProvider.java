@@ -2,12 +2,12 @@ package com.ls.notes.feature.note;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import images.Settings2;
-import injection.KoinAccess;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lambdas.LambdaBase;
 import app.collections.ReflectionFactory;
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the image picker, typed Settings2, from the dependency container reached through the
@@ -25,6 +25,6 @@ public final class IntentLauncherProvider extends LambdaBase implements Function
     @Override
     public final Object invoke() {
         // The activity uses this instance for pick intents and for starting crops.
-        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(Settings2.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(ReflectionFactory.kotlinClass(Settings2.class), null, null);
     }
 }

@@ -2,7 +2,7 @@ package com.ls.notes.feature.note;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 /**

@@ -31,31 +31,31 @@ import app.ui.ClickHandler;
 import app.ui.ScopeHelper;
 import app.ui.ThemedActivity;
 import app.view.click.ViewClickObservable;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import convert.ConverterAdapter;
 import core.Lazy;
 import core.LazyMode;
 import core.LazyValue;
 import core.NoteId;
-import core.Pair;
+import kotlin.Unit;
+import kotlin.Pair;
 import dialog.CalendarClickListener;
 import dialog.ColorPickerSheet;
 import dialog.ItemClickListener;
 import dialog.PickerState;
 import disposal.ObservableConverterAdapter;
-import disposal.SubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import filters.Combiners;
 import filters.IdFilters;
 import filters.NoteFilters;
 import filters.StateCombiners;
-import functions.Function0;
-import functions.Function1;
-import gestures.GestureDetectorCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import images.Settings2;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import lists.ListBuilder;
-import mapping.ClickMapper;
-import model.ItemType;
+import com.jakewharton.rxbinding2.internal.AnyToUnit;
+import item.ItemType;
 import model.Note;
 import model.NoteItem;
 import model.NoteItemListType;
@@ -67,17 +67,14 @@ import note.ui.NotePresenter;
 import note.ui.NoteState;
 import notescreen.PresenterConsumer;
 import notescreen.ReminderConsumer;
-import operators.Filter;
-import operators.WithLatestFrom;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import permissions.PermissionManager;
-import preference.Preference;
-import preference.RxPreference;
+import com.f2prateek.rx.preferences2.Preference;
 import app.scheduler.TaskScheduler;
 import scope.ScopeConverter;
-import streams.Stream;
-import subjects.Signal;
-import subjects.SimpleSignal;
-import subjects.StateSignal;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 import app.touch.TouchHelperCallback;
 import app.ui2.ContextUtilsKt;
 import utils.DateFormatter;
@@ -89,6 +86,7 @@ import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
 import com.soha.notes.notebook.R;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -137,7 +135,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
      * Each value emitted here is paired with the presenter's latest destroySignal state and passed
      * to presenter consumer 1.
      */
-    public final Signal<NoteId> unitSubject = new SimpleSignal<>();
+    public final Subject<Unit> unitSubject = PublishSubject.create();
     /**
      * The relay is read from the adapter lazily, so the adapter is built only when something first
      * needs it.
@@ -158,7 +156,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
      * This receives the adapter's current items on every pause. onCreate pairs them with the
      * presenter's latest state and sends them to presenter consumer 4.
      */
-    public final Signal<List<NoteItem>> notesSubject = new SimpleSignal<>();
+    public final Subject<List<NoteItem>> notesSubject = PublishSubject.create();
     /**
      * setReminder and addNote keep this equal to the size of noteList.
      */
@@ -170,7 +168,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
         @Override
         public Object invoke() {
             RelativeLayout view = (RelativeLayout) findViewById(R.id.color);
-            return new ViewClickObservable(view).map(ClickMapper.INSTANCE);
+            return new ViewClickObservable(view).map(AnyToUnit.INSTANCE);
         }
     });
     public final LazyValue reminderTimeSubject = Lazy.of(new Function0<Object>() {
@@ -187,7 +185,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
         @Override
         public Object invoke() {
             AppCompatImageView view = (AppCompatImageView) findViewById(R.id.notification);
-            return new ViewClickObservable(view).map(ClickMapper.INSTANCE);
+            return new ViewClickObservable(view).map(AnyToUnit.INSTANCE);
         }
     });
     /**
@@ -257,8 +255,6 @@ public final class NoteActivity extends ThemedActivity implements MainView {
 
     public NoteActivity() {
         super();
-        new AtomicReference<>(SimpleSignal.EMPTY);
-        new AtomicReference<>(SimpleSignal.EMPTY);
     }
 
     /**
@@ -278,208 +274,145 @@ public final class NoteActivity extends ThemedActivity implements MainView {
 
         // Changes to the colour preference go to presenter consumer 0, including those written by
         // setColorTheme.
-        Stream colorStream = ((RxPreference) notePresenter.prefs.noteColor).changes
+        Observable colorStream = notePresenter.prefs.noteColor.asObservable()
                 .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
-        Mappings<Lifecycle.Event> events = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+        CorrespondingEventsFunction<Lifecycle.Event> events = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
         ScopeConverter colorConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        ((SubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(colorConverter), colorStream,
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(colorConverter), colorStream,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new PresenterConsumer(notePresenter, 0));
 
         // Each list of saved items is combined with the latest destroySignal state by
         // PresenterConsumer 3, and the result goes to consumer 4.
-        Signal<List<NoteItem>> notesSignal = this.notesSubject;
-        StateSignal notesState = notePresenter.destroySignal;
+        Subject<List<NoteItem>> notesSignal = this.notesSubject;
+        BehaviorSubject notesState = notePresenter.destroySignal;
         PresenterConsumer notesCombiner = new PresenterConsumer(notePresenter, 3);
         Objects.requireNonNull(notesState, "other is null");
-        Stream notesMapper = new WithLatestFrom<>(notesSignal, notesCombiner, notesState);
+        Observable notesMapper = notesSignal.withLatestFrom(notesState, notesCombiner);
         ScopeConverter notesConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object noteFlow = notesMapper.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object noteFlow = notesMapper.as(
                 new ObservableConverterAdapter(new ConverterAdapter(notesConverter)));
-        ((SubscribeProxy) noteFlow).subscribe(new PresenterConsumer(notePresenter, 4));
+        ((ObservableSubscribeProxy) noteFlow).subscribe(new PresenterConsumer(notePresenter, 4));
 
         // Image store changes go to presenter consumer 5.
-        Stream imageStream = notePresenter.imageStore.changes();
+        Observable imageStream = notePresenter.imageStore.changes();
         ScopeConverter imageConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object imageFlow = imageStream.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object imageFlow = imageStream.as(
                 new ObservableConverterAdapter(new ConverterAdapter(imageConverter)));
-        ((SubscribeProxy) imageFlow).subscribe(new PresenterConsumer(notePresenter, 5));
+        ((ObservableSubscribeProxy) imageFlow).subscribe(new PresenterConsumer(notePresenter, 5));
 
         // The note is loaded only for an id that passes IdFilters.VALID, and only a result passing
         // NoteFilters.PRESENT continues. doOnNext hands that result to activity consumer 4 before
         // presenter consumer 6 gets it.
-        Stream idStream = Stream.just(notePresenter.noteId);
-        Stream validIds = new Filter<>(idStream, IdFilters.VALID);
+        Observable idStream = Observable.just(notePresenter.noteId);
+        Observable validIds = idStream.filter(IdFilters.VALID);
         NoteLoader loader = new NoteLoader(notePresenter);
-        Stream loadedNotes = validIds.map(new FunctionAdapter(loader));
-        Stream loaderStream = new Filter<>(loadedNotes, NoteFilters.PRESENT).map(Mappings.DEFAULT)
+        Observable loadedNotes = validIds.map(new FunctionAdapter(loader));
+        Observable loaderStream = loadedNotes.filter(NoteFilters.PRESENT).map(Mappings.DEFAULT)
                 .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler())
                 .doOnNext(new ActivityConsumer(this, 4));
         ScopeConverter loaderConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        ((SubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(loaderConverter), loaderStream,
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(loaderConverter), loaderStream,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new PresenterConsumer(notePresenter, 6));
 
         // The same id is filtered by NoteFilters.EXISTING instead, and matches go to activity
         // consumer 5.
-        Stream existingIdStream = Stream.just(notePresenter.noteId);
-        Stream existingIds = new Filter<>(existingIdStream, NoteFilters.EXISTING)
+        Observable existingIdStream = Observable.just(notePresenter.noteId);
+        Observable existingIds = existingIdStream.filter(NoteFilters.EXISTING)
                 .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
         ScopeConverter existingConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        ((SubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(existingConverter), existingIds,
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(existingConverter), existingIds,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new ActivityConsumer(this, 5));
 
         // Emissions from unitSubject are paired with the latest presenter state before they reach
         // presenter consumer 1.
-        Signal<NoteId> unitSignal = this.unitSubject;
-        StateSignal unitState = notePresenter.destroySignal;
+        Subject<Unit> unitSignal = this.unitSubject;
+        BehaviorSubject unitState = notePresenter.destroySignal;
         Objects.requireNonNull(unitState, "other is null");
-        Stream unitMapper = new WithLatestFrom<>(unitSignal, Combiners.UNIT_WITH_STATE, unitState);
+        Observable unitMapper = unitSignal.withLatestFrom(unitState, Combiners.UNIT_WITH_STATE);
         ScopeConverter unitConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object unitFlow = unitMapper.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object unitFlow = unitMapper.as(
                 new ObservableConverterAdapter(new ConverterAdapter(unitConverter)));
-        ((SubscribeProxy) unitFlow).subscribe(new PresenterConsumer(notePresenter, 1));
+        ((ObservableSubscribeProxy) unitFlow).subscribe(new PresenterConsumer(notePresenter, 1));
 
         // Item clicks go to activity consumer 0, and long clicks go to consumer 1.
-        Stream itemClicks = getItemClicks();
+        Observable itemClicks = getItemClicks();
         ScopeConverter clickConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object clickFlow = itemClicks.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object clickFlow = itemClicks.as(
                 new ObservableConverterAdapter(new ConverterAdapter(clickConverter)));
-        ((SubscribeProxy) clickFlow).subscribe(new ActivityConsumer(this, 0));
+        ((ObservableSubscribeProxy) clickFlow).subscribe(new ActivityConsumer(this, 0));
 
-        Stream itemLongClicks = getItemLongClicks();
+        Observable itemLongClicks = getItemLongClicks();
         ScopeConverter longClickConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object longClickFlow = itemLongClicks.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object longClickFlow = itemLongClicks.as(
                 new ObservableConverterAdapter(new ConverterAdapter(longClickConverter)));
-        ((SubscribeProxy) longClickFlow).subscribe(new ActivityConsumer(this, 1));
+        ((ObservableSubscribeProxy) longClickFlow).subscribe(new ActivityConsumer(this, 1));
 
         // Colour clicks are paired with the latest state and passed to activity consumer 2.
-        Stream<NoteId> colorClicks = getColorChanges();
-        StateSignal colorState = notePresenter.destroySignal;
+        Observable<Unit> colorClicks = getColorChanges();
+        BehaviorSubject colorState = notePresenter.destroySignal;
         Objects.requireNonNull(colorState, "other is null");
-        Stream colorMapper = new WithLatestFrom<>(colorClicks, Combiners.COLOR_WITH_STATE, colorState);
+        Observable colorMapper = colorClicks.withLatestFrom(colorState, Combiners.COLOR_WITH_STATE);
         ScopeConverter colorClickConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object colorFlow = colorMapper.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object colorFlow = colorMapper.as(
                 new ObservableConverterAdapter(new ConverterAdapter(colorClickConverter)));
-        ((SubscribeProxy) colorFlow).subscribe(new ActivityConsumer(this, 2));
+        ((ObservableSubscribeProxy) colorFlow).subscribe(new ActivityConsumer(this, 2));
 
         // Notification clicks are paired with the latest state and passed to activity consumer 3.
-        Stream<NoteId> notificationClicks = getNotificationClicks();
-        StateSignal notificationState = notePresenter.destroySignal;
+        Observable<Unit> notificationClicks = getNotificationClicks();
+        BehaviorSubject notificationState = notePresenter.destroySignal;
         Objects.requireNonNull(notificationState, "other is null");
-        Stream notificationMapper = new WithLatestFrom<>(notificationClicks,
-                StateCombiners.NOTIFICATION_WITH_STATE, notificationState);
+        Observable notificationMapper = notificationClicks.withLatestFrom(notificationState,
+                StateCombiners.NOTIFICATION_WITH_STATE);
         ScopeConverter notificationConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object notificationFlow = notificationMapper.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object notificationFlow = notificationMapper.as(
                 new ObservableConverterAdapter(new ConverterAdapter(notificationConverter)));
-        ((SubscribeProxy) notificationFlow).subscribe(new ActivityConsumer(this, 3));
+        ((ObservableSubscribeProxy) notificationFlow).subscribe(new ActivityConsumer(this, 3));
 
         // Reminder times chosen in the dialog go to presenter consumer 2.
-        Stream reminderTimes = getReminderTimes();
+        Observable reminderTimes = getReminderTimes();
         ScopeConverter reminderConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object reminderFlow = reminderTimes.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object reminderFlow = reminderTimes.as(
                 new ObservableConverterAdapter(new ConverterAdapter(reminderConverter)));
-        ((SubscribeProxy) reminderFlow).subscribe(new PresenterConsumer(notePresenter, 2));
+        ((ObservableSubscribeProxy) reminderFlow).subscribe(new PresenterConsumer(notePresenter, 2));
 
         // The adapter is set before the touch helper is attached to this list.
         RecyclerView recyclerFormat = (RecyclerView) findViewById(R.id.recyclerFormat);
         recyclerFormat.setAdapter(getFormatAdapter());
         ItemTouchHelper touchHelper = (ItemTouchHelper) this.itemTouchHelper.getValue();
-        RecyclerView attached = touchHelper.mRecyclerView;
         // Attaches the touch helper to the format list, detaching it from a previous list first
-        if (attached != recyclerFormat) {
-            if (attached != null) {
-                attached.removeItemDecoration(touchHelper);
-                RecyclerView current = touchHelper.mRecyclerView;
-                RecyclerView.OnItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
-                current.mOnItemTouchListeners.remove(touchListener);
-                if (current.mInterceptingOnItemTouchListener == touchListener) {
-                    current.mInterceptingOnItemTouchListener = null;
-                }
-                List<RecyclerView.OnChildAttachStateChangeListener> attachListeners =
-                        touchHelper.mRecyclerView.mOnChildAttachStateListeners;
-                if (attachListeners != null) {
-                    attachListeners.remove(touchHelper);
-                }
-                int size = touchHelper.mRecoverAnimations.size();
-                while (--size >= 0) {
-                    ItemTouchHelper.RecoverAnimation animation = touchHelper.mRecoverAnimations.get(0);
-                    animation.mValueAnimator.cancel();
-                    touchHelper.mCallback.clearView(touchHelper.mRecyclerView, animation.mViewHolder);
-                }
-                // Clears the old list's drag state so no recover animation, velocity tracker or
-                // gesture detector outlives the detach.
-                touchHelper.mRecoverAnimations.clear();
-                touchHelper.w = null;
-                VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.mVelocityTracker = null;
-                }
-                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener =
-                        touchHelper.mItemTouchHelperGestureListener;
-                if (gestureListener != null) {
-                    gestureListener.mShouldReactToLongPress = false;
-                    touchHelper.mItemTouchHelperGestureListener = null;
-                }
-                if (touchHelper.mGestureDetector != null) {
-                    touchHelper.mGestureDetector = null;
-                }
-            }
-            // These are the same steps ItemTouchHelper.attachToRecyclerView takes. It reads the
-            // swipe velocity limits and touch slop, then registers as item decoration, item touch
-            // listener and child attach listener.
-            touchHelper.mRecyclerView = recyclerFormat;
-            Resources resources = recyclerFormat.getResources();
-            touchHelper.mSwipeEscapeVelocity =
-                    resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-            touchHelper.mMaxSwipeVelocity =
-                    resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
-            touchHelper.mRecyclerView.addItemDecoration(touchHelper);
-            RecyclerView target = touchHelper.mRecyclerView;
-            RecyclerView.OnItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
-            target.mOnItemTouchListeners.add(touchListener);
-            RecyclerView attachTarget = touchHelper.mRecyclerView;
-            // RecyclerView creates this listener list lazily, so it can still be null here.
-            if (attachTarget.mOnChildAttachStateListeners == null) {
-                attachTarget.mOnChildAttachStateListeners = new ArrayList<>();
-            }
-            attachTarget.mOnChildAttachStateListeners.add(touchHelper);
-            touchHelper.mItemTouchHelperGestureListener = touchHelper.new ItemTouchHelperGestureListener();
-            touchHelper.mGestureDetector = new GestureDetectorCompat(touchHelper.mRecyclerView.getContext(),
-                    touchHelper.mItemTouchHelperGestureListener);
-        }
+        touchHelper.attachToRecyclerView(recyclerFormat);
         recyclerFormat.setItemAnimator(new FormatItemAnimator());
         ((RecyclerView) findViewById(R.id.recyclerOption)).setAdapter((OptionAdapter) this.optionAdapter.getValue());
         ((OptionAdapter) this.optionAdapter.getValue()).setOptions((ArrayList) this.optionItems.getValue());
 
         // Reminder resets go to ReminderConsumer 0, and range changes go to ReminderConsumer 1.
-        Stream resets = getReminderHelper().resets;
+        Observable resets = getReminderHelper().resets;
         ScopeConverter resetConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object resetFlow = resets.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object resetFlow = resets.as(
                 new ObservableConverterAdapter(new ConverterAdapter(resetConverter)));
-        ((SubscribeProxy) resetFlow).subscribe(new ReminderConsumer(this, 0));
+        ((ObservableSubscribeProxy) resetFlow).subscribe(new ReminderConsumer(this, 0));
 
-        Stream rangeChanges = getReminderHelper().rangeChanges;
+        Observable rangeChanges = getReminderHelper().rangeChanges;
         ScopeConverter rangeConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(mLifecycleRegistry, events));
-        Object rangeFlow = rangeChanges.convert(
+                new AndroidLifecycleScopeProvider(getLifecycle(), events));
+        Object rangeFlow = rangeChanges.as(
                 new ObservableConverterAdapter(new ConverterAdapter(rangeConverter)));
-        ((SubscribeProxy) rangeFlow).subscribe(new ReminderConsumer(this, 1));
+        ((ObservableSubscribeProxy) rangeFlow).subscribe(new ReminderConsumer(this, 1));
 
         ((AppCompatImageView) findViewById(R.id.pin)).setOnClickListener(new NoteClickListener(this, 0));
 
@@ -492,7 +425,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
      */
     @Override
     public void onPause() {
-        this.notesSubject.emit(getFormatAdapter().items);
+        this.notesSubject.onNext(getFormatAdapter().items);
         super.onPause();
     }
 
@@ -502,18 +435,18 @@ public final class NoteActivity extends ThemedActivity implements MainView {
      */
     @Override
     public void setReminder(Note note) {
-        NoteId result = null;
+        Unit result = null;
         if (note != null) {
             // Everything is reset before filling, so items from an earlier call never accumulate.
             getFormatAdapter().isPlaceholder = false;
             noteCount = 0;
             getNoteList().clear();
             getFormatAdapter().replaceItems(new ArrayList<>());
-            boolean isNotEmpty = note.content.length() > 0;
+            boolean isNotEmpty = note.formatJson.length() > 0;
             List list = null;
             if (isNotEmpty) {
-                JsonConverter gson = new JsonConverter();
-                list = (List) gson.fromJson(note.content, new NoteItemListType().type);
+                Gson gson = new Gson();
+                list = (List) gson.fromJson(note.formatJson, new NoteItemListType().getType());
             }
             if (list == null) {
                 list = EmptyList.INSTANCE;
@@ -575,7 +508,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
         }
         helper.calendarTime = timeCalendar;
 
-        Object isNightMode = ((RxPreference) helper.prefs.isNightMode).get();
+        Object isNightMode = helper.prefs.isNightMode.get();
         // The dialog theme follows the night-mode preference.
         int style = ((Boolean) isNightMode).booleanValue() ? R.style.Dialog_Dark : R.style.Dialog;
         Dialog dialog = new Dialog(this, style);
@@ -628,8 +561,8 @@ public final class NoteActivity extends ThemedActivity implements MainView {
         dialog.show();
     }
 
-    public Stream<NoteId> getColorChanges() {
-        return (Stream) this.colorView.getValue();
+    public Observable<Unit> getColorChanges() {
+        return (Observable) this.colorView.getValue();
     }
 
     /**
@@ -643,7 +576,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
             public Object invoke(Object value) {
                 int intValue = ((Number) value).intValue();
                 Preference<Integer> noteColor = getPrefs().noteColor;
-                ((RxPreference) noteColor).set(Integer.valueOf(intValue));
+                noteColor.set(Integer.valueOf(intValue));
                 return NoteId.INSTANCE;
             }
         };
@@ -652,12 +585,12 @@ public final class NoteActivity extends ThemedActivity implements MainView {
         colorPickerSheet.show(fm, null);
     }
 
-    public Signal<NoteItem> getItemClicks() {
-        return (Signal) this.itemClickRelay.getValue();
+    public Subject<NoteItem> getItemClicks() {
+        return (Subject) this.itemClickRelay.getValue();
     }
 
-    public Signal<NoteItem> getItemLongClicks() {
-        return (Signal) this.itemLongClickRelay.getValue();
+    public Subject<NoteItem> getItemLongClicks() {
+        return (Subject) this.itemLongClickRelay.getValue();
     }
 
     public final FormatAdapter getFormatAdapter() {
@@ -672,8 +605,8 @@ public final class NoteActivity extends ThemedActivity implements MainView {
         return (Settings2) this.imagePicker.getValue();
     }
 
-    public Stream<NoteId> getNotificationClicks() {
-        return (Stream) this.notificationView.getValue();
+    public Observable<Unit> getNotificationClicks() {
+        return (Observable) this.notificationView.getValue();
     }
 
     public final PermissionManager getPermissionManager() {
@@ -684,8 +617,8 @@ public final class NoteActivity extends ThemedActivity implements MainView {
         return (PickerState) this.reminderHelper.getValue();
     }
 
-    public Signal<Long> getReminderTimes() {
-        return (Signal) this.reminderTimeSubject.getValue();
+    public Subject<Long> getReminderTimes() {
+        return (Subject) this.reminderTimeSubject.getValue();
     }
 
     /**
@@ -707,7 +640,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
                 NoteItem item = pendingNote;
                 if (item != null && data.getData() != null) {
                     Uri imageUri = data.getData();
-                    item.imageUri = imageUri.toString();
+                    item.imagePath = imageUri.toString();
                     // inJustDecodeBounds reads only the width and height; no pixels are decoded.
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
@@ -748,9 +681,9 @@ public final class NoteActivity extends ThemedActivity implements MainView {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Same capture as in openFormat: it creates a MediaStore entry, keeps it in
         // cameraDestination, and starts the camera as request 1.
-        Function0<NoteId> captureImage = new Function0<NoteId>() {
+        Function0<Unit> captureImage = new Function0<Unit>() {
             @Override
-            public NoteId invoke() {
+            public Unit invoke() {
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("title", format);
@@ -804,9 +737,9 @@ public final class NoteActivity extends ThemedActivity implements MainView {
 
     @Override
     public void onBackPressed() {
-        Function0<NoteId> finishAction = new Function0<NoteId>() {
+        Function0<Unit> finishAction = new Function0<Unit>() {
             @Override
-            public NoteId invoke() {
+            public Unit invoke() {
                 finish();
                 return NoteId.INSTANCE;
             }
@@ -881,6 +814,6 @@ public final class NoteActivity extends ThemedActivity implements MainView {
 
         RecyclerView.Adapter adapter = activity.getFormatAdapter();
         int noteCount = activity.noteCount;
-        adapter.mObservable.notifyItemRangeInserted(noteCount, 1);
+        adapter.notifyItemRangeInserted(noteCount, 1);
     }
 }

@@ -2,12 +2,12 @@ package com.ls.notes.feature.note;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.collections.ReflectionFactory;
 import note.ui.NotePresenter;
-import qualifiers.Qualifier;
-import viewmodels.ResultUtils;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 /**
  * Obtains the NotePresenter as a view model of the owner, using the third constructor argument as
@@ -29,6 +29,6 @@ public final class NoteViewModelProvider extends LambdaBase implements Function0
     public Object invoke() {
         ComponentCallbacks value = this.owner;
         Function0 function0 = this.parameters;
-        return ResultUtils.getViewModel(value, null, ReflectionFactory.kotlinClass(NotePresenter.class), function0, null);
+        return ComponentCallbackExtKt.getViewModel(value, null, ReflectionFactory.kotlinClass(NotePresenter.class), function0, null);
     }
 }

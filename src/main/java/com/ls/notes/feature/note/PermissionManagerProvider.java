@@ -2,12 +2,12 @@ package com.ls.notes.feature.note;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
-import injection.KoinAccess;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lambdas.LambdaBase;
 import app.collections.ReflectionFactory;
 import permissions.PermissionManager;
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the PermissionManager from the dependency container reached through the owner, each
@@ -26,6 +26,6 @@ public final class PermissionManagerProvider extends LambdaBase implements Funct
     public final Object invoke() {
         // The activity wraps this in a lazy value, so the permission checks share one
         // PermissionManager.
-        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(PermissionManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(ReflectionFactory.kotlinClass(PermissionManager.class), null, null);
     }
 }

@@ -3,11 +3,11 @@ package com.ls.notes.feature.note;
 import android.content.ComponentCallbacks;
 
 import adapters.OptionAdapter;
-import functions.Function0;
-import injection.KoinAccess;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lambdas.LambdaBase;
 import app.collections.ReflectionFactory;
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the OptionAdapter from the dependency container reached through the owner, each time
@@ -25,6 +25,6 @@ public final class RecyclerAdapterProvider extends LambdaBase implements Functio
     @Override
     public final Object invoke() {
         // Wrapped in a lazy value by the activity, so this runs once per activity instance.
-        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(OptionAdapter.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(ReflectionFactory.kotlinClass(OptionAdapter.class), null, null);
     }
 }

@@ -3,11 +3,11 @@ package com.ls.notes.feature.note;
 import android.content.ComponentCallbacks;
 
 import dialog.PickerState;
-import functions.Function0;
-import injection.KoinAccess;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lambdas.LambdaBase;
 import app.collections.ReflectionFactory;
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the PickerState instance from the dependency container reached through the owner, each
@@ -26,6 +26,6 @@ public final class ReminderViewModelProvider extends LambdaBase implements Funct
     public final Object invoke() {
         // The owner must be able to reach the container; the result is cast by callers to
         // PickerState.
-        return KoinAccess.from(this.owner).get(ReflectionFactory.kotlinClass(PickerState.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(ReflectionFactory.kotlinClass(PickerState.class), null, null);
     }
 }

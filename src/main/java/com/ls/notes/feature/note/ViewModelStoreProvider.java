@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import owners.StoreOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds a StoreOwner from the owner's ViewModelStore. It is passed to NoteViewModelProvider to
@@ -33,6 +33,6 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
         SavedStateRegistryOwner registryOwner = componentCallbacks instanceof SavedStateRegistryOwner
                 ? (SavedStateRegistryOwner) componentCallbacks : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new StoreOwner(viewModelStore, registryOwner);
+        return new ViewModelOwner(viewModelStore, registryOwner);
     }
 }

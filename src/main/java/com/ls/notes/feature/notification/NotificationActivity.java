@@ -16,8 +16,13 @@ import app.ui.AdapterHolder;
 import app.ui.MenuAdapter;
 import app.ui.MenuItem2;
 import app.ui.ThemedActivity;
+import app.view.click.ViewClickObservable;
+
+import com.jakewharton.rxbinding2.internal.AnyToUnit;
 
 import ea.f_2;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,8 +78,8 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     return (f_2<Unit>) wakeScreenSource.getValue();
   }
 
-  @Override public f_2<Integer> getPreviewSource() {
-    return (f_2<Integer>) previewSource.getValue();
+  @Override public Observable<Integer> getPreviewSource() {
+    return (Observable<Integer>) previewSource.getValue();
   }
 
   @Override public void onCreate(Bundle bundle) {
@@ -86,43 +91,42 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     notificationPresenter.bindView(this);
     // Each subscription below goes through AutoDispose, so it is disposed together with the
     // activity's lifecycle.
-    f_2<Integer> themeColorObservable =
-        ((x2.e_2) (notificationPresenter.prefs.themeColor)).e;
-    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+    Observable<Integer> themeColorObservable =
+        notificationPresenter.prefs.themeColor.asObservable();
+    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
         com.uber.autodispose.android.lifecycle.a_2.c, themeColorObservable,
         "this.`as`(AutoDispose.autoDisposable(provider))")).d(
         new NotificationConsumer(notificationPresenter, 0));
-    f_2<Boolean> wakeScreenObservable =
-        ((x2.e_2) AppPreferences.wakeScreen(notificationPresenter.prefs, 0L, 1)).e;
-    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+    Observable<Boolean> wakeScreenObservable =
+        AppPreferences.wakeScreen(notificationPresenter.prefs, 0L, 1).asObservable();
+    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
         com.uber.autodispose.android.lifecycle.a_2.c, wakeScreenObservable,
         "this.`as`(AutoDispose.autoDisposable(provider))")).d(
         new NotificationConsumer(notificationPresenter, 1));
-    f_2<Integer> previewObservable =
-        ((x2.e_2)
-            (notificationPresenter.prefs.notificationPreview)).e;
-    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+    Observable<Integer> previewObservable =
+        notificationPresenter.prefs.notificationPreview.asObservable();
+    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
         com.uber.autodispose.android.lifecycle.a_2.c, previewObservable,
         "this.`as`(AutoDispose.autoDisposable(provider))")).d(
         new NotificationConsumer(notificationPresenter, 2));
     // The two sources this activity exposes through NotificationView are subscribed after the
     // preference streams.
     f_2 wakeScreenSourceObservable = getWakeScreenSource();
-    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
         com.uber.autodispose.android.lifecycle.a_2.c, wakeScreenSourceObservable,
         "this.`as`(AutoDispose.autoDisposable(provider))")).d(
         new NotificationConsumer(notificationPresenter, 3));
-    f_2 previewSourceObservable = getPreviewSource();
-    ((j_2) AutoDisposeUtil.autoDisposable(a(),
+    Observable previewSourceObservable = getPreviewSource();
+    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
         com.uber.autodispose.android.lifecycle.a_2.c, previewSourceObservable,
         "this.`as`(AutoDispose.autoDisposable(provider))")).d(
         new NotificationConsumer(notificationPresenter, 4));
     ((Toolbar) findViewById(R.id.toolbar)).setTitle(getString(R.string.notification));
-    M((Toolbar) findViewById(R.id.toolbar));
-    e.a_2 actionBar = K();
+    setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
-      actionBar.n(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     }
     AdapterHolder settings = getSettings();
     // The menu is titled with the preview setting's title.
@@ -222,8 +226,8 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     // checkedId is replaced only after the old position has been found. Both positions are then
     // passed to the adapter, even when either is -1 or they are equal.
     overridedMenuAdapter.checkedId = selectedPreview;
-    overridedMenuAdapter.g(first);
-    overridedMenuAdapter.g(index);
+    overridedMenuAdapter.notifyItemChanged(first);
+    overridedMenuAdapter.notifyItemChanged(index);
   }
 
   private final class WakeScreenSourceInit extends Lambda implements Function0 {
@@ -237,7 +241,7 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
       // Runs on the first getWakeScreenSource call, which onCreate makes after setContentView.
       LsPreferenceView lsPreferenceView =
           (LsPreferenceView) NotificationActivity.this.findViewById(R.id.notificationWakeScreen);
-      return new m8.a_2(lsPreferenceView).o(l8.b_2.a);
+      return new ViewClickObservable(lsPreferenceView).o(AnyToUnit.INSTANCE);
     }
   }
 

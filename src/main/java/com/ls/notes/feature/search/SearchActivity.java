@@ -13,8 +13,8 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import animator.InterpolatingItemAnimator;
 
-import autodispose.AutoDispose;
-import autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import com.ls.notes.common.widget.LsEditText;
 import com.soha.notes.notebook.R;
@@ -28,13 +28,12 @@ import core.Lazy;
 import core.LazyMode;
 import core.LazyValue;
 
-import di.KoinPlatform;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.ui.edge.BounceEdgeEffectFactory;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import inject.ResultUtils;
 
 import java.util.ArrayList;
 
@@ -50,18 +49,18 @@ import query.SearchState;
 import query.SearchView;
 import query.SearchViewModel;
 
-import rx.ValueStream;
+import io.reactivex.Observable;
 
 import dialog.AutoDisposeUtil;
 
-import text.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.ui.ThemedActivity;
 
 import util.EmptyStateObserver;
 import app.ui2.ViewUtilsKt;
 
-import viewmodel.ViewModelScope;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Search screen: query text goes to SearchViewModel, and each SearchState it sends back is drawn
@@ -112,7 +111,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         SearchViewModel searchSource = (SearchViewModel) viewModel.getValue();
         searchSource.attach(this);
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, getQueryChanges(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SearchConsumer(searchSource));
@@ -177,10 +176,10 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
     }
 
     @Override
-    public ValueStream<CharSequence> getQueryChanges() {
+    public Observable<CharSequence> getQueryChanges() {
         // The lazy field returns one stream instance, so repeated calls do not add new text
         // watchers.
-        return (ValueStream) queryObservable.getValue();
+        return (Observable) queryObservable.getValue();
     }
 
     /**
@@ -193,14 +192,14 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         }
 
         @Override
-        public ViewModelScope invoke() {
+        public ViewModelOwner invoke() {
             ComponentCallbacks owner = SearchActivity.this;
             SavedStateRegistryOwner savedStateRegistryOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
             // This cast is unchecked: it throws ClassCastException if the activity is not a
             // ViewModelStoreOwner.
             ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new ViewModelScope(viewModelStore, savedStateRegistryOwner);
+            return new ViewModelOwner(viewModelStore, savedStateRegistryOwner);
         }
     }
 
@@ -214,7 +213,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
 
         @Override
         public SearchViewModel invoke() {
-            return (SearchViewModel) ResultUtils.getViewModel(SearchActivity.this, null,
+            return (SearchViewModel) org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(SearchActivity.this, null,
                     ReflectionFactory.getOrCreateKotlinClass(SearchViewModel.class), this.viewModelStoreProvider, null);
         }
     }
@@ -226,7 +225,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
 
         @Override
         public Settings invoke() {
-            return (Settings) KoinPlatform.getKoin(SearchActivity.this).get(ReflectionFactory.getOrCreateKotlinClass(Settings.class),
+            return (Settings) ComponentCallbackExtKt.getKoin(SearchActivity.this).get(ReflectionFactory.getOrCreateKotlinClass(Settings.class),
                     null, null);
         }
     }
@@ -238,7 +237,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
 
         @Override
         public BounceEdgeEffectFactory invoke() {
-            return (BounceEdgeEffectFactory) KoinPlatform.getKoin(SearchActivity.this)
+            return (BounceEdgeEffectFactory) ComponentCallbackExtKt.getKoin(SearchActivity.this)
                     .get(ReflectionFactory.getOrCreateKotlinClass(BounceEdgeEffectFactory.class), null, null);
         }
     }
@@ -261,10 +260,10 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         }
 
         @Override
-        public TextChangeObservable invoke() {
+        public Observable<CharSequence> invoke() {
             // Valid only after setContentView(), otherwise search is null.
             LsEditText search =  findViewById(R.id.search);
-            return new TextChangeObservable(search);
+            return RxTextView.textChanges(search);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.view.click.ViewClickObservable;
 
@@ -24,22 +24,21 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import core.Lazy;
 import core.LazyMode;
 import core.LazyValue;
-import core.NoteId;
+import kotlin.Unit;
 
-import di.KoinPlatform;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import inject.ResultUtils;
 
 import jvm.LambdaBase;
 import app.collections.ReflectionFactory;
 
-import mapper.ClickMapper;
+import com.jakewharton.rxbinding2.internal.AnyToUnit;
 
 import prefs.Settings;
 
-import rx.ValueStream;
+import io.reactivex.Observable;
 
 import dialog.AutoDisposeUtil;
 
@@ -53,7 +52,7 @@ import app.ui.ThemedActivity;
 
 import app.ui2.ViewUtilsKt;
 
-import viewmodel.ViewModelScope;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Settings screen. Preference values flow from Settings into SettingViewModel and back out through
@@ -107,52 +106,52 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         // The view model is attached before any stream is subscribed.
         settingsSource.attach(this);
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.getPrefs().getThemeColor().asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 0));
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.getPrefs().isNightMode().asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 1));
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.getPrefs().isStrikethroughChecked().asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 2));
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.getPrefs().getSystemFont().asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 3));
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.getPrefs().isAutoColor().asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 4));
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onNightModeToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 5));
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onStrikethroughToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 6));
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onSystemFontsToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 7));
 
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDispose(getLifecycle(),
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onAutoColorToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 8));
@@ -226,23 +225,23 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
      * another click listener.
      */
     @Override
-    public ValueStream<NoteId> onNightModeToggle() {
-        return (ValueStream) nightModeItem.getValue();
+    public Observable<Unit> onNightModeToggle() {
+        return (Observable) nightModeItem.getValue();
     }
 
     @Override
-    public ValueStream<NoteId> onSystemFontsToggle() {
-        return (ValueStream) systemFontItem.getValue();
+    public Observable<Unit> onSystemFontsToggle() {
+        return (Observable) systemFontItem.getValue();
     }
 
     @Override
-    public ValueStream<NoteId> onStrikethroughToggle() {
-        return (ValueStream) strikethroughItem.getValue();
+    public Observable<Unit> onStrikethroughToggle() {
+        return (Observable) strikethroughItem.getValue();
     }
 
     @Override
-    public ValueStream<NoteId> onAutoColorToggle() {
-        return (ValueStream) autoColorItem.getValue();
+    public Observable<Unit> onAutoColorToggle() {
+        return (Observable) autoColorItem.getValue();
     }
 
     private final class ViewModelStoreProvider extends LambdaBase implements Function0 {
@@ -251,12 +250,12 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
 
         @Override
-        public ViewModelScope invoke() {
+        public ViewModelOwner invoke() {
             ComponentCallbacks owner = SettingActivity.this;
             SavedStateRegistryOwner savedStateRegistryOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
             ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new ViewModelScope(viewModelStore, savedStateRegistryOwner);
+            return new ViewModelOwner(viewModelStore, savedStateRegistryOwner);
         }
     }
 
@@ -270,7 +269,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
 
         @Override
         public SettingViewModel invoke() {
-           return (SettingViewModel) ResultUtils.getViewModel(SettingActivity.this, null,
+           return (SettingViewModel) org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(SettingActivity.this, null,
                     ReflectionFactory.getOrCreateKotlinClass(SettingViewModel.class), this.viewModelStoreProvider, null);
         }
     }
@@ -282,7 +281,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
 
         @Override
         public Settings invoke() {
-            return (Settings) KoinPlatform.getKoin(SettingActivity.this).get(
+            return (Settings) ComponentCallbackExtKt.getKoin(SettingActivity.this).get(
                     ReflectionFactory.getOrCreateKotlinClass(Settings.class), null, null);
         }
     }
@@ -297,10 +296,10 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
 
         @Override
-        public ValueStream invoke() {
+        public Observable invoke() {
             // Resolved on first read, which onCreate() makes after setContentView().
             LsPreferenceView autoColor = findViewById(R.id.autoColor);
-            return new ViewClickObservable(autoColor).toStream(ClickMapper.INSTANCE);
+            return new ViewClickObservable(autoColor).map(AnyToUnit.INSTANCE);
         }
     }
 
@@ -310,10 +309,10 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
 
         @Override
-        public ValueStream invoke() {
+        public Observable invoke() {
             // Same pattern for the strikethrough row, read by onStrikethroughToggle().
             LsPreferenceView strikethrough = findViewById(R.id.strikethrough);
-            return new ViewClickObservable(strikethrough).toStream(ClickMapper.INSTANCE);
+            return new ViewClickObservable(strikethrough).map(AnyToUnit.INSTANCE);
         }
     }
 
@@ -323,10 +322,10 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
 
         @Override
-        public ValueStream invoke() {
+        public Observable invoke() {
             // Same pattern for the system font row, read by onSystemFontsToggle().
             LsPreferenceView systemFont =findViewById(R.id.systemFont);
-            return new ViewClickObservable(systemFont).toStream(ClickMapper.INSTANCE);
+            return new ViewClickObservable(systemFont).map(AnyToUnit.INSTANCE);
         }
     }
 
@@ -336,10 +335,10 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
 
         @Override
-        public ValueStream invoke() {
+        public Observable invoke() {
             // Same pattern for the night mode row, read by onNightModeToggle().
             LsPreferenceView nightMode = findViewById(R.id.nightMode);
-            return new ViewClickObservable(nightMode).toStream(ClickMapper.INSTANCE);
+            return new ViewClickObservable(nightMode).map(AnyToUnit.INSTANCE);
         }
     }
 }

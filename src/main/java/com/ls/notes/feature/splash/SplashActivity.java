@@ -5,12 +5,14 @@ import android.os.Bundle;
 
 import app.ui.StateView;
 import app.ui.ThemedActivity;
+import app.scheduler.TaskScheduler;
 
 import com.ls.notes.common.util.Colors;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.operators.observable.ObservableTimer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +29,7 @@ import navigation.Navigator;
 
 import repository.NoteRepository;
 
-import rx.ObservableProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import dialog.AutoDisposeUtil;
 
@@ -85,15 +87,15 @@ public final class SplashActivity extends ThemedActivity implements StateView {
         final SplashStateListener newDelegate = new SplashStateListener(this);
         // Hand over to the state listener after a one-second delay.
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = za.a_2.a;
+        Scheduler scheduler = Schedulers.computation();
         // These checks mirror the ones in Observable.timer; a null unit or scheduler fails here
         // rather than inside the operator.
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The delay is clamped to at least one unit, so one second here; the result is observed on
         // the scheduler from ga.a_2.
-        Observable observable = new ObservableTimer(Math.max(1L, 0L), unit, scheduler).p(ga.a_2.a()).v(ga.a_2.a());
-        ((ObservableProxy) AutoDisposeUtil.autoDisposable(a(), com.uber.autodispose.android.lifecycle.a_2.c, observable,
+        Observable observable = new ObservableTimer(Math.max(1L, 0L), unit, scheduler).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(), com.uber.autodispose.android.lifecycle.a_2.c, observable,
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new ConsumerWrapper(newDelegate, 1));
     }
 

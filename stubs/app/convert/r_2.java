@@ -1,0 +1,71 @@
+// Stand-in for androidx.room.RoomSQLiteQuery (R8 name app.convert.r_2), which the project's Room copy lacks: a query with its bound arguments.
+package app.convert;
+
+import androidx.sqlite.db.SupportSQLiteProgram;
+
+/**
+ * a = acquire, b = release, t = bindLong, D = bindNull, s = bindString. Room pools these
+ * queries; this one is made anew on each acquire and release has nothing to give back.
+ */
+public final class r_2 implements i1.e_2, i1.d_2 {
+    public final String sql;
+    public final int argCount;
+    /** Index i holds the argument bound at position i + 1: a Long, a String or null. */
+    public final Object[] arguments;
+
+    private r_2(String sql, int argCount) {
+        this.sql = sql;
+        this.argCount = argCount;
+        this.arguments = new Object[argCount];
+    }
+
+    public static r_2 a(String sql, int argCount) {
+        return new r_2(sql, argCount);
+    }
+
+    public void b() {
+    }
+
+    @Override
+    public void t(int index, long value) {
+        arguments[index - 1] = value;
+    }
+
+    @Override
+    public void D(int index) {
+        arguments[index - 1] = null;
+    }
+
+    @Override
+    public void s(int index, String value) {
+        arguments[index - 1] = value;
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public String getSql() {
+        return sql;
+    }
+
+    @Override
+    public int getArgCount() {
+        return argCount;
+    }
+
+    @Override
+    public void bindTo(SupportSQLiteProgram program) {
+        for (int index = 1; index <= argCount; index++) {
+            Object value = arguments[index - 1];
+            if (value == null) {
+                program.bindNull(index);
+            } else if (value instanceof Long) {
+                program.bindLong(index, (Long) value);
+            } else {
+                program.bindString(index, (String) value);
+            }
+        }
+    }
+}

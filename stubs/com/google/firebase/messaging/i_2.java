@@ -1,0 +1,29 @@
+// Stand-in for FCM's EnhancedIntentService (obfuscated com.google.firebase.messaging.i_2), the Service base of FirebaseMessagingService; Firebase is not served here. Each started Intent goes to handleIntent, then the service stops itself.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class i_2 extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            handleIntent(intent);
+        }
+        a(intent);
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    public abstract void handleIntent(Intent intent);
+
+    /** finishTask(Intent): handleIntent runs inline here, so nothing is left to finish. */
+    public void a(Intent intent) {
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for kotlin.Lazy (invented name core.LazyValue): the value core.Lazy hands out, backed by a real kotlin.Lazy.
+package core;
+
+public final class LazyValue<T> implements kotlin.Lazy<T> {
+    private final kotlin.Lazy<T> lazy;
+
+    LazyValue(kotlin.Lazy<T> lazy) {
+        this.lazy = lazy;
+    }
+
+    @Override
+    public T getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+
+    @Override
+    public String toString() {
+        return lazy.toString();
+    }
+}
