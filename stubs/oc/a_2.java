@@ -1,4 +1,4 @@
-// Stand-in for org.koin.core.definition.BeanDefinition (obfuscated name oc.a_2): builds the real, final BeanDefinition of Koin 3.1.5, whose definition receives the scope and parameters under their obfuscated names wc.a_2 and tc.a_2.
+// Stand-in for org.koin.core.definition.BeanDefinition (obfuscated name oc.a_2): builds the real, final BeanDefinition of Koin 3.1.5, whose definition, when it is an ob.p_2, receives the scope and parameters under their obfuscated names wc.a_2 and tc.a_2.
 package oc;
 
 import java.util.List;
@@ -17,7 +17,9 @@ public final class a_2<T> {
     public a_2(Qualifier scopeQualifier, KClass<?> primaryType, Qualifier qualifier, Function2 definition,
             Kind kind, List<? extends KClass<?>> secondaryTypes) {
         this.definition = new BeanDefinition<>(scopeQualifier, primaryType, qualifier,
-                (scope, parameters) -> (T) definition.invoke(new wc.a_2(scope), new tc.a_2(parameters)),
+                (scope, parameters) -> (T) (definition instanceof ob.p_2
+                        ? definition.invoke(new wc.a_2(scope), new tc.a_2(parameters))
+                        : definition.invoke(scope, parameters)),
                 kind, secondaryTypes);
     }
 }

@@ -20,4 +20,13 @@ public final class b_2 {
                 new com.google.firebase.remoteconfig.internal.b_2(
                         context.getSharedPreferences("frc_" + app.b + "_firebase_settings", Context.MODE_PRIVATE)));
     }
+
+    /** Nothing is ever fetched, so every key has the library's default value. */
+    public boolean getBoolean(String key) {
+        return false;
+    }
+
+    public String getString(String key) {
+        return "";
+    }
 }

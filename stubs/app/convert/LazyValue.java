@@ -2,7 +2,7 @@
 package app.convert;
 
 public final class LazyValue {
-    public static final r4.a_2<Object, Object> TASK_CONTINUATION = task -> null;
+    public static final r4.a_2 TASK_CONTINUATION = task -> null;
     public static final n6.a_2.a_3<Object> FRAME_PARSER = reader -> null;
 
     private LazyValue() {

@@ -1,6 +1,6 @@
 package dialog;
 
-import navigation.Navigator;
+import config.Settings2;
 import app.prefs.AppPreferences;
 import runtime.Checks;
 
@@ -8,10 +8,10 @@ import runtime.Checks;
  * Holds the preferences and the navigator for the dialogs; neither may be null.
  */
 public final class DialogDependencies {
-    public final Navigator navigator;
+    public final Settings2 navigator;
     public final AppPreferences prefs;
 
-    public DialogDependencies(AppPreferences prefs, Navigator navigator) {
+    public DialogDependencies(AppPreferences prefs, Settings2 navigator) {
         Checks.checkNotNullParameter(prefs, "prefs");
         Checks.checkNotNullParameter(navigator, "navigator");
         this.prefs = prefs;

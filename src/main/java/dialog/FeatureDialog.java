@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import lists.ListUtils;
-import navigation.Navigator;
+import config.Settings2;
 import app.prefs.AppPreferences;
 import runtime.Checks;
 import text.Strings;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class FeatureDialog {
     public final AppPreferences prefs;
-    public final Navigator navigator;
+    public final Settings2 navigator;
 
     public final void show(Activity activity, String version, String features) {
         List<String> featureList;
@@ -90,7 +90,7 @@ public final class FeatureDialog {
         dialog.show();
     }
 
-    public FeatureDialog(AppPreferences prefs, Navigator navigator) {
+    public FeatureDialog(AppPreferences prefs, Settings2 navigator) {
         Checks.checkNotNullParameter(prefs, "prefs");
         Checks.checkNotNullParameter(navigator, "navigator");
         this.prefs = prefs;

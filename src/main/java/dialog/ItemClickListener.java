@@ -13,13 +13,13 @@ import io.reactivex.subjects.Subject;
 import app.ui2.ContextUtilsKt;
 import extensions.DateUtilsKt;
 import app.ui2.ViewUtilsKt;
-import formats.FormatAdapter;
+import adapters.FormatAdapter;
 import timber.log.Timber;
 import model.Note;
 import model.NoteItem;
-import notes.NoteListAdapter;
+import notelist.NotesAdapter;
 import runtime.Checks;
-import ui.SelectableAdapter;
+import app.ui.SelectableAdapter;
 import app.ui.SpringViewHolder;
 
 import com.soha.notes.notebook.R;
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.parent = activity;
     }
 
-    public ItemClickListener(NoteListAdapter adapter, SpringViewHolder springViewHolder, View view) {
+    public ItemClickListener(NotesAdapter adapter, SpringViewHolder springViewHolder, View view) {
         this.kind = 1;
         this.target = adapter;
         this.holder = springViewHolder;
@@ -127,7 +127,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                NoteListAdapter adapter = (NoteListAdapter) this.target;
+                NotesAdapter adapter = (NotesAdapter) this.target;
                 SpringViewHolder springViewHolder = (SpringViewHolder) this.holder;
                 View rowView = (View) this.parent;
                 Checks.checkNotNullParameter(adapter, "this$0");
@@ -136,11 +136,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A selection attempt takes priority. Outside selection mode the click opens the
                 // note; otherwise it toggles selection.
                 if (!adapter.trySelect(note.id, false)) {
-                    if (!adapter.selectionMode) {
+                    if (!adapter.editMode) {
                         adapter.clicks.onNext(note.id);
                         return;
                     }
-                    SelectableAdapter.toggleSelection$default(adapter, note.id, false, 2, null);
+                    SelectableAdapter.toggleSelectionDefault(adapter, note.id, false, 2, null);
                 }
                 ((CheckBox) rowView.findViewById(R.id.checkbox)).setChecked(adapter.isSelected(note.id));
                 return;

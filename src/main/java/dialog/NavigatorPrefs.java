@@ -1,6 +1,6 @@
 package dialog;
 
-import navigation.Navigator;
+import config.Settings2;
 import app.prefs.AppPreferences;
 import runtime.Checks;
 
@@ -8,11 +8,11 @@ import runtime.Checks;
  * Holds the navigator and the preferences together; neither may be null.
  */
 public final class NavigatorPrefs {
-    public final Navigator navigator;
+    public final Settings2 navigator;
     public final AppPreferences prefs;
 
 
-    public NavigatorPrefs(Navigator navigator, AppPreferences prefs) {
+    public NavigatorPrefs(Settings2 navigator, AppPreferences prefs) {
         Checks.checkNotNullParameter(navigator, "navigator");
         Checks.checkNotNullParameter(prefs, "prefs");
         this.navigator = navigator;

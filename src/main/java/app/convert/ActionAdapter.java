@@ -121,12 +121,12 @@ public final class ActionAdapter implements k3.b_2.a_2,
         Long l = (Long) input;
         w1.a_2.g(params, "$params");
         w1.a_2.g(noteListTask, "this$0");
-        long id = params.id;
-        // An id of -1 means load all notes through loadAll. Any other id loads that one note.
+        long id = params.noteId;
+        // An id of -1 means a new note, added through addNote. Any other id updates that note.
         if (id == -1L) {
-          noteListTask.repository.loadAll(params.query, params.sortField, params.sortOrder, params.filter);
+          params.savedIds.onNext(noteListTask.noteRepo.addNote(params.formats, params.isPin, params.colorTheme, params.reminderTime));
         } else {
-          noteListTask.repository.load(id, params.query, params.sortField, params.sortOrder, params.filter);
+          noteListTask.noteRepo.updateNote(id, params.formats, params.isPin, params.colorTheme, params.reminderTime);
         }
         break;
       }

@@ -44,12 +44,12 @@ import apps.AppsFilter;
 import crop.AspectType;
 import domain.CompletionNotifier;
 import domain.FinishNotifier;
-import domain.SaveNote;
+import app.notes.task.NoteListTask;
 import domain.ScheduleReminder;
 import k6.j0_2;
 import k6.z_2;
 import app.ui.StateView;
-import search.SearchPresenter;
+import query.SearchViewModel;
 import util.Extensions;
 import util.ViewExtensions;
 import widget.CommitContentAction;
@@ -58,9 +58,9 @@ import widget.CommitContentAction;
  * One object stands in for many callbacks: each constructor fixes kind, and kind decides which
  * interface method branch runs against target. A kind only works through the method whose switch
  * handles it. Kinds that fall to a default branch are 8 in a, 28 in accept, 5 in d, 14 in e, 16 in
- * g and 13 in h; kind 20 is used only by b, and kind 17 only by f.
+ * g and 13 in h; kind 20 is used only by onCommitContent, and kind 17 only by f.
  */
-public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.a_2, r4.d_2, r4.h_2, ja.e_2, l0.b_2.c_2, ja.g_2 {
+public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.a_2, r4.d_2, r4.h_2, ja.e_2, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, ja.g_2 {
     public final int kind;
     public final Object target;
 
@@ -191,7 +191,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 return;
             }
             case 22: {
-                SaveNote.Params params = (SaveNote.Params) this.target;
+                NoteListTask.Params params = (NoteListTask.Params) this.target;
                 Long elapsed = (Long) obj;
                 w1.a_2.g(params, "$params");
                 // A noteId of -1 marks a new note. For example, the message reads "Completed
@@ -330,7 +330,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 SearchActivity activity = (SearchActivity) this.target;
                 Long id = (Long) obj;
                 w1.a_2.g(activity, "this$0");
-                SearchPresenter value = (SearchPresenter) activity.presenter.getValue();
+                SearchViewModel value = (SearchViewModel) activity.viewModel.getValue();
                 w1.a_2.e(id, "it");
                 // id is unboxed here, after the check above.
                 value.openNote(id.longValue());
@@ -340,7 +340,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     }
 
     @Override
-    public boolean b(l0.d_2 contentInfo, int flags, Bundle bundle) {
+    public boolean onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         LsEditText editText = (LsEditText) this.target;
         w1.a_2.g(editText, "this$0");
         w1.a_2.g(contentInfo, "inputContentInfo");
@@ -350,7 +350,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         // runSafely counts as not handled.
         boolean localPermissionRequired = (flags & 1) != 0;
         if (Build.VERSION.SDK_INT >= 25 && localPermissionRequired) {
-            Boolean bool = (Boolean) Extensions.runSafely(false, new CommitContentAction(contentInfo, editText), 1);
+            Boolean bool = (Boolean) app.ui2.ContextUtilsKt.runSafely(false, new CommitContentAction(contentInfo, editText), 1);
             z = bool == null ? false : bool.booleanValue();
         }
         return z;
@@ -556,7 +556,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = notifier;
     }
 
-    public Dispatcher(SaveNote.Params params) {
+    public Dispatcher(NoteListTask.Params params) {
         this.kind = 22;
         this.target = params;
     }

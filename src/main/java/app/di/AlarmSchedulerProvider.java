@@ -3,7 +3,7 @@ package app.di;
 import android.app.AlarmManager;
 import android.content.Context;
 
-import repository.AlarmScheduler;
+import app.notes.task.ReminderScheduler;
 
 /**
  * Builds AlarmScheduler from Context and an AlarmManager, and both must be registered.
@@ -22,6 +22,6 @@ public final class AlarmSchedulerProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(scope, "$this$single");
         w1.a_2.g(parametersHolder, "it");
         // AlarmManager is resolved as its own binding rather than fetched from the Context here.
-        return new AlarmScheduler((Context) scope.a(pb.q_2.a(Context.class), null, null), (AlarmManager) scope.a(pb.q_2.a(AlarmManager.class), null, null));
+        return new ReminderScheduler((Context) scope.a(pb.q_2.a(Context.class), null, null), (AlarmManager) scope.a(pb.q_2.a(AlarmManager.class), null, null));
     }
 }

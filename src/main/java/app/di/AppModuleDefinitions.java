@@ -7,19 +7,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ls.notes.common.ConfigApp;
 import config.Settings2;
 import datasource.DataStore;
-import datasource.NoteRepository;
-import manager.AnalyticsSink;
+import repository.NoteRepository;
+import app.service.AnalyticsSink;
 import manager.NotificationSink;
 import manager.PermissionManager;
 import app.prefs.AppPreferences;
-import repository.AlarmScheduler;
-import repository.ConfigStore;
-import repository.NoteStorage;
-import repository.NotesRepository;
-import repository.PreferencesStore;
-import repository.RemindersRepository;
-import repository.ReminderScheduler;
-import repository.SettingsStorage;
+import app.notes.task.ReminderScheduler;
+import app.notes.task.RemoteConfigLoader;
+import app.notes.task.BackupTask;
+import app.notes.task.NoteListTask;
+import app.notes.task.AppSyncTask;
+import app.notes.task.NoteLoadTask;
+import app.notes.task.NoteUpdateTask;
+import app.notes.task.RestoreTask;
 
 /**
  * Declares every singleton binding of the app module: each type is registered once, together with
@@ -38,7 +38,7 @@ public final class AppModuleDefinitions extends pb.i_2 implements ob.l_2 {
         w1.a_2.g(module, "$this$module");
         // Each definition uses the root scope vc.a_2.f, no qualifier, Singleton kind and gb.k_2.n
         // for the last field; only the bound type and the provider change.
-        qc.c_2 alarmManagerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(AlarmManager.class), null, AlarmManagerProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 alarmManagerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(AlarmManager.class), null, AlarmManagerDefinitionKt.getAlarmManagerDefinition(), oc.c_2.Singleton, gb.k_2.n), module);
         // When the module flag is set, each factory is also passed to module.b right after it is
         // registered; this repeats after every definition.
         if (module.a) {
@@ -81,37 +81,37 @@ public final class AppModuleDefinitions extends pb.i_2 implements ob.l_2 {
         if (module.a) {
             module.b(dataStoreFactory);
         }
-        qc.c_2 notesRepositoryFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(NotesRepository.class), null, NotesRepositoryProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 notesRepositoryFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(NoteListTask.class), null, NotesRepositoryProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(notesRepositoryFactory);
         }
         // NoteStorage is registered with NoteDaoProvider, which despite its name builds
         // NoteStorage.
-        qc.c_2 noteStorageFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(NoteStorage.class), null, NoteDaoProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 noteStorageFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(BackupTask.class), null, NoteDaoProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(noteStorageFactory);
         }
-        qc.c_2 settingsStorageFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(SettingsStorage.class), null, SettingsProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 settingsStorageFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(RestoreTask.class), null, SettingsProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(settingsStorageFactory);
         }
-        qc.c_2 remindersRepositoryFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(RemindersRepository.class), null, RemindersProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 remindersRepositoryFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(NoteLoadTask.class), null, RemindersProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(remindersRepositoryFactory);
         }
-        qc.c_2 reminderSchedulerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(ReminderScheduler.class), null, ReminderSchedulerProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 reminderSchedulerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(NoteUpdateTask.class), null, ReminderSchedulerProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(reminderSchedulerFactory);
         }
-        qc.c_2 configStoreFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(ConfigStore.class), null, ConfigStoreProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 configStoreFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(RemoteConfigLoader.class), null, ConfigStoreProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(configStoreFactory);
         }
-        qc.c_2 preferencesStoreFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(PreferencesStore.class), null, PreferencesStoreProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 preferencesStoreFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(AppSyncTask.class), null, PreferencesStoreProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(preferencesStoreFactory);
         }
-        qc.c_2 alarmSchedulerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(AlarmScheduler.class), null, AlarmSchedulerProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 alarmSchedulerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(ReminderScheduler.class), null, AlarmSchedulerProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(alarmSchedulerFactory);
         }

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import config.Settings2;
-import manager.AnalyticsSink;
+import app.service.AnalyticsSink;
 
 /**
  * Binds Settings2, which depends on the Context and AnalyticsSink bindings.

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import com.ls.notes.common.ConfigApp;
-import repository.ConfigStore;
+import app.notes.task.RemoteConfigLoader;
 
 /**
  * Builds ConfigStore from the Context and ConfigApp bindings of the scope.
@@ -23,6 +23,6 @@ public final class ConfigStoreProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(parametersHolder, "it");
         // Both dependencies must be bound, and they are resolved in argument order: Context first,
         // then ConfigApp.
-        return new ConfigStore((Context) scope.a(pb.q_2.a(Context.class), null, null), (ConfigApp) scope.a(pb.q_2.a(ConfigApp.class), null, null));
+        return new RemoteConfigLoader((Context) scope.a(pb.q_2.a(Context.class), null, null), (ConfigApp) scope.a(pb.q_2.a(ConfigApp.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import datasource.DataStore;
-import repository.NoteStorage;
+import app.notes.task.BackupTask;
 
 /**
  * Builds NoteStorage over the DataStore binding of the enclosing scope.
@@ -20,6 +20,6 @@ public final class NoteDaoProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(scope, "$this$single");
         w1.a_2.g(parametersHolder, "it");
         // Resolves DataStore by type alone, without a qualifier or parameters.
-        return new NoteStorage((DataStore) scope.a(pb.q_2.a(DataStore.class), null, null));
+        return new BackupTask((DataStore) scope.a(pb.q_2.a(DataStore.class), null, null));
     }
 }

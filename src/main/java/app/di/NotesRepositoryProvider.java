@@ -1,7 +1,7 @@
 package app.di;
 
-import datasource.NoteRepository;
-import repository.NotesRepository;
+import repository.NoteRepository;
+import app.notes.task.NoteListTask;
 
 /**
  * Builds the NotesRepository singleton from the NoteRepository already bound in the same scope.
@@ -22,6 +22,6 @@ public final class NotesRepositoryProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(parametersHolder, "it");
         // Resolution is by class only, with no qualifier, so exactly one NoteRepository binding
         // must exist.
-        return new NotesRepository((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));
+        return new NoteListTask((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));
     }
 }

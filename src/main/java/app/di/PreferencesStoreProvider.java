@@ -2,9 +2,9 @@ package app.di;
 
 import android.content.Context;
 
-import manager.AnalyticsSink;
+import app.service.AnalyticsSink;
 import app.prefs.AppPreferences;
-import repository.PreferencesStore;
+import app.notes.task.AppSyncTask;
 
 /**
  * Builds PreferencesStore; it needs Context, AppPreferences and AnalyticsSink all bound in the
@@ -25,6 +25,6 @@ public final class PreferencesStoreProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(parametersHolder, "it");
         // The arguments resolve left to right, so a missing AppPreferences fails before
         // AnalyticsSink is looked up.
-        return new PreferencesStore((Context) scope.a(pb.q_2.a(Context.class), null, null), (AppPreferences) scope.a(pb.q_2.a(AppPreferences.class), null, null), (AnalyticsSink) scope.a(pb.q_2.a(AnalyticsSink.class), null, null));
+        return new AppSyncTask((Context) scope.a(pb.q_2.a(Context.class), null, null), (AppPreferences) scope.a(pb.q_2.a(AppPreferences.class), null, null), (AnalyticsSink) scope.a(pb.q_2.a(AnalyticsSink.class), null, null));
     }
 }

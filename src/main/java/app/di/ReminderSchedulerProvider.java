@@ -1,7 +1,7 @@
 package app.di;
 
-import datasource.NoteRepository;
-import repository.ReminderScheduler;
+import repository.NoteRepository;
+import app.notes.task.NoteUpdateTask;
 
 /**
  * Builds ReminderScheduler from the NoteRepository binding of the scope.
@@ -20,6 +20,6 @@ public final class ReminderSchedulerProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(scope, "$this$single");
         w1.a_2.g(parametersHolder, "it");
         // Resolves NoteRepository by class alone; the parameters holder goes unused.
-        return new ReminderScheduler((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));
+        return new NoteUpdateTask((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));
     }
 }

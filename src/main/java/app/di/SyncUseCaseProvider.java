@@ -1,7 +1,7 @@
 package app.di;
 
 import app.notes.dao.NoteDao;
-import repository.AlarmScheduler;
+import app.notes.task.ReminderScheduler;
 import usecase.SyncUseCase;
 
 /**
@@ -21,6 +21,6 @@ public final class SyncUseCaseProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(scope, "$this$single");
         w1.a_2.g(parametersHolder, "it");
         // Needs both AlarmScheduler from this module and NoteDao from outside it.
-        return new SyncUseCase((AlarmScheduler) scope.a(pb.q_2.a(AlarmScheduler.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null));
+        return new SyncUseCase((ReminderScheduler) scope.a(pb.q_2.a(ReminderScheduler.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null));
     }
 }

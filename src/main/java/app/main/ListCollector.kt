@@ -2,7 +2,7 @@ package app.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class NotesReplacer<T>(private val viewModel: MainViewModel) : FlowCollector<T> {
+class ListCollector<T>(private val viewModel: MainViewModel) : FlowCollector<T> {
     /**
      * Each emission must be a List; anything else throws ClassCastException.
      */
@@ -14,3 +14,11 @@ class NotesReplacer<T>(private val viewModel: MainViewModel) : FlowCollector<T> 
         )
     }
 }
+
+/** The presenter's reduce, under the name this collector uses. */
+@Suppress("UNCHECKED_CAST")
+internal fun MainViewModel.updateState(update: NotesReplacer) = reduce(update as (MainState) -> MainState)
+
+/** The reducer that puts one emitted list of notes into the state. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun NotesUpdate(notes: List<*>) = NotesReplacer(notes as List<model.Note>)

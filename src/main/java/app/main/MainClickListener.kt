@@ -61,7 +61,7 @@ class MainClickListener(@JvmField val activity: MainActivity, @JvmField val type
                     duration = 250
                     start()
                 }
-                menuView.disposeManager.update(true)
+                menuView.showOrHideIdle.onNext(true)
             }
         }
 

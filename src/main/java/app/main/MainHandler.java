@@ -1,7 +1,7 @@
 package app.main;
 
 import app.model.AppInfo;
-import app.navigation.Settings2;
+import config.Settings2;
 import app.ui2.ColorAnimator;
 import app.ui2.ContextUtilsKt;
 import com.ls.notes.common.widget.LsMenuView;
@@ -129,6 +129,22 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
                 ContextUtilsKt.tryOrNull(false, action, 1);
 
                 ((LsMenuView) activity3.findViewById(R.id.menuView)).setMenu(activity3.getMenuItems());
+                break;
+            case 2:
+                // A menu entry (its label) was tapped: the menu closes and the entry's subject
+                // fires; the screen's handlers of these subjects do the rest.
+                MainActivity activity4 = this.activity;
+                Object label = o;
+                ((LsMenuView) activity4.findViewById(R.id.menuView)).hideMenu();
+                if (label.equals(activity4.getString(R.string.edit)) || label.equals(activity4.getString(R.string.cancel_edit))) {
+                    activity4.selectionSubject.onNext(kotlin.Unit.INSTANCE);
+                } else if (label.equals(activity4.getString(R.string.setting))) {
+                    activity4.deleteSubject.onNext(kotlin.Unit.INSTANCE);
+                } else if (label.equals(activity4.getString(R.string.more_apps))) {
+                    activity4.checkboxSubject.onNext(kotlin.Unit.INSTANCE);
+                } else if (label.equals(activity4.getString(R.string.backup_and_restore))) {
+                    activity4.pinSubject.onNext(kotlin.Unit.INSTANCE);
+                }
                 break;
             default:
                 MainActivity activity2 = this.activity;

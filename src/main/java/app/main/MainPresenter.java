@@ -1,6 +1,6 @@
 package app.main;
 
-import app.navigation.Settings2;
+import config.Settings2;
 import app.notes.dao.NoteDao;
 import app.prefs.AppPreferences;
 import app.ui.BasePresenter;

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.apps.AppsAdapter;
+import app.notes.task.AppSyncTask;
 import app.model.AppInfo;
 import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
@@ -64,7 +64,7 @@ public final class MenuItemFilter implements Predicate {
     /**
      * Kind 11 is reached only through this constructor, which pairs it with an adapter.
      */
-    public MenuItemFilter(AppsAdapter adapter) {
+    public MenuItemFilter(AppSyncTask adapter) {
         this.kind = 11;
         this.context = adapter;
     }
@@ -163,7 +163,7 @@ public final class MenuItemFilter implements Predicate {
                 // Used by RemoveMoreAppsAction to drop every copy of the "more apps" label.
                 return w1.a_2.a(item10, activity10.getString(R.string.more_apps));
             default:
-                AppsAdapter adapter = (AppsAdapter) this.context;
+                AppSyncTask adapter = (AppSyncTask) this.context;
                 AppInfo app = (AppInfo) obj;
                 w1.a_2.g(adapter, "this$0");
                 w1.a_2.g(app, "app");

@@ -3,7 +3,7 @@ package app.main;
 import android.content.Intent;
 
 import model.Note;
-import app.navigation.Settings2;
+import config.Settings2;
 import app.notes.dao.NoteDao;
 import app.ui.BasePresenter;
 import com.ls.notes.feature.apps.AppsActivity;

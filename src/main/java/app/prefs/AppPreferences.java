@@ -24,6 +24,14 @@ public final class AppPreferences {
   public final Preference<Boolean> systemFont;
   public final Preference<Boolean> isAutoColor;
   public final Preference<Integer> notificationPreview;
+  // The same preferences under the names the main screen reads them by: whether the rating was
+  // given, when the app was last opened, the "more apps" list, and the two card preferences whose
+  // changes redraw the note grid (checked items struck through; automatic card text colour).
+  public final Preference<Boolean> rateDialog;
+  public final Preference<Long> lastOpened;
+  public final Preference<String> labelsOrder;
+  public final Preference<Boolean> reminderOrder;
+  public final Preference<Boolean> archivedOrder;
 
   public AppPreferences(
       RxSharedPreferences rxPrefs, SharedPreferences sharedPrefs, Colors colors) {
@@ -45,6 +53,11 @@ public final class AppPreferences {
     isAutoColor = rxPrefs.getBoolean("isAutoColor", Boolean.TRUE);
     // Defaults to 0 until set.
     notificationPreview = rxPrefs.getInteger("notificationPreview", 0);
+    rateDialog = isRating;
+    lastOpened = lastedTimeUsing;
+    labelsOrder = apps;
+    reminderOrder = isStrikethroughCheckbox;
+    archivedOrder = isAutoColor;
   }
 
   // Bit 0 of defaults set means id was omitted and falls back to 0.
@@ -62,6 +75,11 @@ public final class AppPreferences {
   public Preference<Boolean> showFeatureDialogPreference(String version) {
     // One flag per version string; each new version starts unshown as false.
     return rxPrefs.getBoolean("isShowFeatureDialog_" + version, false);
+  }
+
+  /** Whether the "what's new" dialog of this version was shown (showFeatureDialogPreference). */
+  public Preference<Boolean> featureShown(String version) {
+    return showFeatureDialogPreference(version);
   }
 
   public Preference<String> ringtonePreference(long id) {

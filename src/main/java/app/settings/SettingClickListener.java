@@ -10,7 +10,7 @@ import com.ls.notes.feature.setting.SettingActivity;
 
 import java.util.Objects;
 
-import app.navigation.Settings2;
+import config.Settings2;
 
 import dialog.ColorPickerSheet;
 

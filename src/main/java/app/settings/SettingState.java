@@ -50,6 +50,26 @@ public final class SettingState {
     return new SettingState(themeColor, strikethroughText, isNightMode, isSystemFonts, isAutoColor);
   }
 
+  public int getThemeColor() {
+    return themeColor;
+  }
+
+  public boolean getStrikethroughText() {
+    return strikethroughText;
+  }
+
+  public boolean isNightMode() {
+    return isNightMode;
+  }
+
+  public boolean isSystemFonts() {
+    return isSystemFonts;
+  }
+
+  public boolean isAutoColor() {
+    return isAutoColor;
+  }
+
   public String toString() {
     StringBuilder builder = androidx.activity.result.a_2.a("SettingState(themeColor=");
     builder.append(themeColor).append(", strikethroughText=").append(strikethroughText);

@@ -1,6 +1,14 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.convert.Dispatcher;
+import io.reactivex.disposables.Disposable;
 
 import checks.Checks;
 
@@ -21,5 +29,19 @@ public final class AdapterHolder {
 		Checks.requireParameter(adapter, "adapter");
 		this.context = context;
 		this.adapter = adapter;
+	}
+
+	/**
+	 * Shows the adapter's items in a dialog titled with tag. A click on an item (the adapter's
+	 * selection) closes it, and closing it ends that subscription.
+	 */
+	public final void show(Activity activity) {
+		RecyclerView recyclerView = new RecyclerView(activity);
+		recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+		recyclerView.setAdapter(adapter);
+		AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(tag).setView(recyclerView).create();
+		Disposable disposable = adapter.selection.subscribe(new Dispatcher(dialog));
+		dialog.setOnDismissListener(new DismissListener(disposable::dispose));
+		dialog.show();
 	}
 }

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import dialog.DialogDependencies;
 import dialog.NavigatorPrefs;
 import dialog.PickerState;
-import editor.ImageAdapter;
-import editor.SelectionAdapter;
+import adapters.FormatAdapter;
+import adapter.ColorAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import navigation.Navigator;
+import config.Settings2;
 import navigation.NavigatorTask;
 import com.f2prateek.rx.preferences2.Preference;
 import io.reactivex.subjects.Subject;
@@ -64,13 +64,13 @@ public final class ClickHandler implements View.OnClickListener {
         this.arg = arg;
     }
 
-    public ClickHandler(SelectionAdapter target, SpringViewHolder arg) {
+    public ClickHandler(ColorAdapter target, SpringViewHolder arg) {
         this.type = 5;
         this.target = target;
         this.arg = arg;
     }
 
-    public ClickHandler(ImageAdapter target, String arg) {
+    public ClickHandler(FormatAdapter target, String arg) {
         this.type = 6;
         this.target = target;
         this.arg = arg;
@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Dialog $this_apply2 = (Dialog) arg;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
-                Navigator navigator = this$02.navigator;
+                Settings2 navigator = this$02.navigator;
                 Objects.requireNonNull(navigator);
                 ContextUtilsKt.runSafely(false, new NavigatorTask(navigator), 1);
                 $this_apply2.dismiss();
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Ratings below 4 open a support email; 4 and above go to the store rating flow.
                 if (((AppCompatRatingBar) $this_apply4.findViewById(R.id.ratingBar)).getRating() < 4.0f) {
-                    Navigator navigator = this$03.navigator;
+                    Settings2 navigator = this$03.navigator;
                     Objects.requireNonNull(navigator);
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:"));
@@ -163,26 +163,26 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 5: {
-                SelectionAdapter this$05 = (SelectionAdapter) target;
+                ColorAdapter this$05 = (ColorAdapter) target;
                 SpringViewHolder $this_apply6 = (SpringViewHolder) arg;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply6, "$this_apply");
                 // The selection is stored before notifying, so rebinding shows the new check
                 // state, and again after emitting in case a subscriber changed the data.
                 int intValue = ((Number) this$05.getItem($this_apply6.getAdapterPosition())).intValue();
-                this$05.selectedValue = intValue;
-                this$05.dataObservable.notifyChanged();
-                this$05.selections.onNext(Integer.valueOf(intValue));
-                this$05.dataObservable.notifyChanged();
+                this$05.selectedColor = intValue;
+                this$05.notifyDataSetChanged();
+                this$05.colorClicks.onNext(Integer.valueOf(intValue));
+                this$05.notifyDataSetChanged();
                 break;
             }
 
             case 6: {
-                ImageAdapter this$06 = (ImageAdapter) target;
+                FormatAdapter this$06 = (FormatAdapter) target;
                 String $uriString = (String) arg;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter($uriString, "$uriString");
-                Navigator navigator = this$06.navigator;
+                Settings2 navigator = this$06.navigator;
                 Uri uri = Uri.parse($uriString);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                 Objects.requireNonNull(navigator);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores the picked date in the reminder helper's calendar and, while its dialog is open,
  * refreshes the date label.
  */
-public final class DateTextUpdater extends Lambda implements Function1<Long, Unit> {
+public final class DateTextUpdater extends Lambda<Unit> implements Function1<Long, Unit> {
 
     public final NoteActivity activity;
 

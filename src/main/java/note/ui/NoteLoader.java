@@ -2,11 +2,12 @@ package note.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.ui2.OptionalValue;
 
 /**
  * Maps a note id to the DAO result for that id; the return type is Object, so callers cast it.
  */
-public final class NoteLoader extends Lambda implements Function1<Long, Object> {
+public final class NoteLoader extends Lambda<Object> implements Function1<Long, Object> {
     public final NotePresenter presenter;
 
     public NoteLoader(NotePresenter presenter) {
@@ -16,6 +17,6 @@ public final class NoteLoader extends Lambda implements Function1<Long, Object> 
 
     @Override
     public Object invoke(Long id) {
-        return presenter.noteDao.getNoteById(id);
+        return new OptionalValue<>(presenter.noteDao.getNoteById(id));
     }
 }

@@ -4,12 +4,12 @@ import app.notes.dao.NoteDao;
 import app.prefs.AppPreferences;
 import app.ui.BasePresenter;
 import repository.NoteRepository;
-import usecase.CreateOrUpdateNote;
+import app.notes.task.NoteListTask;
 
 public final class NotePresenter extends BasePresenter<NoteView, NoteState> {
 
     public final NoteDao noteDao;
-    public final CreateOrUpdateNote createOrUpdateNote;
+    public final NoteListTask createOrUpdateNote;
     public final NoteRepository noteRepo;
     public final AppPreferences prefs;
 
@@ -17,8 +17,10 @@ public final class NotePresenter extends BasePresenter<NoteView, NoteState> {
      * Stays -1 until an id is received.
      */
     public long noteId;
+    /** The id a first save stores a new note under; it comes back here as noteId. */
+    public final SavedNoteIds imageStore = new SavedNoteIds();
 
-    public NotePresenter(NoteDao noteDao, CreateOrUpdateNote createOrUpdateNote, NoteRepository noteRepo,
+    public NotePresenter(NoteDao noteDao, NoteListTask createOrUpdateNote, NoteRepository noteRepo,
                          AppPreferences prefs) {
         // Mask 14 starts the state with the preference colour, noteId -1, isPin false and
         // reminderTime -1.

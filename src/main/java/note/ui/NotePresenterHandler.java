@@ -4,15 +4,15 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import java.util.List;
 import model.Note;
-import usecase.CreateOrUpdateNote;
-import usecase.CreateOrUpdateNoteHelpers;
+import app.notes.task.NoteListTask;
+import app.notes.task.BaseTask;
 
 /**
  * Dispatches presenter actions by type; type 3 is never handled separately and falls into the
  * default, as does any type above 5.
  */
 public final class NotePresenterHandler implements Consumer<Object>,
-        BiFunction<List, NoteState, CreateOrUpdateNote.Params> {
+        BiFunction<List, NoteState, NoteListTask.Params> {
     // Selects which presenter action this instance performs.
     public final int type;
     public final NotePresenter presenter;
@@ -37,8 +37,8 @@ public final class NotePresenterHandler implements Consumer<Object>,
             case 4:
                 // Runs the save with the given params; the trailing 2 and null are passed to the
                 // helper as they stand.
-                CreateOrUpdateNoteHelpers.execute(presenter.createOrUpdateNote,
-                        (CreateOrUpdateNote.Params) action, null, 2, null);
+                BaseTask.execute$default(presenter.createOrUpdateNote,
+                        (NoteListTask.Params) action, null, 2, null);
                 return;
             case 5:
                 // Replaces the -1 placeholder with the received note id.
@@ -52,8 +52,11 @@ public final class NotePresenterHandler implements Consumer<Object>,
     }
 
     @Override
-    public CreateOrUpdateNote.Params apply(List formats, NoteState state) {
-        return new CreateOrUpdateNote.Params(presenter.noteId, formats, state.isPin,
+    public NoteListTask.Params apply(List formats, NoteState state) {
+        NoteListTask.Params params = new NoteListTask.Params(presenter.noteId, formats, state.isPin,
                 state.colorTheme, state.reminderTime);
+        // A new note's id comes back through the presenter's imageStore.
+        params.savedIds = presenter.imageStore.ids;
+        return params;
     }
 }

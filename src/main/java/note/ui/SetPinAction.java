@@ -3,7 +3,7 @@ package note.ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetPinAction extends Lambda implements Function1<NoteState, NoteState> {
+public final class SetPinAction extends Lambda<NoteState> implements Function1<NoteState, NoteState> {
 
     public final Boolean isPin;
 

@@ -7,7 +7,7 @@ import model.Note;
 /**
  * Copies colour, pin and reminder time from the loaded note and keeps the current noteId.
  */
-public final class SetReminderAction extends Lambda implements Function1<NoteState, NoteState> {
+public final class SetReminderAction extends Lambda<NoteState> implements Function1<NoteState, NoteState> {
 
     public final Note reminder;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores the picked time in the reminder helper's calendar and refreshes the time label only while
  * its dialog is showing.
  */
-public final class TimeTextUpdater extends Lambda implements Function1<Long, Unit> {
+public final class TimeTextUpdater extends Lambda<Unit> implements Function1<Long, Unit> {
 
     public final NoteActivity activity;
 

@@ -2,7 +2,7 @@ package app.notes.task;
 
 import android.content.Context;
 
-import analytics.AnalyticsSink;
+import app.service.AnalyticsSink;
 
 import app.prefs.AppPreferences;
 

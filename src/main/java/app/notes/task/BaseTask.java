@@ -37,7 +37,7 @@ public abstract class BaseTask<Params> implements ha.b_2 {
     if ((i & 2) != 0) {
       onComplete = EmptyCallback.INSTANCE;
     } else {
-      onComplete = null;
+      onComplete = function0;
     }
     Objects.requireNonNull(baseTask);
     Intrinsics.checkNotNullParameter(onComplete, "onComplete");
@@ -55,7 +55,7 @@ public abstract class BaseTask<Params> implements ha.b_2 {
     ja.e_2<Object> emptyConsumer = la.a_2.d;
     ja.a_2 emptyAction = la.a_2.c;
     Flowable withCallback = observed.doOnComplete(callback);
-    RowMapper onNext = RowMapper.variantEight;
+    RowMapper onNext = RowMapper.NO_OP;
     ja.e_2 onError = la.a_2.e;
     FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
     LambdaSubscriber<Object> handler = new LambdaSubscriber<>(onNext, onError, emptyAction, onSubscribe);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Does nothing and returns Unit. BaseTask uses it as the default onComplete.
  */
-public final class EmptyCallback extends Lambda implements Function0<Unit> {
+public final class EmptyCallback extends Lambda<Unit> implements Function0<Unit> {
   public static final EmptyCallback INSTANCE = new EmptyCallback();
 
   public EmptyCallback() {

@@ -2,7 +2,7 @@ package app.notes.task;
 
 import android.text.TextUtils;
 
-import analytics.AnalyticsSink;
+import app.service.AnalyticsSink;
 
 import app.main.MenuItemFilter;
 import app.ui2.ContextUtilsKt;
@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.AppItem;
+import app.model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -146,7 +146,7 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
         str3 = "https://play.google.com/store/apps/details?id=com.example.demoapp";
       }
       zc.a_2.a.b("Id: " + intValue + " - " + str + " - " + str2 + " - " + str3);
-      arrayList.add(new AppItem(intValue, str, str2, str3));
+      arrayList.add(new AppInfo(intValue, str, str2, str3));
     }
     // MenuItemFilter decides which entries are dropped before the list is stored.
     arrayList.removeIf(new MenuItemFilter(appSyncTask));

@@ -2,7 +2,6 @@ package app.notes.task;
 
 import app.convert.ActionAdapter;
 import app.convert.Dispatcher;
-import app.ui2.TaskStepMappers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +11,11 @@ import repository.NoteRepository;
 
 import java.util.List;
 
-public final class NoteListTask extends BaseTask<NoteListTask.NoteListParams> {
+public final class NoteListTask extends BaseTask<NoteListTask.Params> {
     public final NoteRepository noteRepo;
 
     @Override
-    public ea.d_2<?> buildFlow(NoteListParams params) {
+    public ea.d_2<?> buildFlow(Params params) {
         Intrinsics.checkNotNullParameter(params, "params");
 
         // Seeded with the current time in milliseconds. START_MAPPER casts its input to Long, so
@@ -24,7 +23,7 @@ public final class NoteListTask extends BaseTask<NoteListTask.NoteListParams> {
         return ea.d_2.c(System.currentTimeMillis())
                 .a(new ActionAdapter(params, this), la.a_2.d, la.a_2.c, la.a_2.c)
                 .d(ElapsedMapper.START_MAPPER)
-                .d(TaskStepMappers.NOTE_LIST)
+                .d(ElapsedMapper.ELAPSED_MAPPER)
                 .a(new Dispatcher(params), la.a_2.d, la.a_2.c, la.a_2.c);
     }
 
@@ -35,28 +34,30 @@ public final class NoteListTask extends BaseTask<NoteListTask.NoteListParams> {
     }
 
     /**
-     * Stores the inputs as given. No null or range check on notes, limit or offset happens here.
+     * Stores the inputs as given. No null or range check on formats, colorTheme or reminderTime happens here.
      */
-    public static final class NoteListParams {
+    public static final class Params {
 
-        public final long startTime;
-        public final List<NoteItem> notes;
-        public final boolean sortAscending;
-        public final int limit;
-        public final long offset;
+        public final long noteId;
+        public final List<NoteItem> formats;
+        public final boolean isPin;
+        public final int colorTheme;
+        public final long reminderTime;
+        /** Receives the id a new note (noteId -1) is stored under. */
+        public io.reactivex.Observer<Long> savedIds;
 
-        public NoteListParams(
+        public Params(
                 final long startTime,
                 final List<NoteItem> notes,
                 final boolean sortAscending,
                 final int limit,
                 final long offset
         ) {
-            this.startTime = startTime;
-            this.notes = notes;
-            this.sortAscending = sortAscending;
-            this.limit = limit;
-            this.offset = offset;
+            this.noteId = startTime;
+            this.formats = notes;
+            this.isPin = sortAscending;
+            this.colorTheme = limit;
+            this.reminderTime = offset;
         }
     }
 }

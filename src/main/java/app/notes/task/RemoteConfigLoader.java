@@ -20,7 +20,7 @@ public final class RemoteConfigLoader extends BaseTask {
     }
 
     @Override
-    public ea.d_2 buildObservable(Object params) {
+    public ea.d_2 buildFlow(Object params) {
         w1.a_2.g((kotlin.Unit) params, "params");
         // Steps 0, 1 and 2 share this loader. In FetchConfigStep.accept, action 1 publishes Ready
         // and action 2 calls fetchConfig(3).

@@ -3,7 +3,7 @@ package app.notes.task;
 import com.ls.notes.common.util.Colors;
 import com.ls.notes.feature.splash.SplashActivity;
 
-import app.notes.repository.NoteRepository;
+import repository.NoteRepository;
 import app.prefs.AppPreferences;
 
 public final class SplashStartupTask extends BaseTask {
@@ -27,7 +27,7 @@ public final class SplashStartupTask extends BaseTask {
     }
 
     @Override // BaseTask
-    public ea.d_2 buildObservable(Object params) {
+    public ea.d_2 buildFlow(Object params) {
         w1.a_2.g((kotlin.Unit) params, "params");
         // Steps 0, 1 and 2 share this task. In WelcomeNotesStep.accept, action 1 stores the
         // welcome notes and action 2 hands FALSE to isFirstTime.

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import notification.NotificationSink;
+import app.service.NotificationSink;
 
 import app.prefs.AppPreferences;
 
@@ -99,10 +99,10 @@ public final class FirebaseService extends FirebaseMessagingService {
                     return;
                 }
 
-                // Plain string comparison, not numeric: "3.0" sorts above "21.0", and "100.0"
-                // below it.
-                if (version.compareTo("21.0") >= 0) {
-                    ((NotificationSink) reminderRepository.getValue()).showUpdate(version, feature);
+                // Numeric comparison of the dotted parts: "100.0" counts as newer than "21.0", and
+                // "3.0" as older.
+                if (compareVersions(version, "21.0") >= 0) {
+                    ((NotificationSink) reminderRepository.getValue()).showNewVersionNotification(version, feature);
                 }
             } else if (a_2.a(title, "Time") && a_2.a(message, "Time")) {
 
@@ -124,11 +124,27 @@ public final class FirebaseService extends FirebaseMessagingService {
                 // All three parts must be non-positive, so the reminder fires only once 24 hours
                 // have elapsed; exactly at the mark, all three are zero and it fires.
                 if (hours2 <= 0 && minutes2 <= 0 && target2 <= 0) {
-                    ((NotificationSink) reminderRepository.getValue()).showInactivityReminder();
+                    ((NotificationSink) reminderRepository.getValue()).showDailyReminder();
                 }
             }
         }
 
         zc.a_2.a.b("---------1---------");
+    }
+
+    /** Compares dotted versions part by part, as numbers where both parts are digits. */
+    private static int compareVersions(String version, String other) {
+        String[] parts = version.split("\\."), others = other.split("\\.");
+        for (int i = 0; i < Math.max(parts.length, others.length); i++) {
+            String part = i < parts.length ? parts[i].replaceFirst("^0+(?=.)", "") : "0";
+            String otherPart = i < others.length ? others[i].replaceFirst("^0+(?=.)", "") : "0";
+            // Without leading zeros the longer number is the larger; equal lengths compare as text.
+            boolean numbers = part.matches("\\d+") && otherPart.matches("\\d+");
+            int diff = numbers && part.length() != otherPart.length() ? part.length() - otherPart.length() : part.compareTo(otherPart);
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 }

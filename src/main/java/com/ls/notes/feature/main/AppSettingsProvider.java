@@ -7,7 +7,7 @@ import ob.a_2;
 import app.collections.i_2;
 import app.collections.q_2;
 
-import settings.Settings2;
+import config.Settings2;
 
 import wb.e_2;
 

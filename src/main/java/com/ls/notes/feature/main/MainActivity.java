@@ -51,11 +51,11 @@ import app.view.click.ViewClickObservable;
 
 import com.jakewharton.rxbinding2.internal.AnyToUnit;
 
-import combiners.DeleteClickCombiner;
-import combiners.PinClickCombiner;
+import app.convert.ValueMapper;
+import app.convert.RowMapper;
 
 import dialog.DialogDependencies;
-import dialogs.DismissClickListener;
+import dialog.DialogActionListener;
 import dialog.FeatureDialog;
 import dialog.NavigatorPrefs;
 import dialog.RatingPreviewListener;
@@ -65,9 +65,9 @@ import app.ui.edge.BounceEdgeEffectFactory;
 import app.main.BindViewCoroutine;
 import app.main.MainClickListener;
 import app.main.MainHandler;
-import mainscreen.MainPresenter;
-import mainscreen.MainView;
-import mainscreen.MainViewState;
+import app.main.MainPresenter;
+import app.main.MainView;
+import app.main.MainState;
 import app.main.MenuItemFilter;
 import app.main.NoteListHandler;
 import app.main.SelectionHandler;
@@ -75,16 +75,17 @@ import app.main.ViewActionHandler;
 
 import notelist.NotesAdapter;
 
-import notify.NotificationSink;
+import app.service.NotificationSink;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import settings.Settings2;
+import config.Settings2;
+import app.prefs.AppPreferences;
 
 import util.EmptyStateObserver;
-import util.UtilsKt;
+import app.ui2.ViewUtilsKt;
 
 import z7.g_2;
 
@@ -142,7 +143,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       final class NotesAdapterProvider extends i_2 implements ob.a_2 {
          @Override
          public Object a() {
-            ThemedActivity activity = MainActivity.this;
+            MainActivity activity = MainActivity.this;
             return new NotesAdapter(activity, activity.getAppPrefs());
          }
 
@@ -264,7 +265,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       this.getAdapter().editMode = true;
       this.getAdapter().selectedIds.clear();
       this.getAdapter().selectedIds.addAll(list);
-      this.getAdapter().selectedIdsSubject.f(this.getAdapter().selectedIds);
+      this.getAdapter().selectedIdsSubject.onNext(this.getAdapter().selectedIds);
       this.getAdapter().notifyDataSetChanged();
    }
 
@@ -282,12 +283,12 @@ public final class MainActivity extends ThemedActivity implements MainView {
     * the same tint so they stay matched.
     */
    @Override
-   public void renderState(Object state) {
-      MainViewState viewState = (MainViewState) state;
+   public void render(MainState state) {
+      MainState viewState = state;
       AppCompatImageView fab = (AppCompatImageView) this.findViewById(id.fab);
-      UtilsKt.setImageTint(fab, viewState.themeColor);
+      ViewUtilsKt.setImageTint(fab, viewState.themeColor);
       AppCompatImageView fabShadow = (AppCompatImageView) this.findViewById(id.fabShadow);
-      UtilsKt.setImageTint(fabShadow, viewState.themeColor);
+      ViewUtilsKt.setImageTint(fabShadow, viewState.themeColor);
       // The notes are copied, so the adapter does not hold the state's own list.
       this.getAdapter().setNotes(new ArrayList<>(viewState.notes));
    }
@@ -307,8 +308,8 @@ public final class MainActivity extends ThemedActivity implements MainView {
     */
    @Override
    public void onBackPressed() {
-      if (((LsMenuView) this.findViewById(id.menuView)).isShowing) {
-         ((LsMenuView) this.findViewById(id.menuView)).hide();
+      if (((LsMenuView) this.findViewById(id.menuView)).showing) {
+         ((LsMenuView) this.findViewById(id.menuView)).hideMenu();
       } else if (this.getAdapter().editMode) {
          this.getAdapter().editMode = false;
          this.getAdapter().clearSelection();
@@ -357,8 +358,8 @@ public final class MainActivity extends ThemedActivity implements MainView {
       this.setContentView(layout.activity_main);
       MainPresenter mainPresenter = (MainPresenter) this.presenter.getValue();
       // Attached before any stream below can reach the presenter.
-      mainPresenter.attach(this);
-      o7_2.i(androidx.lifecycle.LifecycleKt.getCoroutineScope(q), null, null, new BindViewCoroutine(mainPresenter, null), 3, null);
+      mainPresenter.bind(this);
+      o7_2.i(androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new BindViewCoroutine(mainPresenter, null), 3, null);
       Observable themeColors = mainPresenter.prefs.themeColor.asObservable();
       // Every stream here is scoped with AutoDispose to this lifecycle, so it ends with it. A new
       // stream needs the same wrapping to avoid outliving the activity.
@@ -380,7 +381,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          .d(new SelectionHandler(mainPresenter, this, 2));
       Observable<Unit> deleteTaps = this.getDeleteClicks();
       Observable<List<Long>> deleteIds = this.getNoteIds();
-      DeleteClickCombiner deleteCombiner = DeleteClickCombiner.INSTANCE;
+      ValueMapper deleteCombiner = ValueMapper.PASS_IDS;
       Objects.requireNonNull(deleteIds, "other is null");
       Observable deletions = deleteTaps.withLatestFrom(deleteIds, deleteCombiner).doOnNext(new NoteListHandler(mainPresenter, 6));
       ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), deletions,
@@ -388,7 +389,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          .d(new ViewActionHandler(this, 1));
       Observable<Unit> pinTaps = this.getPinClicks();
       Observable<List<Long>> pinIds = this.getNoteIds();
-      PinClickCombiner pinCombiner = PinClickCombiner.INSTANCE;
+      RowMapper pinCombiner = RowMapper.PASS_IDS;
       Objects.requireNonNull(pinIds, "other is null");
       Observable pins = pinTaps.withLatestFrom(pinIds, pinCombiner).doOnNext(new NoteListHandler(mainPresenter, 7));
       ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), pins,
@@ -443,7 +444,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
 
             // The prompt is shown only when canShow() returns false, and never after a feature
             // dialog in the same onCreate.
-            if (!((NotificationSink) this.notificationChecker.getValue()).canShow()) {
+            if (!((NotificationSink) this.notificationChecker.getValue()).areNotificationsEnabled()) {
                NavigatorPrefs helper = (NavigatorPrefs) this.notificationHelper.getValue();
                Object nightMode = helper.prefs.isNightMode.get();
                int theme = ((Boolean) nightMode).booleanValue() ? style.Dialog_Dark : style.Dialog;
@@ -464,7 +465,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
                dialog.setCancelable(true);
                dialog.setContentView(layout.dialog_notification);
                ((LsRippleRelativeView) dialog.findViewById(id.later))
-                  .setOnClickListener(new DismissClickListener(dialog));
+                  .setOnClickListener(new DialogActionListener(dialog));
                ((LsTextView) dialog.findViewById(id.textAllow))
                   .setOnClickListener(new ClickHandler(helper, dialog));
                dialog.show();
@@ -639,8 +640,15 @@ public final class MainActivity extends ThemedActivity implements MainView {
       return (ArrayList) this.menuItems.getValue();
    }
 
-   public final Settings2 getPrefs() {
+   public final Settings2 getAppSettings() {
       return (Settings2) this.prefs.getValue();
+   }
+
+   /**
+    * The screen's preferences (ThemedActivity.getPrefs) under the name the main screen uses.
+    */
+   public final AppPreferences getAppPrefs() {
+      return getPrefs();
    }
 
    public final NotesAdapter getAdapter() {

@@ -2,7 +2,7 @@ package com.ls.notes.feature.main;
 
 import android.content.ComponentCallbacks;
 
-import mainscreen.MainPresenter;
+import app.main.MainPresenter;
 
 import n4.e7_2;
 

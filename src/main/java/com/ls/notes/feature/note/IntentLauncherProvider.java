@@ -3,7 +3,7 @@ package com.ls.notes.feature.note;
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
-import images.Settings2;
+import config.Settings2;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lambdas.LambdaBase;
 import app.collections.ReflectionFactory;

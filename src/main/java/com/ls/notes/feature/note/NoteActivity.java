@@ -45,13 +45,13 @@ import dialog.ItemClickListener;
 import dialog.PickerState;
 import disposal.ObservableConverterAdapter;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import filters.Combiners;
-import filters.IdFilters;
-import filters.NoteFilters;
-import filters.StateCombiners;
+import app.convert.ValueMapper;
+import app.convert.ConfigMapper;
+import app.convert.Checker;
+import app.convert.RowMapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import images.Settings2;
+import config.Settings2;
 import com.google.gson.Gson;
 import lists.ListBuilder;
 import com.jakewharton.rxbinding2.internal.AnyToUnit;
@@ -59,21 +59,22 @@ import item.ItemType;
 import model.Note;
 import model.NoteItem;
 import model.NoteItemListType;
-import notescreen.ActivityConsumer;
-import notescreen.MainView;
+import note.ui.NoteViewEventHandler;
+import note.ui.NoteView;
 import note.ui.NoteClickListener;
 import note.ui.NoteLoader;
 import note.ui.NotePresenter;
 import note.ui.NoteState;
-import notescreen.PresenterConsumer;
-import notescreen.ReminderConsumer;
+import note.ui.NotePresenterHandler;
+import note.ui.NoteDialogHandler;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
-import permissions.PermissionManager;
+import manager.PermissionManager;
 import com.f2prateek.rx.preferences2.Preference;
 import app.scheduler.TaskScheduler;
 import scope.ScopeConverter;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 import app.touch.TouchHelperCallback;
 import app.ui2.ContextUtilsKt;
@@ -100,7 +101,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Main screen for showing note contents
  */
-public final class NoteActivity extends ThemedActivity implements MainView {
+public final class NoteActivity extends ThemedActivity implements NoteView {
 
     /**
      * Each dependency below is created on its first getValue() call, not when the activity is
@@ -136,6 +137,11 @@ public final class NoteActivity extends ThemedActivity implements MainView {
      * to presenter consumer 1.
      */
     public final Subject<Unit> unitSubject = PublishSubject.create();
+    /**
+     * Colours picked in the colour sheet. A colour belongs to its note (saved as the note's theme),
+     * so it goes to the presenter's state, not to an app-wide preference.
+     */
+    public final Subject<Integer> noteColor = PublishSubject.create();
     /**
      * The relay is read from the adapter lazily, so the adapter is built only when something first
      * needs it.
@@ -270,31 +276,31 @@ public final class NoteActivity extends ThemedActivity implements MainView {
         // The presenter needs noteId set before attach and before the id streams below read it.
         NotePresenter notePresenter = (NotePresenter) viewModel.getValue();
         notePresenter.noteId = ((Number) noteId.getValue()).longValue();
-        notePresenter.attach(this);
+        notePresenter.bind(this);
 
-        // Changes to the colour preference go to presenter consumer 0, including those written by
+        // Colours picked for this note go to presenter consumer 0, including those emitted by
         // setColorTheme.
-        Observable colorStream = notePresenter.prefs.noteColor.asObservable()
+        Observable colorStream = this.noteColor
                 .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
         CorrespondingEventsFunction<Lifecycle.Event> events = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
         ScopeConverter colorConverter = new ScopeConverter(
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(colorConverter), colorStream,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new PresenterConsumer(notePresenter, 0));
+                .subscribe(new NotePresenterHandler(notePresenter, 0));
 
         // Each list of saved items is combined with the latest destroySignal state by
         // PresenterConsumer 3, and the result goes to consumer 4.
         Subject<List<NoteItem>> notesSignal = this.notesSubject;
-        BehaviorSubject notesState = notePresenter.destroySignal;
-        PresenterConsumer notesCombiner = new PresenterConsumer(notePresenter, 3);
+        BehaviorSubject notesState = notePresenter.state;
+        NotePresenterHandler notesCombiner = new NotePresenterHandler(notePresenter, 3);
         Objects.requireNonNull(notesState, "other is null");
         Observable notesMapper = notesSignal.withLatestFrom(notesState, notesCombiner);
         ScopeConverter notesConverter = new ScopeConverter(
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object noteFlow = notesMapper.as(
                 new ObservableConverterAdapter(new ConverterAdapter(notesConverter)));
-        ((ObservableSubscribeProxy) noteFlow).subscribe(new PresenterConsumer(notePresenter, 4));
+        ((ObservableSubscribeProxy) noteFlow).subscribe(new NotePresenterHandler(notePresenter, 4));
 
         // Image store changes go to presenter consumer 5.
         Observable imageStream = notePresenter.imageStore.changes();
@@ -302,46 +308,46 @@ public final class NoteActivity extends ThemedActivity implements MainView {
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object imageFlow = imageStream.as(
                 new ObservableConverterAdapter(new ConverterAdapter(imageConverter)));
-        ((ObservableSubscribeProxy) imageFlow).subscribe(new PresenterConsumer(notePresenter, 5));
+        ((ObservableSubscribeProxy) imageFlow).subscribe(new NotePresenterHandler(notePresenter, 5));
 
         // The note is loaded only for an id that passes IdFilters.VALID, and only a result passing
         // NoteFilters.PRESENT continues. doOnNext hands that result to activity consumer 4 before
         // presenter consumer 6 gets it.
         Observable idStream = Observable.just(notePresenter.noteId);
-        Observable validIds = idStream.filter(IdFilters.VALID);
+        Observable validIds = idStream.filter(ConfigMapper.IS_VALID_ID);
         NoteLoader loader = new NoteLoader(notePresenter);
         Observable loadedNotes = validIds.map(new FunctionAdapter(loader));
-        Observable loaderStream = loadedNotes.filter(NoteFilters.PRESENT).map(Mappings.DEFAULT)
-                .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler())
-                .doOnNext(new ActivityConsumer(this, 4));
+        Observable loaderStream = loadedNotes.filter(Checker.INSTANCE_10).map(Mappings.DEFAULT)
+                .subscribeOn(Schedulers.io()).observeOn(TaskScheduler.getScheduler())
+                .doOnNext(new NoteViewEventHandler(this, 4));
         ScopeConverter loaderConverter = new ScopeConverter(
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(loaderConverter), loaderStream,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new PresenterConsumer(notePresenter, 6));
+                .subscribe(new NotePresenterHandler(notePresenter, 6));
 
         // The same id is filtered by NoteFilters.EXISTING instead, and matches go to activity
         // consumer 5.
         Observable existingIdStream = Observable.just(notePresenter.noteId);
-        Observable existingIds = existingIdStream.filter(NoteFilters.EXISTING)
+        Observable existingIds = existingIdStream.filter(Checker.INSTANCE_13)
                 .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
         ScopeConverter existingConverter = new ScopeConverter(
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(existingConverter), existingIds,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new ActivityConsumer(this, 5));
+                .subscribe(new NoteViewEventHandler(this, 5));
 
         // Emissions from unitSubject are paired with the latest presenter state before they reach
         // presenter consumer 1.
         Subject<Unit> unitSignal = this.unitSubject;
-        BehaviorSubject unitState = notePresenter.destroySignal;
+        BehaviorSubject unitState = notePresenter.state;
         Objects.requireNonNull(unitState, "other is null");
-        Observable unitMapper = unitSignal.withLatestFrom(unitState, Combiners.UNIT_WITH_STATE);
+        Observable unitMapper = unitSignal.withLatestFrom(unitState, ValueMapper.TOGGLE_PIN);
         ScopeConverter unitConverter = new ScopeConverter(
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object unitFlow = unitMapper.as(
                 new ObservableConverterAdapter(new ConverterAdapter(unitConverter)));
-        ((ObservableSubscribeProxy) unitFlow).subscribe(new PresenterConsumer(notePresenter, 1));
+        ((ObservableSubscribeProxy) unitFlow).subscribe(new NotePresenterHandler(notePresenter, 1));
 
         // Item clicks go to activity consumer 0, and long clicks go to consumer 1.
         Observable itemClicks = getItemClicks();
@@ -349,37 +355,37 @@ public final class NoteActivity extends ThemedActivity implements MainView {
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object clickFlow = itemClicks.as(
                 new ObservableConverterAdapter(new ConverterAdapter(clickConverter)));
-        ((ObservableSubscribeProxy) clickFlow).subscribe(new ActivityConsumer(this, 0));
+        ((ObservableSubscribeProxy) clickFlow).subscribe(new NoteViewEventHandler(this, 0));
 
         Observable itemLongClicks = getItemLongClicks();
         ScopeConverter longClickConverter = new ScopeConverter(
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object longClickFlow = itemLongClicks.as(
                 new ObservableConverterAdapter(new ConverterAdapter(longClickConverter)));
-        ((ObservableSubscribeProxy) longClickFlow).subscribe(new ActivityConsumer(this, 1));
+        ((ObservableSubscribeProxy) longClickFlow).subscribe(new NoteViewEventHandler(this, 1));
 
         // Colour clicks are paired with the latest state and passed to activity consumer 2.
         Observable<Unit> colorClicks = getColorChanges();
-        BehaviorSubject colorState = notePresenter.destroySignal;
+        BehaviorSubject colorState = notePresenter.state;
         Objects.requireNonNull(colorState, "other is null");
-        Observable colorMapper = colorClicks.withLatestFrom(colorState, Combiners.COLOR_WITH_STATE);
+        Observable colorMapper = colorClicks.withLatestFrom(colorState, ValueMapper.COLOR_THEME);
         ScopeConverter colorClickConverter = new ScopeConverter(
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object colorFlow = colorMapper.as(
                 new ObservableConverterAdapter(new ConverterAdapter(colorClickConverter)));
-        ((ObservableSubscribeProxy) colorFlow).subscribe(new ActivityConsumer(this, 2));
+        ((ObservableSubscribeProxy) colorFlow).subscribe(new NoteViewEventHandler(this, 2));
 
         // Notification clicks are paired with the latest state and passed to activity consumer 3.
         Observable<Unit> notificationClicks = getNotificationClicks();
-        BehaviorSubject notificationState = notePresenter.destroySignal;
+        BehaviorSubject notificationState = notePresenter.state;
         Objects.requireNonNull(notificationState, "other is null");
         Observable notificationMapper = notificationClicks.withLatestFrom(notificationState,
-                StateCombiners.NOTIFICATION_WITH_STATE);
+                RowMapper.REMINDER_TIME);
         ScopeConverter notificationConverter = new ScopeConverter(
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object notificationFlow = notificationMapper.as(
                 new ObservableConverterAdapter(new ConverterAdapter(notificationConverter)));
-        ((ObservableSubscribeProxy) notificationFlow).subscribe(new ActivityConsumer(this, 3));
+        ((ObservableSubscribeProxy) notificationFlow).subscribe(new NoteViewEventHandler(this, 3));
 
         // Reminder times chosen in the dialog go to presenter consumer 2.
         Observable reminderTimes = getReminderTimes();
@@ -387,7 +393,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object reminderFlow = reminderTimes.as(
                 new ObservableConverterAdapter(new ConverterAdapter(reminderConverter)));
-        ((ObservableSubscribeProxy) reminderFlow).subscribe(new PresenterConsumer(notePresenter, 2));
+        ((ObservableSubscribeProxy) reminderFlow).subscribe(new NotePresenterHandler(notePresenter, 2));
 
         // The adapter is set before the touch helper is attached to this list.
         RecyclerView recyclerFormat = (RecyclerView) findViewById(R.id.recyclerFormat);
@@ -405,14 +411,14 @@ public final class NoteActivity extends ThemedActivity implements MainView {
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object resetFlow = resets.as(
                 new ObservableConverterAdapter(new ConverterAdapter(resetConverter)));
-        ((ObservableSubscribeProxy) resetFlow).subscribe(new ReminderConsumer(this, 0));
+        ((ObservableSubscribeProxy) resetFlow).subscribe(new NoteDialogHandler(this, 0));
 
         Observable rangeChanges = getReminderHelper().rangeChanges;
         ScopeConverter rangeConverter = new ScopeConverter(
                 new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object rangeFlow = rangeChanges.as(
                 new ObservableConverterAdapter(new ConverterAdapter(rangeConverter)));
-        ((ObservableSubscribeProxy) rangeFlow).subscribe(new ReminderConsumer(this, 1));
+        ((ObservableSubscribeProxy) rangeFlow).subscribe(new NoteDialogHandler(this, 1));
 
         ((AppCompatImageView) findViewById(R.id.pin)).setOnClickListener(new NoteClickListener(this, 0));
 
@@ -567,7 +573,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
 
     /**
      * Opens the colour sheet starting at colorTheme. A chosen colour is written to the noteColor
-     * preference, and onCreate forwards its changes to the presenter.
+     * subject, and onCreate forwards its values to the presenter.
      */
     @Override
     public void setColorTheme(int colorTheme) {
@@ -575,8 +581,8 @@ public final class NoteActivity extends ThemedActivity implements MainView {
             @Override
             public Object invoke(Object value) {
                 int intValue = ((Number) value).intValue();
-                Preference<Integer> noteColor = getPrefs().noteColor;
-                noteColor.set(Integer.valueOf(intValue));
+                Subject<Integer> noteColor = NoteActivity.this.noteColor;
+                noteColor.onNext(Integer.valueOf(intValue));
                 return NoteId.INSTANCE;
             }
         };
@@ -782,7 +788,7 @@ public final class NoteActivity extends ThemedActivity implements MainView {
      * colour theme.
      */
     @Override
-    public void renderState(Object state) {
+    public void render(NoteState state) {
         NoteState noteState = (NoteState) state;
         AppCompatImageView pinView = (AppCompatImageView) findViewById(R.id.pin);
         if (pinView != null) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lambdas.LambdaBase;
 import app.collections.ReflectionFactory;
-import permissions.PermissionManager;
+import manager.PermissionManager;
 import org.koin.core.qualifier.Qualifier;
 
 /**

@@ -98,7 +98,7 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
         "this.`as`(AutoDispose.autoDisposable(provider))")).d(
         new NotificationConsumer(notificationPresenter, 0));
     Observable<Boolean> wakeScreenObservable =
-        AppPreferences.wakeScreen(notificationPresenter.prefs, 0L, 1).asObservable();
+        AppPreferences.wakePreference(notificationPresenter.prefs, 0L, 1).asObservable();
     ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
         com.uber.autodispose.android.lifecycle.a_2.c, wakeScreenObservable,
         "this.`as`(AutoDispose.autoDisposable(provider))")).d(
@@ -190,7 +190,7 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     Iterator iterator = iterable.iterator();
     while (iterator.hasNext()) {
-      arrayList.add(Integer.valueOf(((MenuItem2) iterator.next()).id));
+      arrayList.add(Integer.valueOf(((MenuItem2) iterator.next()).actionId));
     }
     // first stays -1 when no item is checked (checkedId is null) or when no id matches it.
     Iterator iterator2 = arrayList.iterator();
@@ -210,7 +210,7 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
     Iterator iterator3 = iterable2.iterator();
     while (iterator3.hasNext()) {
-      arrayList2.add(Integer.valueOf(((MenuItem2) iterator3.next()).id));
+      arrayList2.add(Integer.valueOf(((MenuItem2) iterator3.next()).actionId));
     }
     ArrayList<Number> list = (ArrayList<Number>) arrayList2;
     // Position of the newly selected item, or -1

@@ -42,7 +42,7 @@ import app.collections.ReflectionFactory;
 
 import list.NotesAdapter;
 
-import prefs.Settings;
+import config.Settings2;
 
 import query.SearchClickListener;
 import query.SearchState;
@@ -109,7 +109,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         setContentView(R.layout.activity_search);
 
         SearchViewModel searchSource = (SearchViewModel) viewModel.getValue();
-        searchSource.attach(this);
+        searchSource.bind(this);
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, getQueryChanges(),
@@ -224,8 +224,8 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         }
 
         @Override
-        public Settings invoke() {
-            return (Settings) ComponentCallbackExtKt.getKoin(SearchActivity.this).get(ReflectionFactory.getOrCreateKotlinClass(Settings.class),
+        public Settings2 invoke() {
+            return (Settings2) ComponentCallbackExtKt.getKoin(SearchActivity.this).get(ReflectionFactory.getOrCreateKotlinClass(Settings2.class),
                     null, null);
         }
     }

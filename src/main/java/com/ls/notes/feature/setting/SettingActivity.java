@@ -36,7 +36,7 @@ import app.collections.ReflectionFactory;
 
 import com.jakewharton.rxbinding2.internal.AnyToUnit;
 
-import prefs.Settings;
+import config.Settings2;
 
 import io.reactivex.Observable;
 
@@ -104,35 +104,35 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
 
         SettingViewModel settingsSource = (SettingViewModel) viewModel.getValue();
         // The view model is attached before any stream is subscribed.
-        settingsSource.attach(this);
+        settingsSource.bind(this);
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
-                settingsSource.getPrefs().getThemeColor().asObservable(),
+                settingsSource.prefs.themeColor.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 0));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
-                settingsSource.getPrefs().isNightMode().asObservable(),
+                settingsSource.prefs.isNightMode.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 1));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
-                settingsSource.getPrefs().isStrikethroughChecked().asObservable(),
+                settingsSource.prefs.isStrikethroughCheckbox.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 2));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
-                settingsSource.getPrefs().getSystemFont().asObservable(),
+                settingsSource.prefs.systemFont.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 3));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
-                settingsSource.getPrefs().isAutoColor().asObservable(),
+                settingsSource.prefs.isAutoColor.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 4));
 
@@ -280,9 +280,9 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
 
         @Override
-        public Settings invoke() {
-            return (Settings) ComponentCallbackExtKt.getKoin(SettingActivity.this).get(
-                    ReflectionFactory.getOrCreateKotlinClass(Settings.class), null, null);
+        public Settings2 invoke() {
+            return (Settings2) ComponentCallbackExtKt.getKoin(SettingActivity.this).get(
+                    ReflectionFactory.getOrCreateKotlinClass(Settings2.class), null, null);
         }
     }
 

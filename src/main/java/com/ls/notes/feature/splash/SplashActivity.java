@@ -23,9 +23,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.ConsumerWrapper;
-import navigation.Launcher;
-import navigation.Navigator;
+import app.notes.task.TaskCallback;
+import app.notes.task.BaseTask;
+import app.notes.task.SplashStartupTask;
 
 import repository.NoteRepository;
 
@@ -63,7 +63,7 @@ public final class SplashActivity extends ThemedActivity implements StateView {
             @Override
             public Object invoke() {
                 SplashActivity splashActivity = SplashActivity.this;
-                return new Navigator(splashActivity, splashActivity.getSettings(), (NoteRepository) SplashActivity.this.noteRepository.getValue(),
+                return new SplashStartupTask(splashActivity, splashActivity.getPrefs(), (NoteRepository) SplashActivity.this.noteRepository.getValue(),
                         (Colors) SplashActivity.this.colors.getValue());
             }
         }
@@ -73,7 +73,7 @@ public final class SplashActivity extends ThemedActivity implements StateView {
     }
 
     @Override
-    public void onStateChanged(Object state) {
+    public void render(Object state) {
         // The splash screen does not react to state changes.
     }
 
@@ -83,7 +83,7 @@ public final class SplashActivity extends ThemedActivity implements StateView {
         setContentView(com.soha.notes.notebook.R.layout.activity_splash);
         ((SplashViewModel) this.viewModel.getValue()).bind(this);
         // The navigator is launched before the delayed hand-off below is scheduled.
-        Launcher.launch$default((Navigator) this.navigator.getValue(), fb.n_2.a, null, 2, null);
+        BaseTask.execute$default((SplashStartupTask) this.navigator.getValue(), fb.n_2.a, null, 2, null);
         final SplashStateListener newDelegate = new SplashStateListener(this);
         // Hand over to the state listener after a one-second delay.
         TimeUnit unit = TimeUnit.SECONDS;
@@ -96,7 +96,7 @@ public final class SplashActivity extends ThemedActivity implements StateView {
         // the scheduler from ga.a_2.
         Observable observable = new ObservableTimer(Math.max(1L, 0L), unit, scheduler).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(), com.uber.autodispose.android.lifecycle.a_2.c, observable,
-                "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new ConsumerWrapper(newDelegate, 1));
+                "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new TaskCallback(newDelegate, 1));
     }
 
     @Override

@@ -1,0 +1,27 @@
+package app.callback;
+
+import com.ls.notes.common.ConfigApp;
+
+import app.notes.task.RemoteConfigLoader;
+
+/** Reads the fetched remote configuration into ConfigApp, then publishes Loaded. */
+public final class FetchResultListener implements r4.f_2<Object> {
+    public final int retries;
+    public final RemoteConfigLoader loader;
+    public final z7.b_2 remoteConfig;
+
+    public FetchResultListener(int retries, RemoteConfigLoader loader, z7.b_2 remoteConfig) {
+        this.retries = retries;
+        this.loader = loader;
+        this.remoteConfig = remoteConfig;
+    }
+
+    @Override
+    public void j(Object activated) {
+        ConfigApp config = loader.configApp;
+        config.featureEnabled = remoteConfig.getBoolean("featureEnabled");
+        config.featureVersion = remoteConfig.getString("featureVersion");
+        config.featureName = remoteConfig.getString("featureName");
+        config.state.onNext(ConfigApp.State.Loaded.INSTANCE);
+    }
+}

@@ -1,0 +1,65 @@
+package com.ls.notes
+
+import android.app.Application
+import app.di.AppModuleKt
+import app.notes.dao.NoteDao
+import app.notes.dao.NotesDatabase
+import com.ls.notes.common.util.Colors
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import note.ui.NotePresenter
+import adapters.OptionAdapter
+import adapter.ColorAdapter
+import dialog.PickerState
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.settings.SettingViewModel
+import notifications.NotificationPresenter
+import app.ui.AdapterHolder
+import app.ui.MenuAdapter
+import app.ui.edge.BounceEdgeEffectFactory
+import query.SearchViewModel
+import splash.SplashViewModel
+import app.main.MainPresenter
+import dialog.FeatureDialog
+import dialog.DialogDependencies
+import dialog.NavigatorPrefs
+
+/** Starts the app's dependency container before any of its components runs. */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // A process holds one container; one started earlier in it (as in tests) is stopped first.
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(AppModuleKt.appModule.module, screensModule)
+        }
+    }
+}
+
+/** What the screens resolve beyond the app module: the database, the colours and the view models. */
+val screensModule = module {
+    single { NotesDatabase(androidContext()) }
+    single<NoteDao> { get<NotesDatabase>().noteDao() }
+    single { Colors(androidContext()) }
+    viewModel { SettingViewModel(get()) }
+    viewModel { NotificationPresenter(get()) }
+    factory { MenuAdapter(get(), get()) }
+    factory { AdapterHolder(get(), get()) }
+    viewModel { SearchViewModel(get(), get()) }
+    // The notes lists' overscroll (search; the main screen resolves it too).
+    factory { BounceEdgeEffectFactory() }
+    // The note editor: its presenter, the option bar, the colour sheet's grid, the reminder dialog's state.
+    viewModel { NotePresenter(get(), get(), get(), get()) }
+    factory { OptionAdapter() }
+    factory { ColorAdapter(androidContext()) }
+    factory { PickerState(get()) }
+    // The splash (it starts the config and apps tasks) and the main screen with its dialogs.
+    viewModel { SplashViewModel(get(), get()) }
+    viewModel { MainPresenter(get(), get(), get()) }
+    factory { FeatureDialog(get(), get()) }
+    factory { DialogDependencies(get(), get()) }
+    factory { NavigatorPrefs(get(), get()) }
+}

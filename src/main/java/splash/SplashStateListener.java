@@ -1,0 +1,32 @@
+package splash;
+
+import android.content.Intent;
+
+import com.ls.notes.feature.main.MainActivity;
+import com.ls.notes.feature.splash.SplashActivity;
+
+import config.Settings2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs when the splash timer ends: the navigator opens the main screen and the splash finishes, so
+ * back from the main screen leaves the app.
+ */
+public final class SplashStateListener extends Lambda<Unit> implements Function0<Unit> {
+    public final SplashActivity activity;
+
+    public SplashStateListener(SplashActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        Settings2 navigator = (Settings2) activity.settings.getValue();
+        navigator.startActivity(new Intent(navigator.context, MainActivity.class));
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}
