@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ColorAdapter;
-import base.BaseBottomSheet;
+import app.ui.ThemedSheetFragment;
 
 import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * Bottom sheet listing colors, with the initial color preselected; a clicked color goes to
  * onColorSelected.
  */
-public final class ColorPickerSheet extends BaseBottomSheet {
+public final class ColorPickerSheet extends ThemedSheetFragment {
   public static final int DEFAULT_INDEX = 0;
 
   public final int initialColor;

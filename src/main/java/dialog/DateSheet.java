@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 
-import base.BaseBottomSheet;
+import app.ui.ThemedSheetFragment;
 
 import com.haibin.calendarview.CalendarView;
 import com.ls.notes.common.widget.LsTextView;
@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * Bottom sheet for picking a calendar day after today, with a year mode toggled by the headers.
  */
-public final class DateSheet extends BaseBottomSheet {
+public final class DateSheet extends ThemedSheetFragment {
 
   public static final int DEFAULT_INDEX = 0;
 

@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 
-import base.BaseBottomSheet;
+import app.ui.ThemedSheetFragment;
 
 import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
 import com.ls.notes.common.widget.wheel.WheelHourPicker;
@@ -17,7 +17,7 @@ import java.util.Date;
  * Bottom sheet with hour and minute wheels, seeded from selectedTime; startTime decides whether
  * today's past times are blocked.
  */
-public final class TimeSheet extends BaseBottomSheet {
+public final class TimeSheet extends ThemedSheetFragment {
   public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onOkay;
 
   public final kotlin.jvm.functions.Function0<kotlin.Unit> onCancel;

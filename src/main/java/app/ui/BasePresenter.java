@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 
 import autodispose.ScopeConverter;
-import consumers.RenderConsumer;
+import app.convert.Dispatcher;
 import convert.ConverterAdapter;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public abstract class BasePresenter<View extends StateView<? super State>, State
         AndroidLifecycleScopeProvider scopeProvider = new AndroidLifecycleScopeProvider(lifecycle, correspondingEvents2);
         ScopeConverter provider = new ScopeConverter(scopeProvider);
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(provider), observable, "this.`as`(AutoDispose.a" +
-            "utoDisposable(provider))")).subscribe(new RenderConsumer(view));
+            "utoDisposable(provider))")).subscribe(new Dispatcher(view));
     }
 
     @Override

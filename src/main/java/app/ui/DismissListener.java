@@ -2,15 +2,13 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import actions.OnceRunnable;
-
 /**
  * Forwards every dialog dismissal to host; the dialog argument is ignored.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final OnceRunnable host;
+    public final Runnable host;
 
-    public DismissListener(OnceRunnable host) {
+    public DismissListener(Runnable host) {
         this.host = host;
     }
 

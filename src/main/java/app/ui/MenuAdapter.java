@@ -23,7 +23,7 @@ import com.soha.notes.notebook.R;
  * List of menu items with an optional checked action id; clicks emit the item's action id on
  * selection.
  */
-public final class MenuAdapter extends BaseListAdapter {
+public final class MenuAdapter extends SelectableAdapter {
     public final Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final AppPreferences prefs;

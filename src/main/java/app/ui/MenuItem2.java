@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.activity.result.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +37,7 @@ public final class MenuItem2 {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("MenuItem(title=");
+        StringBuilder sb = new StringBuilder("MenuItem(title=");
         sb.append(this.title);
         sb.append(", actionId=");
         sb.append(this.actionId);

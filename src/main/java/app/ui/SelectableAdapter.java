@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Abstract base adapter class with support of items selection.
  */
-abstract public class SelectableAdapter<T> extends RecyclerView.Adapter<SpringViewHolder> {
+abstract public class SelectableAdapter<T> extends RecyclerView.Adapter {
 
 	public View emptyView;
 

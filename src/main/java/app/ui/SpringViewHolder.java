@@ -16,6 +16,7 @@ public final class SpringViewHolder extends RecyclerView.ViewHolder {
     public final SpringAnimation scaleXSpring;
     public final SpringAnimation scaleYSpring;
     public final SpringAnimation translateSpring;
+    public final SpringAnimation rotationSpring;
 
     public SpringViewHolder(View view) {
         super(view);
@@ -47,5 +48,13 @@ public final class SpringViewHolder extends RecyclerView.ViewHolder {
         scaleYForce.setStiffness(200.0f);
         scaleY.setSpring(scaleYForce);
         this.scaleYSpring = scaleY;
+        // Turns the row back upright after an overscroll pull tilted it (BounceEdgeEffectFactory).
+        SpringAnimation rotation = new SpringAnimation(view, DynamicAnimation.ROTATION);
+        SpringForce rotationForce = new SpringForce();
+        rotationForce.setFinalPosition(0.0f);
+        rotationForce.setDampingRatio(0.5f);
+        rotationForce.setStiffness(200.0f);
+        rotation.setSpring(rotationForce);
+        this.rotationSpring = rotation;
     }
 }

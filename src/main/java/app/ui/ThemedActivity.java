@@ -70,7 +70,7 @@ public abstract class ThemedActivity extends AppCompatActivity {
         AndroidLifecycleScopeProvider scopeProvider = new AndroidLifecycleScopeProvider(registry, correspondingEvents2);
         ScopeConverter converter = new ScopeConverter(scopeProvider);
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(converter), nightModeChanges,
-            "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new PrefChangeConsumer(this, 0));
+            "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new RecreateConsumer(this, 0));
         // Same pipeline as night mode; the consumer index 1 selects the font handler instead of
         // the theme handler.
         Observable fontChanges = getPrefs().systemFont.asObservable()
@@ -82,7 +82,7 @@ public abstract class ThemedActivity extends AppCompatActivity {
         AndroidLifecycleScopeProvider scopeProvider2 = new AndroidLifecycleScopeProvider(registry2, correspondingEvents2);
         ScopeConverter converter2 = new ScopeConverter(scopeProvider2);
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(converter2), fontChanges,
-            "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new PrefChangeConsumer(this, 1));
+            "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new RecreateConsumer(this, 1));
     }
 
     /**

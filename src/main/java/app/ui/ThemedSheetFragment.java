@@ -14,7 +14,6 @@ import com.soha.notes.notebook.R;
 import app.prefs.AppPreferences;
 import callbacks.Producer;
 import checks.Checks;
-import compat.HostActivity;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lazy.LazyFactory;
 import lazy.LazyMode;
@@ -35,7 +34,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 	public final LazyValue activityHost =
 			LazyFactory.of(new ActivityProvider());
 
-	public abstract int getLayoutResId();
+	public abstract int getLayoutId();
 
 	public abstract void initViews();
 
@@ -60,7 +59,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		Checks.requireParameter(inflater, "inflater");
 		// attachToRoot is false because the fragment adds the returned view to the container
 		// itself.
-		return inflater.inflate(getLayoutResId(), container, false);
+		return inflater.inflate(getLayoutId(), container, false);
 	}
 
 	@Override
@@ -96,7 +95,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		public Object produce() {
 			FragmentActivity activity = ThemedSheetFragment.this.requireActivity();
 			// Yields null when the hosting activity is not a HostActivity.
-			return activity instanceof HostActivity ? (HostActivity) activity : null;
+			return activity instanceof ThemedActivity ? (ThemedActivity) activity : null;
 		}
 	}
 }

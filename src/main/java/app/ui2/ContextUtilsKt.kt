@@ -78,3 +78,31 @@ fun <T> runSafely(logErrors : Boolean = true, body: () -> T): T? {
         null
     }
 }
+
+// Forms the Java callers use. The trailing mask is Kotlin's default-argument mask: bit 0 means the
+// first argument was left out (logErrors then defaults to true), bit 1 the second (the default
+// colour then is 0).
+
+fun Context.getDimension(@DimenRes id: Int): Float = getDimen(id)
+
+/** The asset [filename] as a file in the cache (see [copyAssetToCache]). */
+fun Context.getFile(filename: String): File = copyAssetToCache(filename)
+
+fun Context.isNetworkAvailable(): Boolean = isNetworkConnected()
+
+@ColorInt
+fun Context.resolveColor(@AttrRes colorAttr: Int, @ColorInt default: Int, mask: Int): Int =
+    resolveColorAttr(colorAttr, if (mask and 2 != 0) 0 else default)
+
+@ColorInt
+fun Context.resolveThemeColor(@AttrRes colorAttr: Int, @ColorInt default: Int, mask: Int): Int =
+    resolveColor(colorAttr, default, mask)
+
+@ColorInt
+fun Context.resolveColorAttr(@AttrRes colorAttr: Int, @ColorInt default: Int, mask: Int): Int =
+    resolveColor(colorAttr, default, mask)
+
+fun <T> runSafely(logErrors: Boolean, body: () -> T, mask: Int): T? =
+    runSafely(logErrors || mask and 1 != 0, body)
+
+fun <T> tryOrNull(logErrors: Boolean, body: () -> T, mask: Int): T? = runSafely(logErrors, body, mask)

@@ -22,7 +22,7 @@ class BounceEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
                 // 1000 at the bottom gives -500.
                 val v = (if (direction == RecyclerView.EdgeEffectFactory.DIRECTION_BOTTOM) -1 else 1) * velocity * velocityFactor
                 for (k in 0 until view.childCount) {
-                    (view.getChildViewHolder(view.getChildAt(k)) as SpringViewHolder).scaleXSpring.also {
+                    (view.getChildViewHolder(view.getChildAt(k)) as SpringViewHolder).translateSpring.also {
                         it.setStartVelocity(v)
                     }.start()
                 }
@@ -50,7 +50,7 @@ class BounceEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
                         // Running springs are cancelled so they don't fight the offsets added by
                         // hand; onRelease restarts them.
                         it.rotationSpring.cancel()
-                        it.scaleXSpring.cancel()
+                        it.translateSpring.cancel()
                         it.itemView.rotation += rotationScale
                         it.itemView.translationY += translationScale
                     }
@@ -62,7 +62,7 @@ class BounceEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
                 for (k in 0 until view.childCount) {
                     (view.getChildViewHolder(view.getChildAt(k)) as SpringViewHolder).also {
                         it.rotationSpring.start()
-                        it.scaleXSpring.start()
+                        it.translateSpring.start()
                     }
                 }
             }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import listener.MenuItemClickListener;
-import listener.MenuUpdateListener;
+import app.menu.MenuUpdateListener;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -30,10 +30,10 @@ import org.koin.core.component.KoinComponent;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import ui.BaseAdapter;
+import app.ui.SelectableAdapter;
 import app.ui.SpringViewHolder;
 
-import util.AnimationUtilsKt;
+import app.ui2.ColorAnimator;
 import app.ui2.ContextUtilsKt;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
     public final Lazy menuAdapter = LazyKt.lazy(MenuAdapterFactory.INSTANCE);
     public List<String> menu = CollectionsKt.emptyList();
 
-    public static final class MenuAdapter extends BaseAdapter {
+    public static final class MenuAdapter extends SelectableAdapter {
         public OnItemClickListener itemClick;
 
         @Override
@@ -79,6 +79,8 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
     }
 
     public interface OnItemClickListener {
+        /** A click on the menu entry with this label. */
+        void accept(Object item);
     }
 
     /**
@@ -147,7 +149,7 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
         Context context = getContext();
         Context context2 = getContext();
         // Applies each animated background color unless the menu has been shown again meanwhile.
-        final class BackgroundColorListener extends Lambda implements Function1<Object, Unit> {
+        final class BackgroundColorListener extends Lambda<Unit> implements Function1<Object, Unit> {
             BackgroundColorListener() {
                 super(1);
             }
@@ -164,7 +166,7 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
         }
         // Fades the root background from the dialog color to 0 over 300 ms, longer than the 250 ms
         // size animations.
-        AnimationUtilsKt.animateColor(context, ContextUtilsKt.getColorRes(context2, R.color.backgroundDialog), 0, 300L,
+        ColorAnimator.animateColor(context, ContextUtilsKt.getColorRes(context2, R.color.backgroundDialog), 0, 300L,
                 new BackgroundColorListener(), null, 16);
         ValueAnimator anime = ValueAnimator.ofInt(new int[]{(int) ContextUtilsKt.getDimen(context, R.dimen._150sdp), 0});
         anime.addUpdateListener(new MenuUpdateListener(this, 0));

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.soha.notes.notebook.R;
 
-import res.Styleable;
 
 /**
  * Horizontal preference row with title, optional summary, optional icon and an optional inflated
@@ -68,7 +67,7 @@ public final class LsPreferenceView extends LinearLayoutCompat {
         // 0 is horizontal orientation and 16 is vertical centering.
         setOrientation(0);
         setGravity(16);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleable.LsPreferenceView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LsPreferenceView);
         setTitle(typedArray.getString(2));
         setSummary(typedArray.getString(1));
         // -1 marks an absent attribute; otherwise the layout is inflated into the widget frame.
