@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ui2.AnimatorUpdateHandler;
+import dialog.DialogActionListener;
 import shadowlistener.ShadowSwitchListener;
 
 /**
  * An on/off switch built from views: a rounded track with a round thumb (shadowLayout) that
- * slides to the end and casts a shadow while on.
+ * slides to the end and casts a shadow while on. A click switches it over and tells the listener
+ * (DialogActionListener).
  */
 public class LsSwitchView extends FrameLayout {
     public static final int CLASS_INIT = 0;
@@ -43,6 +45,7 @@ public class LsSwitchView extends FrameLayout {
         shadowLayout.setBackground(thumb);
         int size = (int) (20 * density);
         addView(shadowLayout, new LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
+        setOnClickListener(new DialogActionListener(this));
     }
 
     public final void switchOn() {

@@ -12,12 +12,14 @@ import android.view.View;
 
 import app.ui2.AnimatorUpdateHandler;
 import com.soha.notes.notebook.R;
+import dialog.DialogActionListener;
 import switchlistener.SwitchViewListener;
 
 /**
  * A drawn on/off switch: a rounded track in the theme's accent colour when on (grey when off) and
  * a white thumb at the end (start) side; it is raised (elevation) while on. setChecked shows a
- * state at once, switchOn/switchOff/animateToState slide to it.
+ * state at once, switchOn/switchOff/animateToState slide to it. A click switches it over and tells
+ * the listener (DialogActionListener).
  */
 public class SwitchView extends View {
     public static final int CLASS_INIT = 0;
@@ -43,6 +45,7 @@ public class SwitchView extends View {
         density = getResources().getDisplayMetrics().density;
         TypedValue value = new TypedValue();
         onColor = context.getTheme().resolveAttribute(R.attr.colorAccent, value, true) ? value.data : Color.DKGRAY;
+        setOnClickListener(new DialogActionListener(this));
     }
 
     public final void setChecked(boolean checked) {
