@@ -5,8 +5,8 @@ import android.view.View;
 import com.ls.notes.common.widget.LsMenuView;
 
 /**
- * A tap on the menu entry at this position: hands the entry (its label) to the menu's item
- * listener, if one is set.
+ * Click on the menu entry at position: hands the entry (its label) to the menu's item listener,
+ * if one is set.
  */
 public final class MenuItemClickListener implements View.OnClickListener {
     public final int position;

@@ -7,17 +7,15 @@ import com.soha.notes.notebook.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 /**
- * End of the menu's opening animation: from now on a tap beside the open menu closes it (the
- * root's clicks are off while the menu opens).
+ * End of the menu's opening animation: a tap beside the open menu now closes it (the root's
+ * clicks were switched off while it opened).
  */
-public final class MenuAnimationEnd extends Lambda<Unit> implements Function0<Unit> {
+public final class MenuAnimationEnd implements Function0<Unit> {
     public final LsMenuView menuView;
 
     public MenuAnimationEnd(LsMenuView menuView) {
-        super(0);
         this.menuView = menuView;
     }
 

@@ -8,9 +8,9 @@ import com.ls.notes.common.widget.LsMenuView;
 import com.soha.notes.notebook.R;
 
 /**
- * Sizes the menu's list to the animated value as the menu opens or closes: kinds 0 (close) and 2
- * (open) set its width, from or to _150sdp; kinds 1 (close) and 3 (open) its height, from or to
- * _35sdp a row. The menu's card wraps the list, so it grows and shrinks with it.
+ * Sizes the menu's list to the animated value: kinds 0 (hide) and 2 (show) set its width, from
+ * or to _150sdp; kinds 1 (hide) and 3 (show) its height, from or to _35sdp per entry. The card
+ * wraps the list, so it grows and shrinks with it.
  */
 public final class MenuUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final LsMenuView menuView;
