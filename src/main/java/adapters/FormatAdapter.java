@@ -21,6 +21,7 @@ import com.ls.notes.feature.note.NoteActivity;
 import com.soha.notes.notebook.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.prefs.AppPreferences;
 import app.touch.TouchHelperAdapter;
@@ -210,6 +211,9 @@ public final class FormatAdapter extends RecyclerView.Adapter<SpringViewHolder> 
             return false;
         }
         items.add(toPosition - 1, items.remove(fromPosition - 1));
+        // The activity's own list (where an image result finds its block) keeps the same order.
+        List<NoteItem> noteList = activity.getNoteList();
+        noteList.add(toPosition - 1, noteList.remove(fromPosition - 1));
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
@@ -217,7 +221,7 @@ public final class FormatAdapter extends RecyclerView.Adapter<SpringViewHolder> 
     @Override
     public void onItemDismiss(int position) {
         if (position >= 1) {
-            items.remove(position - 1);
+            activity.getNoteList().remove(items.remove(position - 1));
             notifyItemRemoved(position);
         }
     }

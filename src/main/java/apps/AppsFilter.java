@@ -26,7 +26,8 @@ public final class AppsFilter extends Lambda<ArrayList<AppInfo>> implements Func
 
     @Override
     public ArrayList<AppInfo> invoke() {
-        String json = get(AppPreferences.class).apps.get();
+        AppPreferences prefs = get(AppPreferences.class);
+        String json = prefs.apps.get();
         ArrayList<AppInfo> apps = (ArrayList<AppInfo>) new AppsJsonLoader(json).a();
         ArrayList<AppInfo> found = new ArrayList<>();
         if (apps != null) {

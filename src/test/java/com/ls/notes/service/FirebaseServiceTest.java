@@ -64,7 +64,8 @@ public class FirebaseServiceTest {
 
     @Test
     public void aMessageWithoutTitleOrBodyPostsNothing() {
-        get(AppPreferences.class).lastedTimeUsing.set(0L);
+        AppPreferences prefs = get(AppPreferences.class);
+        prefs.lastedTimeUsing.set(0L);
         receive(null, "Version", "version", "100.0", "feature", "Checklists");
         receive("Time", null);
         assertEquals(0, posted().size());
