@@ -49,6 +49,8 @@ import domain.ScheduleReminder;
 import k6.j0_2;
 import k6.z_2;
 import app.ui.StateView;
+import app.ui2.ContextUtilsKt;
+import app.ui2.ViewUtilsKt;
 import search.SearchPresenter;
 import util.Extensions;
 import util.ViewExtensions;
@@ -231,35 +233,35 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                     case 0: {
                         View image = activity.findViewById(R.id.imageOneOnOne);
                         w1.a_2.e(image, "imageOneOnOne");
-                        ViewExtensions.setTint(image, Extensions.getColorCompat(activity, R.color.white));
-                        ((LsTextView) activity.findViewById(R.id.oneOnOne)).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
+                        ((LsTextView) activity.findViewById(R.id.oneOnOne)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 1: {
                         View image = activity.findViewById(R.id.imageTwoOnThree);
                         w1.a_2.e(image, "imageTwoOnThree");
-                        ViewExtensions.setTint(image, Extensions.getColorCompat(activity, R.color.white));
-                        ((LsTextView) activity.findViewById(R.id.twoOnThree)).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
+                        ((LsTextView) activity.findViewById(R.id.twoOnThree)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 2: {
                         View image = activity.findViewById(R.id.imageThreeOnTwo);
                         w1.a_2.e(image, "imageThreeOnTwo");
-                        ViewExtensions.setTint(image, Extensions.getColorCompat(activity, R.color.white));
-                        ((LsTextView) activity.findViewById(R.id.threeOnTwo)).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
+                        ((LsTextView) activity.findViewById(R.id.threeOnTwo)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 3: {
                         View image = activity.findViewById(R.id.imageThreeOnFour);
                         w1.a_2.e(image, "imageThreeOnFour");
-                        ViewExtensions.setTint(image, Extensions.getColorCompat(activity, R.color.white));
-                        ((LsTextView) activity.findViewById(R.id.threeOnFour)).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
+                        ((LsTextView) activity.findViewById(R.id.threeOnFour)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 4: {
                         View image = activity.findViewById(R.id.imageFourOnThree);
                         View text = CropViewTransitions.applyTransition(image, "imageFourOnThree", activity, R.color.white, image, R.id.fourOnThree);
-                        ((LsTextView) text).setTextColor(Extensions.getColorCompat(activity, R.color.white));
+                        ((LsTextView) text).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                 }

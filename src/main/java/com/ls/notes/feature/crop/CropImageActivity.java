@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 
 import com.soha.notes.notebook.R;
 
-import convert.ErrorConsumer;
+import app.convert.Dispatcher;
 
 import dialog.AutoDisposeUtil;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import listener.CropClickListener;
 
-import mode.CropMode;
+import crop.AspectType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,12 +64,12 @@ public final class CropImageActivity extends BaseActivity {
     public final Lazy<String> imageUriLazy = LazyKt.lazy(new ImageUriProvider());
     public final Lazy<Boolean> previewLazy = LazyKt.lazy(new PreviewProvider());
     public File tempFile;
-    public final Subject<CropMode> modeRelay = PublishSubject.create();
+    public final Subject<AspectType> modeRelay = PublishSubject.create();
 
     /**
      * Starts at one-to-one, matching the 1:1 aspect given to the crop view at load.
      */
-    public CropMode mode = CropMode.OneOnOne;
+    public AspectType aspectType = AspectType.ONE_ON_ONE;
 
     public final String imageUri() {
         return this.imageUriLazy.getValue();
@@ -160,9 +160,9 @@ public final class CropImageActivity extends BaseActivity {
 
         // This subscription and the listeners below are set up even after finish() on an empty
         // URI, because they sit outside the else branch.
-        Observable<CropMode> modeChanges = this.modeRelay.distinctUntilChanged().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+        Observable<AspectType> modeChanges = this.modeRelay.distinctUntilChanged().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
         ((ba.j_2) AutoDisposeUtil.autoDisposable(this.getLifecycle(), com.uber.autodispose.android.lifecycle.a_2.c, modeChanges,
-                "this.`as`(AutoDispose.autoDisposable(provider))")).d(new ErrorConsumer(this));
+                "this.`as`(AutoDispose.autoDisposable(provider))")).d(new Dispatcher(this));
         ((ImageView) this.findViewById(R.id.imageBack)).setOnClickListener(new CropClickListener(this, 0));
         ((TextView) this.findViewById(R.id.textDone)).setOnClickListener(new CropClickListener(this, 1));
         ((ConstraintLayout) this.findViewById(R.id.viewOneOnOne)).setOnClickListener(new CropClickListener(this, 2));
