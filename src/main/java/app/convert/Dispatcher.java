@@ -53,7 +53,6 @@ import app.ui2.ContextUtilsKt;
 import app.ui2.ViewUtilsKt;
 import search.SearchPresenter;
 import util.Extensions;
-import util.ViewExtensions;
 import widget.CommitContentAction;
 
 /**
