@@ -33,6 +33,10 @@ public final class NotesDatabase extends p_2 {
         this.queryExecutor = config.queryExecutor;
         this.transactionExecutor = config.transactionExecutor;
         this.openHelper = createOpenHelper(config);
+        // The main screen reads, deletes and pins the selected notes on the main thread (its
+        // selection, delete and pin handlers call the DAO directly), as Room's
+        // allowMainThreadQueries() permits.
+        this.allowMainThreadQueries = true;
     }
 
     @Override

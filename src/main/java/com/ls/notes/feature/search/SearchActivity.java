@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import jvm.LambdaBase;
 import app.collections.ReflectionFactory;
 
-import list.NotesAdapter;
+import notelist.NotesAdapter;
 
 import config.Settings2;
 
