@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.backup.BackupFile;
+import app.model.BackupFile;
 
 import app.ui2.ContextUtilsKt;
 
@@ -57,7 +57,7 @@ public final class BackupMenuClickListener implements View.OnClickListener {
                 BackupActivity activity = this.activity;
                 int i = BackupActivity.DEFAULT_ID;
                 w1.a_2.g(activity, "this$0");
-                List<BackupFile> backupFiles = (List) activity.getBackupManager().getBackupFiles().h();
+                List<BackupFile> backupFiles = (List) activity.getBackupManager().getBackupFiles().blockingFirst();
                 // With no backup files a toast is shown instead of an empty dialog.
                 if (backupFiles.isEmpty()) {
                     ContextUtilsKt.showToast(activity, R.string.restore_file_empty);

@@ -10,7 +10,7 @@ import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.feature.backup.BackupActivity;
 import com.soha.notes.notebook.R;
 
-import app.backup.task.BackupTask;
+import app.repository.BackupRepository;
 import app.events.EventChannel;
 import app.events.EventChannelKt;
 
@@ -29,7 +29,7 @@ public final class BackupUiConsumer implements ja.e_2 {
 
             case 0 : {
                 BackupActivity view = this.activity;
-                BackupTask.State state = (BackupTask.State) object;
+                BackupRepository.Progress state = (BackupRepository.Progress) object;
                 int i = BackupActivity.DEFAULT_ID;
                 w1.a_2.g(view, "this$0");
                 // Mode 0 tracks a backup, mode 1 a restore, and any other mode writes the last
@@ -50,11 +50,11 @@ public final class BackupUiConsumer implements ja.e_2 {
                     // The cancel button stays hidden, so a running task cannot be cancelled from
                     // this screen.
                     appCompatImageView1.setVisibility(8);
-                    BackupTask.State.InProgress progress;
+                    BackupRepository.Progress.Running progress;
                     // Only InProgress states carry max and progress; other active states fall back
                     // to 0.
-                    if (state instanceof BackupTask.State.InProgress) {
-                        progress = (BackupTask.State.InProgress) state;
+                    if (state instanceof BackupRepository.Progress.Running) {
+                        progress = (BackupRepository.Progress.Running) state;
                     } else {
                         progress = null;
                     }
@@ -71,7 +71,7 @@ public final class BackupUiConsumer implements ja.e_2 {
                     ((LsTextView) view.findViewById(R.id.textBackup)).setClickable(false);
                     return;
                 }
-                if (state instanceof BackupTask.State.Completed) {
+                if (state instanceof BackupRepository.Progress.Finished) {
                     // A completed backup sends an event to the settings channel; a state that ends
                     // any other way sends nothing.
                     EventChannelKt.send$default((EventChannel) view.settings.getValue(), fb.n_2.a, null, 2, null);
@@ -88,7 +88,7 @@ public final class BackupUiConsumer implements ja.e_2 {
             }
       case 1: {
        BackupActivity view = this.activity;
-       BackupTask.State state = (BackupTask.State) object;
+       BackupRepository.Progress state = (BackupRepository.Progress) object;
        int i = BackupActivity.DEFAULT_ID;
        w1.a_2.g(view, "this$0");
        if (state.active) {
@@ -103,9 +103,9 @@ public final class BackupUiConsumer implements ja.e_2 {
           AppCompatImageView appCompatImageView1 = (AppCompatImageView)view.findViewById(R.id.progressCancel);
           w1.a_2.e(appCompatImageView1, "progressCancel");
           appCompatImageView1.setVisibility(8);
-          BackupTask.State.InProgress progress;
-          if (state instanceof BackupTask.State.InProgress) {
-             progress = (BackupTask.State.InProgress) state;
+          BackupRepository.Progress.Running progress;
+          if (state instanceof BackupRepository.Progress.Running) {
+             progress = (BackupRepository.Progress.Running) state;
           } else {
              progress = null;
           }

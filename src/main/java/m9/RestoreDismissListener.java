@@ -12,7 +12,7 @@ import i4.o7_2;
 
 import java.util.List;
 
-import app.backup.BackupFile;
+import app.model.BackupFile;
 
 import app.collections.o_2;
 

@@ -4,10 +4,12 @@ import android.os.Environment
 import app.model.BackupFile
 import model.Note
 import app.notes.dao.NoteDao
-import app.reminder.ReminderNote
+import app.notes.task.ReminderScheduler as ReminderNote
 import app.repository.BackupRepository
 import app.ui2.runSafely
 import com.google.gson.Gson
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream
@@ -19,9 +21,9 @@ import java.util.TimerTask
 
 class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : BackupRepository {
 
-    private val backupState = ab.a_2.w<BackupRepository.State>(BackupRepository.State.Idle())
-    private val restoreState = ab.a_2.w<BackupRepository.State>(BackupRepository.State.Idle())
-    private val backupFiles = ab.a_2.w<List<BackupFile>>(emptyList())
+    private val backupState = BehaviorSubject.createDefault<BackupRepository.Progress>(BackupRepository.Progress.Idle())
+    private val restoreState = BehaviorSubject.createDefault<BackupRepository.Progress>(BackupRepository.Progress.Idle())
+    private val backupFiles = BehaviorSubject.createDefault<List<BackupFile>>(emptyList())
 
     override fun backup() {
         if (isBusy()) {
@@ -35,7 +37,7 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
         val backupNotes = mutableListOf<BackupNote>()
         // Convert notes to a format that Gson can generate JSON from
         notes.forEachIndexed { index, note ->
-            backupState.f(BackupRepository.State.Progress(noteCount, index))
+            backupState.onNext(BackupRepository.Progress.Running(noteCount, index))
             val backupNote = BackupNote(
                 formatJson = note.formatJson,
                 date = note.date,
@@ -46,7 +48,7 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
             )
             backupNotes.add(backupNote)
         }
-        backupState.f(BackupRepository.State.Saving())
+        backupState.onNext(BackupRepository.Progress.Saving())
         // Convert all the notes to JSON
         val json = Gson().toJson(Backup(noteCount, backupNotes))
         val bytes = json.toByteArray(Charsets.UTF_8)
@@ -69,18 +71,18 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
             zc.a_2.a.g(ex)
         }
 
-        backupState.f(BackupRepository.State.Finished())
+        backupState.onNext(BackupRepository.Progress.Finished())
 
         val self = this
         // Return to idle after a second
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                self.backupState.f(BackupRepository.State.Idle())
+                self.backupState.onNext(BackupRepository.Progress.Idle())
             }
         }, 1000)
     }
 
-    override fun getBackupFiles(): ea.f_2<List<BackupFile>> {
+    override fun getBackupFiles(): Observable<List<BackupFile>> {
         return backupFiles
     }
 
@@ -101,7 +103,7 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
             }
         }
         backupFiles.sortWith(BackupFileComparator())
-        this.backupFiles.f(backupFiles)
+        this.backupFiles.onNext(backupFiles)
     }
 
     override fun restore(path: String) {
@@ -110,7 +112,7 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
             return
         }
         // Signal that the restore has started
-        restoreState.f(BackupRepository.State.Started())
+        restoreState.onNext(BackupRepository.Progress.Parsing())
 
         val self = this
         // Gson returns null for an empty file, so the null-safe calls below restore nothing in
@@ -121,7 +123,7 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
         val max = backup?.notes?.size ?: 0
         // Import the notes into the database
         backup?.notes?.forEach { note ->
-            self.restoreState.f(BackupRepository.State.Progress(max, i++))
+            self.restoreState.onNext(BackupRepository.Progress.Running(max, i++))
             val noteDb = Note(formatJson = note.formatJson)
             noteDb.date = note.date
             noteDb.reminderTime = note.reminderTime
@@ -132,25 +134,25 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
             noteDao.insert(noteDb)
         }
         // Signal completion
-        restoreState.f(BackupRepository.State.Finished())
+        restoreState.onNext(BackupRepository.Progress.Finished())
         // Return to idle after a second
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                self.restoreState.f(BackupRepository.State.Idle())
+                self.restoreState.onNext(BackupRepository.Progress.Idle())
             }
         }, 1000)
     }
 
-    override fun getRestoreState(): ea.f_2<BackupRepository.State> {
+    override fun getRestoreState(): Observable<BackupRepository.Progress> {
         return restoreState
     }
 
-    override fun getBackupState(): ea.f_2<BackupRepository.State> {
+    override fun getBackupState(): Observable<BackupRepository.Progress> {
         return backupState
     }
 
     private fun isBusy(): Boolean {
-        return backupState.h().isRunning || restoreState.h().isRunning
+        return backupState.value!!.active || restoreState.value!!.active
     }
 
     data class BackupNote(

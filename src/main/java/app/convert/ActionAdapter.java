@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
-import app.backup.BackupTask;
+import app.repository.BackupRepository;
 import app.notes.task.NoteListTask;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.ls.notes.feature.backup.BackupService;
@@ -133,19 +133,19 @@ public final class ActionAdapter implements k3.b_2.a_2,
       case 11: {
         BackupService backupService = (BackupService) (target);
         androidx.core.app.NotificationManagerCompat notificationManager = (androidx.core.app.NotificationManagerCompat) (argument);
-        BackupTask.State state = (BackupTask.State) input;
+        BackupRepository.Progress state = (BackupRepository.Progress) input;
         w1.a_2.g(backupService, "this$0");
         w1.a_2.g(notificationManager, "$notificationManager");
         // Finished removes the foreground notification and stops the service. Every other state
         // updates the notification.
-        if (state instanceof BackupTask.State.Finished) {
+        if (state instanceof BackupRepository.Progress.Finished) {
           backupService.stopForeground(true);
           backupService.stopSelf();
         } else {
           NotificationCompat.Builder builder;
-          if (state instanceof BackupTask.State.Progress) {
+          if (state instanceof BackupRepository.Progress.Running) {
             builder = backupService.getNotificationBuilder();
-            BackupTask.State.Progress progress = (BackupTask.State.Progress) state;
+            BackupRepository.Progress.Running progress = (BackupRepository.Progress.Running) state;
             builder.setProgress(progress.max, progress.progress, state.indeterminate);
           } else {
             builder = backupService.getNotificationBuilder();
@@ -163,17 +163,17 @@ public final class ActionAdapter implements k3.b_2.a_2,
       default: {
         RestoreService restoreService = (RestoreService) (target);
         androidx.core.app.NotificationManagerCompat notificationManager = (androidx.core.app.NotificationManagerCompat) (argument);
-        BackupTask.State state = (BackupTask.State) input;
+        BackupRepository.Progress state = (BackupRepository.Progress) input;
         w1.a_2.g(restoreService, "this$0");
         w1.a_2.g(notificationManager, "$notificationManager");
-        if (state instanceof BackupTask.State.Finished) {
+        if (state instanceof BackupRepository.Progress.Finished) {
           restoreService.stopForeground(true);
           restoreService.stopSelf();
         } else {
           NotificationCompat.Builder builder;
-          if (state instanceof BackupTask.State.Progress) {
+          if (state instanceof BackupRepository.Progress.Running) {
             builder = restoreService.getNotificationBuilder();
-            BackupTask.State.Progress progress = (BackupTask.State.Progress) state;
+            BackupRepository.Progress.Running progress = (BackupRepository.Progress.Running) state;
             builder.setProgress(progress.max, progress.progress, state.indeterminate);
           } else {
             builder = restoreService.getNotificationBuilder();

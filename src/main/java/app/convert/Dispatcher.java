@@ -42,8 +42,8 @@ import java.util.zip.GZIPOutputStream;
 
 import apps.AppsFilter;
 import crop.AspectType;
-import domain.CompletionNotifier;
-import domain.FinishNotifier;
+import app.notes.task.BackupTask;
+import app.notes.task.RestoreTask;
 import domain.SaveNote;
 import domain.ScheduleReminder;
 import k6.j0_2;
@@ -183,11 +183,11 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 return;
             }
             case 21: {
-                CompletionNotifier notifier = (CompletionNotifier) this.target;
+                BackupTask notifier = (BackupTask) this.target;
                 // Only the arrival of a value matters here, not the Long itself.
                 Long it = (Long) obj;
                 w1.a_2.g(notifier, "this$0");
-                notifier.listener.onCompleted();
+                notifier.backupRepo.backup();
                 return;
             }
             case 22: {
@@ -202,11 +202,11 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 return;
             }
             case 24: {
-                FinishNotifier notifier = (FinishNotifier) this.target;
+                RestoreTask notifier = (RestoreTask) this.target;
                 // The emitted Long is ignored; any emission signals the listener.
                 Long it = (Long) obj;
                 w1.a_2.g(notifier, "this$0");
-                notifier.listener.onFinished();
+                notifier.backupRepo.loadBackupFiles();
                 return;
             }
             case 25: {
@@ -551,7 +551,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = activity;
     }
 
-    public Dispatcher(CompletionNotifier notifier) {
+    public Dispatcher(BackupTask notifier) {
         this.kind = 21;
         this.target = notifier;
     }
@@ -566,7 +566,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = params;
     }
 
-    public Dispatcher(FinishNotifier notifier) {
+    public Dispatcher(RestoreTask notifier) {
         this.kind = 24;
         this.target = notifier;
     }

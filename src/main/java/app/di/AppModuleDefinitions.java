@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ls.notes.common.ConfigApp;
 import config.Settings2;
-import datasource.DataStore;
+import app.repository.BackupRepository;
 import datasource.NoteRepository;
 import manager.AnalyticsSink;
 import manager.NotificationSink;
@@ -77,7 +77,7 @@ public final class AppModuleDefinitions extends pb.i_2 implements ob.l_2 {
         }
         // DataStore is bound to LoadUseCaseProvider, so NoteStorage and SettingsStorage share that
         // BackupManager.
-        qc.c_2 dataStoreFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(DataStore.class), null, LoadUseCaseProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
+        qc.c_2 dataStoreFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(BackupRepository.class), null, LoadUseCaseProvider.INSTANCE, oc.c_2.Singleton, gb.k_2.n), module);
         if (module.a) {
             module.b(dataStoreFactory);
         }

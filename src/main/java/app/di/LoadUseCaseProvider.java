@@ -1,11 +1,11 @@
 package app.di;
 
 import app.notes.dao.NoteDao;
-import repository.AlarmScheduler;
+import app.notes.task.ReminderScheduler;
 import app.backup.BackupManager;
 
 /**
- * Registered as the DataStore binding, and it returns a BackupManager.
+ * Registered as the BackupRepository binding, and it returns a BackupManager.
  */
 public final class LoadUseCaseProvider extends pb.i_2 implements ob.p_2 {
     public static final LoadUseCaseProvider INSTANCE = new LoadUseCaseProvider();
@@ -21,6 +21,6 @@ public final class LoadUseCaseProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(scope, "$this$single");
         w1.a_2.g(parametersHolder, "it");
         // Uses the same dependencies as SyncUseCaseProvider but yields a separate instance type.
-        return new BackupManager((AlarmScheduler) scope.a(pb.q_2.a(AlarmScheduler.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null));
+        return new BackupManager((ReminderScheduler) scope.a(pb.q_2.a(ReminderScheduler.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import app.ui2.TaskStepMappers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.BackupRepository;
+import app.repository.BackupRepository;
 
 public final class BackupTask extends BaseTask<Unit> {
     public final BackupRepository backupRepo;
@@ -22,7 +22,7 @@ public final class BackupTask extends BaseTask<Unit> {
                 .a(new Dispatcher(this), la.a_2.d, la.a_2.c, la.a_2.c)
                 .d(TaskStepMappers.BACKUP)
                 .d(TimingMapper.ELAPSED_TO_MILLIS)
-                .a(ConfigMapper.variantTen, la.a_2.d, la.a_2.c, la.a_2.c);
+                .a(ConfigMapper.LOG_PIN_DURATION, la.a_2.d, la.a_2.c, la.a_2.c);
     }
 
     public BackupTask(BackupRepository backupRepo) {

@@ -7,7 +7,7 @@ import app.ui2.TaskStepMappers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.BackupRepository;
+import app.repository.BackupRepository;
 
 public final class RestoreTask extends BaseTask<Unit> {
     public final BackupRepository backupRepo;
@@ -22,7 +22,7 @@ public final class RestoreTask extends BaseTask<Unit> {
                 .a(new Dispatcher(this), la.a_2.d, la.a_2.c, la.a_2.c)
                 .d(TaskStepMappers.RESTORE)
                 .d(TimingMapper.ELAPSED_TO_MILLIS_ALT)
-                .a(ConfigMapper.variantEleven, la.a_2.d, la.a_2.c, la.a_2.c);
+                .a(ConfigMapper.LOG_PIN_DURATION_ALT, la.a_2.d, la.a_2.c, la.a_2.c);
     }
 
     public RestoreTask(BackupRepository backupRepo) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import repository.BackupRepository;
+import app.repository.BackupRepository;
 
 /**
  * Lazy source for the backup repository, used by RestoreService; the qualifier and parameters

@@ -11,8 +11,8 @@ import androidx.core.app.NotificationCompat;
 import com.soha.notes.notebook.R;
 
 import app.convert.ConfigMapper;
-import convert.ErrorConsumer;
-import convert.ProgressNotifier;
+import app.convert.Dispatcher;
+import app.convert.ActionAdapter;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -22,20 +22,20 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import mapping.Mappers;
+import app.notes.task.TimingMapper;
 
 import notification.NotificationSink;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import repository.BackupRepository;
+import app.repository.BackupRepository;
 
 import restore.RestoreMapper;
 
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -50,6 +50,9 @@ public final class RestoreService extends Service {
     public static final String ACTION_START = "com.ls.notes.feature.backup.ACTION_START",
             ACTION_STOP = "com.ls.notes.feature.backup.ACTION_STOP";
 
+    /** Read by TimingMapper before it reads a start intent; its value plays no part. */
+    public static final int SERVICE_ID = 0;
+
     /**
      * Resolved once on first use; the synchronized lazy lets the progress and restore pipelines
      * share one repository instance.
@@ -62,7 +65,13 @@ public final class RestoreService extends Service {
      */
     public final Lazy<NotificationCompat.Builder> notificationBuilderLazy = LazyKt.lazy(new NotificationProvider());
 
-    public final NotificationCompat.Builder notificationBuilder() {
+    /**
+     * The progress subscriptions, disposed with the service: the Idle state that follows Finished
+     * a second later would otherwise post the notification again after the service has stopped.
+     */
+    private final CompositeDisposable progressUpdates = new CompositeDisposable();
+
+    public final NotificationCompat.Builder getNotificationBuilder() {
         return notificationBuilderLazy.getValue();
     }
 
@@ -70,7 +79,7 @@ public final class RestoreService extends Service {
      * Maps a progress state to its notification text; a Running state fills in current and total,
      * and any unlisted state yields null.
      */
-    public final @Nullable String progressMessage(final BackupRepository.Progress progress, final @NotNull Context context) {
+    public static @Nullable String describeProgress(final BackupRepository.Progress progress, final @NonNull Context context) {
         if (progress instanceof BackupRepository.Progress.Parsing) {
             return context.getString(R.string.backup_progress_parsing);
         } else if (progress instanceof BackupRepository.Progress.Running) {
@@ -89,6 +98,12 @@ public final class RestoreService extends Service {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        progressUpdates.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Each start command must carry an action; the service returns START_STICKY so the system may
      * recreate it after it is killed.
@@ -103,18 +118,18 @@ public final class RestoreService extends Service {
                     final NotificationManagerCompat helper = NotificationManagerCompat.from(this);
                     // Goes to the foreground before any work is subscribed, using the lazily built
                     // notification.
-                    startForeground(-1, notificationBuilder().build());
+                    startForeground(-1, getNotificationBuilder().build());
                     // Progress updates are pushed to the notification at most every 200 ms.
-                    backupRepositoryLazy.getValue().progress()
+                    progressUpdates.add(backupRepositoryLazy.getValue().getRestoreState()
                             .sample(200L, TimeUnit.MILLISECONDS, true)
                             .subscribeOn(Schedulers.io())
-                            .subscribe(new ProgressNotifier(this, helper), la.a_2.e, la.a_2.c, la.a_2.d);
+                            .subscribe(new ActionAdapter(this, helper), la.a_2.e, la.a_2.c, la.a_2.d));
                     // Runs the restore described by the start intent.
                     Observable.just(intent)
-                            .map(Mappers.INTENT_TO_REQUEST)
+                            .map(TimingMapper.FILE_PATH_EXTRACTOR)
                             .map(new RestoreMapper(backupRepositoryLazy.getValue()))
                             .subscribeOn(Schedulers.io())
-                            .subscribe(ConfigMapper.variantThirteen, new ErrorConsumer(zc.a_2.a), la.a_2.c, la.a_2.d);
+                            .subscribe(ConfigMapper.IS_VALID_ID, new Dispatcher(zc.a_2.a), la.a_2.c, la.a_2.d);
                     break;
                 case ACTION_STOP:
                     // Removes the notification before stopping, so the user is not left with a
