@@ -1,0 +1,157 @@
+package com.ls.notes.feature.backup
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.core.app.NotificationCompat
+import app.backup.BackupManager
+import app.notes.dao.NotesDatabase
+import app.notes.task.ReminderScheduler
+import app.repository.BackupRepository
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
+import com.google.gson.Gson
+import com.ls.notes.common.widget.LsPreferenceView
+import com.soha.notes.notebook.R
+import item.ItemType
+import model.Note
+import model.NoteItem
+import notification.NotificationSink
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.lang.reflect.Proxy
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * The backup screen and its two services over a real notes database. Koin is started here with the
+ * few bindings these classes resolve, since this base has no Application yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackupAndRestoreTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dao = NotesDatabase(app).apply { allowMainThreadQueries = true }.noteDao()
+
+    @Before
+    fun startKoinAndEmptyTheBackupFolder() {
+        File(BackupManager.backupDirectory).deleteRecursively()
+        // Hands out a plain builder wherever the service asks for its notification.
+        val sink = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NotificationSink::class.java)) { _, _, _ ->
+            NotificationCompat.Builder(app, "backup")
+        } as NotificationSink
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single<BackupRepository> { BackupManager(ReminderScheduler(app, app.getSystemService(AlarmManager::class.java)), dao) }
+                single { sink }
+            })
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun backupRowWritesOneFileWithTheNotesAndShowsItsTime() {
+        val notes = listOf(note("Shopping", true, 2), note("Ideas", false, 0), note("Plans", false, 5))
+        notes.forEach { dao.insert(it) }
+        val screen = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.backup).performClick()
+        val service = Robolectric.buildService(BackupService::class.java, startedService(BackupService::class.java))
+            .create().startCommand(0, 1)
+        waitFor { shadowOf(service.get()).isStoppedBySelf }
+
+        val files = File(BackupManager.backupDirectory).listFiles()!!
+        assertEquals(1, files.size)
+        val backup = Gson().fromJson(files[0].readText(), BackupManager.Backup::class.java)
+        assertEquals(3, backup.noteCount)
+        assertEquals(notes.map { it.formatJson }.toSet(), backup.notes.map { it.formatJson }.toSet())
+        val time = SimpleDateFormat("dd/MM/yyyy, HH:mm").format(Date(files[0].lastModified()))
+        waitFor { screen.findViewById<LsPreferenceView>(R.id.backup).summary == time }
+    }
+
+    @Test
+    fun restoreRowBringsBackTheNotesOfThePickedFile() {
+        val notes = listOf(note("Shopping", true, 2), note("Ideas", false, 0), note("Plans", false, 5))
+        val ids = notes.map { dao.insert(it) }
+        GlobalContext.get().get<BackupRepository>().backup()
+        dao.deleteByIds(ids)
+        val screen = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        waitFor { screen.backupManager.backupFiles.blockingFirst().isNotEmpty() }
+
+        screen.findViewById<View>(R.id.restore).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.checkItem(0)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val service = Robolectric.buildService(RestoreService::class.java, startedService(RestoreService::class.java))
+            .create().startCommand(0, 1)
+        waitFor { shadowOf(service.get()).isStoppedBySelf }
+        service.destroy()
+
+        val restored = dao.getAllNotes()
+        assertEquals(3, restored.size)
+        for (original in notes) {
+            val copy = restored.single { it.formatJson == original.formatJson }
+            assertEquals(original.getItems().map { it.type to it.content }, copy.getItems().map { it.type to it.content })
+            assertEquals(original.isPin, copy.isPin)
+            assertEquals(original.theme, copy.theme)
+        }
+        // The Idle state a second after Finished posts nothing once the service is gone.
+        Thread.sleep(1300)
+        assertEquals(0, app.getSystemService(NotificationManager::class.java).activeNotifications.size)
+    }
+
+    @Test
+    fun restoreRowWithNoBackupFilesShowsTheToast() {
+        val screen = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.findViewById<View>(R.id.restore).performClick()
+
+        assertEquals(app.getString(R.string.restore_file_empty), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun note(title: String, pinned: Boolean, colour: Int): Note {
+        val items = listOf(NoteItem(ItemType.HEADING).apply { content = title },
+            NoteItem(ItemType.CHECKBOX).apply { content = "first"; isChecked = true })
+        return Note(formatJson = Gson().toJson(items)).apply { isPin = pinned; theme = colour }
+    }
+
+    private fun startedService(type: Class<*>): Intent {
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(type.name, intent.component!!.className)
+        return intent
+    }
+
+    /** Runs the main looper until the condition holds; the services work on io threads. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
