@@ -5,7 +5,7 @@ import app.notes.task.ReminderScheduler;
 import app.backup.BackupManager;
 
 /**
- * Registered as the DataStore binding, and it returns a BackupManager.
+ * Registered as the BackupRepository binding, and it returns a BackupManager.
  */
 public final class LoadUseCaseProvider extends pb.i_2 implements ob.p_2 {
     public static final LoadUseCaseProvider INSTANCE = new LoadUseCaseProvider();
