@@ -1,6 +1,6 @@
 package app.di;
 
-import datasource.DataStore;
+import app.repository.BackupRepository;
 import app.notes.task.BackupTask;
 
 /**
@@ -20,6 +20,6 @@ public final class NoteDaoProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(scope, "$this$single");
         w1.a_2.g(parametersHolder, "it");
         // Resolves DataStore by type alone, without a qualifier or parameters.
-        return new BackupTask((DataStore) scope.a(pb.q_2.a(DataStore.class), null, null));
+        return new BackupTask((BackupRepository) scope.a(pb.q_2.a(BackupRepository.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import datasource.DataStore;
+import app.repository.BackupRepository;
 import app.notes.task.RestoreTask;
 
 /**
@@ -20,6 +20,6 @@ public final class SettingsProvider extends pb.i_2 implements ob.p_2 {
         w1.a_2.g(scope, "$this$single");
         w1.a_2.g(parametersHolder, "it");
         // Resolves DataStore by type alone; parameters passed in are ignored.
-        return new RestoreTask((DataStore) scope.a(pb.q_2.a(DataStore.class), null, null));
+        return new RestoreTask((BackupRepository) scope.a(pb.q_2.a(BackupRepository.class), null, null));
     }
 }
