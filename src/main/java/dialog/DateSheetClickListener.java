@@ -8,7 +8,6 @@ import android.view.animation.LinearInterpolator;
 
 import app.ui2.ContextUtilsKt;
 
-import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.ls.notes.common.widget.LsTextView;
 import com.soha.notes.notebook.R;
@@ -42,10 +41,10 @@ public final class DateSheetClickListener implements View.OnClickListener {
         if (context != null) {
           view = this.sheet.getView();
           ((LsTextView) (view == null ? null : view.findViewById(R.id.year)))
-              .setTextColor(ContextUtilsKt.resolveColorAttr(context, R.attr.colorAccent, 0, 2));
+              .setTextColor(ContextUtilsKt.resolveColorAttr(context, R.attr.colorAccent, 0));
           view = this.sheet.getView();
           ((LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth)))
-              .setTextColor(ContextUtilsKt.resolveColorAttr(context, android.R.attr.textColorPrimary, 0, 2));
+              .setTextColor(ContextUtilsKt.resolveColorAttr(context, android.R.attr.textColorPrimary, 0));
         }
         if (this.sheet.driverVisible) {
           view = this.sheet.getView();
@@ -59,27 +58,7 @@ public final class DateSheetClickListener implements View.OnClickListener {
           CalendarView calendarView2 = (CalendarView) (view == null ? null : view.findViewById(R.id.calendarView));
           view = this.sheet.getView();
           int i = ((CalendarView) (view == null ? null : view.findViewById(R.id.calendarView))).getCurYear();
-          CalendarLayout layout = calendarView2.t;
-          // A collapsed calendar layout is expanded first so the content animation below starts
-          // from the full month view.
-          if (layout != null && layout.u != null && !layout.d()) {
-            calendarView2.t.b();
-          }
-          calendarView2.p.setVisibility(8);
-          calendarView2.n.Z = true;
-          CalendarLayout layout1 = calendarView2.t;
-          if (layout1 != null) {
-            ViewGroup content = layout1.u;
-            if (content != null) {
-              content.animate().translationY(layout1.getHeight() - layout1.q.getHeight()).setDuration(220L)
-                  .setInterpolator(new LinearInterpolator()).setListener(new j8.c_2(layout1));
-            }
-          }
-          calendarView2.s.animate().translationY(-calendarView2.s.getHeight()).setInterpolator(new LinearInterpolator())
-              .setDuration(260L).setListener(new j8.e_2(calendarView2, i));
-          calendarView2.o.animate().scaleX(0.0F).scaleY(0.0F).setDuration(260L)
-              .setInterpolator(new LinearInterpolator())
-              .setListener(new com.haibin.calendarview.g_2(calendarView2));
+          calendarView2.showYearSelectLayout(i);
         }
         return;
       }
@@ -90,17 +69,17 @@ public final class DateSheetClickListener implements View.OnClickListener {
         if (context != null) {
           view = this.sheet.getView();
           ((LsTextView) (view == null ? null : view.findViewById(R.id.year)))
-              .setTextColor(ContextUtilsKt.resolveColorAttr(context, android.R.attr.textColorPrimary, 0, 2));
+              .setTextColor(ContextUtilsKt.resolveColorAttr(context, android.R.attr.textColorPrimary, 0));
           view = this.sheet.getView();
           ((LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth)))
-              .setTextColor(ContextUtilsKt.resolveColorAttr(context, R.attr.colorAccent, 0, 2));
+              .setTextColor(ContextUtilsKt.resolveColorAttr(context, R.attr.colorAccent, 0));
         }
         if (!this.sheet.driverVisible) {
           view = this.sheet.getView();
           (view == null ? null : view.findViewById(R.id.viewDriver)).animate().translationY(0.0F)
               .setDuration(300L).withStartAction(new DriverStateRunnable(this.sheet, 0)).start();
           view = this.sheet.getView();
-          ((CalendarView) (view == null ? null : view.findViewById(R.id.calendarView))).b();
+          ((CalendarView) (view == null ? null : view.findViewById(R.id.calendarView))).closeYearSelectLayout();
         }
         return;
       }

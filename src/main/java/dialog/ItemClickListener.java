@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import io.reactivex.subjects.Subject;
 import app.ui2.ContextUtilsKt;
-import extensions.DateUtilsKt;
+import utils.DateFormatter;
 import app.ui2.ViewUtilsKt;
 import formats.FormatAdapter;
 import timber.log.Timber;
@@ -106,7 +106,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Only a time at or after now is emitted. A past time shows a toast and keeps the
                 // dialog open.
                 if (date.getTimeInMillis() - instance.getTimeInMillis() >= 0L) {
-                    Subject selectedTimes = pickerState.selectedTimes;
+                    Subject selectedTimes = pickerState.reminderTimes;
                     date = pickerState.calendarDate;
                     if (date == null) {
                         Checks.throwUninitializedProperty("calendarDate");
@@ -120,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         Checks.throwUninitializedProperty("calendarDate");
                         throw null;
                     }
-                    logger.d(Checks.stringPlus("Reminder time: ", DateUtilsKt.formatDateTime(date.getTimeInMillis())));
+                    logger.d(Checks.stringPlus("Reminder time: ", DateFormatter.formatDateTime(date.getTimeInMillis())));
                 } else {
                     ContextUtilsKt.showToast(activity, R.string.please_choose_time_again);
                 }

@@ -19,15 +19,15 @@ public final class PickerState {
 
   public final Subject<kotlin.Unit> dismisses = PublishSubject.create();
 
-  public final Subject<Long> selectedTimes = PublishSubject.create();
+  public final Subject<Long> reminderTimes = PublishSubject.create();
 
   public final Subject<kotlin.Unit> resets = PublishSubject.create();
 
   public final Subject<kotlin.Pair<Long, Long>> rangeChanges;
 
-  public Calendar endDate;
+  public Calendar calendarTime;
 
-  public Calendar startDate;
+  public Calendar calendarDate;
 
   public final AppPreferences prefs;
 

@@ -45,7 +45,7 @@ import crop.AspectType;
 import domain.CompletionNotifier;
 import domain.FinishNotifier;
 import domain.SaveNote;
-import domain.ScheduleReminder;
+import app.notes.task.ReminderScheduler;
 import k6.j0_2;
 import k6.z_2;
 import app.ui.StateView;
@@ -500,11 +500,11 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
 
     @Override
     public boolean test(Object obj) {
-        ScheduleReminder.Params params = (ScheduleReminder.Params) this.target;
+        ReminderScheduler.ReminderParams params = (ReminderScheduler.ReminderParams) this.target;
         Long it = (Long) obj;
         w1.a_2.g(params, "$params");
         w1.a_2.g(it, "it");
-        long reminderTime = params.reminderTime;
+        long reminderTime = params.triggerTime;
         // A reminder time of -1 means none is set. Otherwise it passes only when strictly in the
         // future; a time equal to the current millisecond fails. The emitted value is checked but
         // not used.
@@ -561,7 +561,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = params;
     }
 
-    public Dispatcher(ScheduleReminder.Params params) {
+    public Dispatcher(ReminderScheduler.ReminderParams params) {
         this.kind = 23;
         this.target = params;
     }

@@ -9,7 +9,7 @@ import config.Settings2;
 import datasource.DataStore;
 import datasource.NoteRepository;
 import manager.AnalyticsSink;
-import manager.NotificationSink;
+import app.service.NotificationSink;
 import manager.PermissionManager;
 import app.prefs.AppPreferences;
 import repository.AlarmScheduler;

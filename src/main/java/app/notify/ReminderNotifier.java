@@ -289,11 +289,11 @@ public final class ReminderNotifier implements NotificationSink {
     @Override
     public void showReminder(long noteId) {
         // don't show if disabled for this note/global
-        final Preference<Boolean> globalNotifications = prefs.rxPreferences.getBoolean("notifications", Boolean.TRUE);
+        final Preference<Boolean> globalNotifications = prefs.rxPrefs.getBoolean("notifications", Boolean.TRUE);
         // A per-note setting defaults to the current global value, so an unset note follows the
         // global switch.
         final Preference<Boolean> notifications = noteId != 0L
-                ? prefs.rxPreferences.getBoolean("notifications_" + noteId, (Boolean) globalNotifications.get())
+                ? prefs.rxPrefs.getBoolean("notifications_" + noteId, (Boolean) globalNotifications.get())
                 : globalNotifications;
         if (!((Boolean) notifications.get())) {
             return;
@@ -341,11 +341,11 @@ public final class ReminderNotifier implements NotificationSink {
         b.setLights(-1, 500, 2000);
 
         b.setWhen(System.currentTimeMillis());
-        final Preference<Boolean> globalVibration = prefs.rxPreferences.getBoolean("vibration", Boolean.TRUE);
+        final Preference<Boolean> globalVibration = prefs.rxPrefs.getBoolean("vibration", Boolean.TRUE);
         // The per-note key has no underscore, unlike the notifications key, so the two naming
         // schemes differ.
         final Preference<Boolean> vibration = noteId != 0L
-                ? prefs.rxPreferences.getBoolean("vibration" + noteId, (Boolean) globalVibration.get())
+                ? prefs.rxPrefs.getBoolean("vibration" + noteId, (Boolean) globalVibration.get())
                 : globalVibration;
         final boolean vibrationEnabled = (Boolean) vibration.get();
         // A single zero entry means no vibration while still overriding any default pattern.

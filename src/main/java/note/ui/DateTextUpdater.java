@@ -6,7 +6,7 @@ import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.feature.note.NoteActivity;
 import com.soha.notes.notebook.R;
 
-import app.ui2.TimeFormats;
+import utils.DateFormatter;
 import dialog.PickerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class DateTextUpdater extends Lambda implements Function1<Long, Uni
                         .setText(pickerState.dialog.getContext().getString(R.string.tomorrow));
             } else {
                 ((LsTextView) (pickerState.dialog.findViewById(R.id.textDate)))
-                        .setText(TimeFormats.formatDate(date));
+                        .setText(DateFormatter.formatDate(date));
             }
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.feature.note.NoteActivity;
 import com.soha.notes.notebook.R;
 
-import app.ui2.TimeFormats;
+import utils.DateFormatter;
 import dialog.PickerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class TimeTextUpdater extends Lambda implements Function1<Long, Uni
         pickerState.calendarTime.setTimeInMillis(time);
         if (pickerState.dialog != null && pickerState.dialog.isShowing()) {
             ((LsTextView) (pickerState.dialog.findViewById(R.id.textTime)))
-                    .setText(TimeFormats.formatTime(time));
+                    .setText(DateFormatter.formatTime(time));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import notification.NotificationSink;
+import app.service.NotificationSink;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import notification.NotificationSink;
+import app.service.NotificationSink;
 
 import app.prefs.AppPreferences;
 
@@ -102,7 +102,7 @@ public final class FirebaseService extends FirebaseMessagingService {
                 // Plain string comparison, not numeric: "3.0" sorts above "21.0", and "100.0"
                 // below it.
                 if (version.compareTo("21.0") >= 0) {
-                    ((NotificationSink) reminderRepository.getValue()).showUpdate(version, feature);
+                    ((NotificationSink) reminderRepository.getValue()).showNewVersionNotification(version, feature);
                 }
             } else if (a_2.a(title, "Time") && a_2.a(message, "Time")) {
 
@@ -124,7 +124,7 @@ public final class FirebaseService extends FirebaseMessagingService {
                 // All three parts must be non-positive, so the reminder fires only once 24 hours
                 // have elapsed; exactly at the mark, all three are zero and it fires.
                 if (hours2 <= 0 && minutes2 <= 0 && target2 <= 0) {
-                    ((NotificationSink) reminderRepository.getValue()).showInactivityReminder();
+                    ((NotificationSink) reminderRepository.getValue()).showDailyReminder();
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import notification.NotificationSink;
+import app.service.NotificationSink;
 
 /**
  * Lazy source for the notification sink, used by RestoreService; the qualifier and parameters

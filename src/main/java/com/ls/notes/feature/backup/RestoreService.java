@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import mapping.Mappers;
 
-import notification.NotificationSink;
+import app.service.NotificationSink;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -134,7 +134,7 @@ public final class RestoreService extends Service {
 
         @Override
         public Object invoke() {
-            return notificationSinkLazy.getValue().create();
+            return notificationSinkLazy.getValue().createRestoreNotification();
         }
     }
 }

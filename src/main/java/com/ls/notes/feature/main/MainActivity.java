@@ -75,7 +75,7 @@ import app.main.ViewActionHandler;
 
 import notelist.NotesAdapter;
 
-import notify.NotificationSink;
+import app.service.NotificationSink;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -443,7 +443,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
 
             // The prompt is shown only when canShow() returns false, and never after a feature
             // dialog in the same onCreate.
-            if (!((NotificationSink) this.notificationChecker.getValue()).canShow()) {
+            if (!((NotificationSink) this.notificationChecker.getValue()).areNotificationsEnabled()) {
                NavigatorPrefs helper = (NavigatorPrefs) this.notificationHelper.getValue();
                Object nightMode = helper.prefs.isNightMode.get();
                int theme = ((Boolean) nightMode).booleanValue() ? style.Dialog_Dark : style.Dialog;

@@ -2,7 +2,7 @@ package com.ls.notes.feature.main;
 
 import android.content.ComponentCallbacks;
 
-import notify.NotificationSink;
+import app.service.NotificationSink;
 
 import ob.a_2;
 
