@@ -9,7 +9,7 @@ import config.Settings2;
 import app.repository.BackupRepository;
 import repository.NoteRepository;
 import app.service.AnalyticsSink;
-import manager.NotificationSink;
+import app.service.NotificationSink;
 import manager.PermissionManager;
 import app.prefs.AppPreferences;
 import app.notes.task.ReminderScheduler;

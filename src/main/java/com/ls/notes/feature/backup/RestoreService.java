@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.notes.task.TimingMapper;
 
-import notification.NotificationSink;
+import app.service.NotificationSink;
 
 import androidx.annotation.Nullable;
 
@@ -149,7 +149,7 @@ public final class RestoreService extends Service {
 
         @Override
         public Object invoke() {
-            return notificationSinkLazy.getValue().create();
+            return notificationSinkLazy.getValue().createRestoreNotification();
         }
     }
 }
