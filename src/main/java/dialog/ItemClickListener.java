@@ -175,7 +175,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     Context context = springViewHolder.itemView.getContext();
                     Checks.checkNotNullExpressionValue(context, "holder.itemView.context");
-                    color = ContextUtilsKt.resolveColor$default(context, android.R.attr.textColorPrimary, 0, 2);
+                    color = ContextUtilsKt.resolveColor(context, android.R.attr.textColorPrimary, 0, 2);
                 }
                 Checks.checkNotNullExpressionValue(color, "if (format.isChecked) pr\u2026.R.attr.textColorPrimary)");
                 ViewUtilsKt.setImageTint(imageView, color.intValue());

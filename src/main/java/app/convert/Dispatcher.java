@@ -52,7 +52,6 @@ import app.ui.StateView;
 import query.SearchViewModel;
 import app.ui2.ContextUtilsKt;
 import app.ui2.ViewUtilsKt;
-import util.Extensions;
 import widget.CommitContentAction;
 
 /**
@@ -216,7 +215,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 w1.a_2.g(activity, "this$0");
                 // A null result from runSafely becomes an empty list, so the adapter is never
                 // handed null.
-                ArrayList arrayList = (ArrayList) Extensions.runSafely(false, new AppsFilter(query), 1);
+                ArrayList arrayList = (ArrayList) ContextUtilsKt.runSafely(false, new AppsFilter(query), 1);
                 ((AppsActivity.AppsAdapter) activity.adapter.getValue()).setItems(arrayList == null ? new ArrayList<>() : arrayList);
                 return;
             }

@@ -41,7 +41,7 @@ public class NotesDataTest {
         worker.shutdownNow();
     }
 
-    /** The database refuses the main thread, as the app's own tasks run on a background one. */
+    /** As the app's own tasks do, the database work runs on a background thread. */
     private <T> T offMain(Callable<T> work) throws Exception {
         return worker.submit(work).get();
     }

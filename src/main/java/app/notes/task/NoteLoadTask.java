@@ -21,7 +21,7 @@ public final class NoteLoadTask extends BaseTask<Number>  {
                 .a(new NoteIdConsumer(this, noteLong), la.a_2.d, la.a_2.c, la.a_2.c)
                 .d(DurationMapper.START_MAPPER)
                 .d(ElapsedMapper.ELAPSED_MAPPER)
-                .a(ValueMapper.variantTen, la.a_2.d, la.a_2.c, la.a_2.c);
+                .a(ValueMapper.FAILURE_CODE, la.a_2.d, la.a_2.c, la.a_2.c);
     }
 
     public NoteLoadTask(NoteRepository noteRepo) {

@@ -2,7 +2,6 @@ package app.notes.task;
 
 import app.convert.ConfigMapper;
 import app.convert.Dispatcher;
-import app.ui2.TaskStepMappers;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +19,7 @@ public final class RestoreTask extends BaseTask<Unit> {
         // step must emit one.
         return ea.d_2.c(System.currentTimeMillis())
                 .a(new Dispatcher(this), la.a_2.d, la.a_2.c, la.a_2.c)
-                .d(TaskStepMappers.RESTORE)
+                .d(TimingMapper.ELAPSED_SINCE_START)
                 .d(TimingMapper.ELAPSED_TO_MILLIS_ALT)
                 .a(ConfigMapper.LOG_PIN_DURATION_ALT, la.a_2.d, la.a_2.c, la.a_2.c);
     }

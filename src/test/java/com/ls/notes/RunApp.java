@@ -52,13 +52,20 @@ public class RunApp {
             }
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             // Let timers and posted work run, then follow the activity it started, if any.
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            // The app's timers and tasks run on real threads (RxJava schedulers): wait for them too.
+            for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 System.out.println(name + " started " + next.getComponent().getClassName());
                 activity = Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                for (int i = 0; i < 50; i++) {
+                    Thread.sleep(20);
+                    ShadowLooper.idleMainLooper();
+                }
             }
             View root = activity.getWindow().getDecorView();
             print(root, "");

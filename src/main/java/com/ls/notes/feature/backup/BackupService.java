@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import notification.NotificationSink;
+import app.service.NotificationSink;
 
 import timber.log.Timber;
 

@@ -1,14 +1,11 @@
 package com.ls.notes.feature.backup
 
-import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.core.app.NotificationCompat
 import app.backup.BackupManager
-import app.notes.dao.NotesDatabase
-import app.notes.task.ReminderScheduler
+import app.notes.dao.NoteDao
 import app.repository.BackupRepository
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -20,18 +17,13 @@ import com.soha.notes.notebook.R
 import item.ItemType
 import model.Note
 import model.NoteItem
-import notification.NotificationSink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,42 +31,35 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.lang.reflect.Proxy
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/**
- * The backup screen and its two services over a real notes database. Koin is started here with the
- * few bindings these classes resolve, since this base has no Application yet.
- */
+/** The backup screen and its two services, as the Application wires them, over the notes database. */
 @RunWith(RobolectricTestRunner::class)
 class BackupAndRestoreTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao = NotesDatabase(app).apply { allowMainThreadQueries = true }.noteDao()
+    private val dao = GlobalContext.get().get<NoteDao>()
+    private val worker = Executors.newSingleThreadExecutor()
 
     @Before
-    fun startKoinAndEmptyTheBackupFolder() {
+    fun emptyTheBackupFolder() {
         File(BackupManager.backupDirectory).deleteRecursively()
-        // Hands out a plain builder wherever the service asks for its notification.
-        val sink = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NotificationSink::class.java)) { _, _, _ ->
-            NotificationCompat.Builder(app, "backup")
-        } as NotificationSink
-        startKoin {
-            androidContext(app)
-            modules(module {
-                single<BackupRepository> { BackupManager(ReminderScheduler(app, app.getSystemService(AlarmManager::class.java)), dao) }
-                single { sink }
-            })
-        }
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        worker.shutdownNow()
+    }
+
+    /** As the app's own tasks do, the database work runs on a background thread. */
+    private fun <T> off(work: () -> T): T = worker.submit(Callable { work() }).get()
 
     @Test
     fun backupRowWritesOneFileWithTheNotesAndShowsItsTime() {
         val notes = listOf(note("Shopping", true, 2), note("Ideas", false, 0), note("Plans", false, 5))
-        notes.forEach { dao.insert(it) }
+        off { notes.forEach { dao.insert(it) } }
         val screen = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
 
         screen.findViewById<View>(R.id.backup).performClick()
@@ -94,9 +79,9 @@ class BackupAndRestoreTest {
     @Test
     fun restoreRowBringsBackTheNotesOfThePickedFile() {
         val notes = listOf(note("Shopping", true, 2), note("Ideas", false, 0), note("Plans", false, 5))
-        val ids = notes.map { dao.insert(it) }
-        GlobalContext.get().get<BackupRepository>().backup()
-        dao.deleteByIds(ids)
+        val ids = off { notes.map { dao.insert(it) } }
+        off { GlobalContext.get().get<BackupRepository>().backup() }
+        off { dao.deleteByIds(ids) }
         val screen = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
         waitFor { screen.backupManager.backupFiles.blockingFirst().isNotEmpty() }
 
@@ -110,7 +95,7 @@ class BackupAndRestoreTest {
         waitFor { shadowOf(service.get()).isStoppedBySelf }
         service.destroy()
 
-        val restored = dao.getAllNotes()
+        val restored = off { dao.getAllNotes() }
         assertEquals(3, restored.size)
         for (original in notes) {
             val copy = restored.single { it.formatJson == original.formatJson }

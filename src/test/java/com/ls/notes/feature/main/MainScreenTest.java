@@ -91,11 +91,14 @@ public class MainScreenTest {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** The card of a note, as laid out now (a redraw of the list leaves the old cards unplaced). */
     private static View card(MainActivity activity, long id) {
+        layOut(activity);
         RecyclerView notes = activity.findViewById(R.id.notes);
         for (int i = 0; i < notes.getChildCount(); i++) {
             View child = notes.getChildAt(i);
-            if (activity.getAdapter().getItem(notes.getChildAdapterPosition(child)).id == id) {
+            int position = notes.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION && activity.getAdapter().getItem(position).id == id) {
                 return child;
             }
         }
@@ -161,7 +164,6 @@ public class MainScreenTest {
         assertFalse(((LsMenuView) activity.findViewById(R.id.menuView)).showing);
         assertEquals(activity.getString(R.string.cancel_edit), activity.getMenuItems().get(0));
 
-        layOut(activity);
         card(activity, first).performClick();
         assertEquals("1 selected", title(activity));
         card(activity, second).performClick();
@@ -184,7 +186,6 @@ public class MainScreenTest {
         assertTrue(offMain(() -> dao.getNotesByIds(List.of(unpinned, pinned))).stream().allMatch(note -> note.isPin));
 
         waitFor(() -> activity.getAdapter().notes.stream().allMatch(note -> note.isPin));
-        layOut(activity);
         card(activity, unpinned).performLongClick();
         card(activity, pinned).performClick();
         assertEquals(activity.getString(R.string.unpin), pin.getText().toString());

@@ -3,14 +3,11 @@ package dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -18,21 +15,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.haibin.calendarview.CalendarView;
-import com.ls.notes.common.util.Colors;
-import com.ls.notes.receiver.TinyKoin;
 import com.soha.notes.notebook.R;
 
 import app.prefs.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,13 +35,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/**
- * Kept out of the build (src/test/pending) until what it needs compiles: AppPreferences and Colors
- * (its prefs are built here with new Colors(); take them from the Application's Koin once it
- * exists), ThemedSheetFragment as base.BaseBottomSheet, LsTextView, LsRippleRelativeView, and
- * ItemClickListener's other kinds (NoteListAdapter, FormatAdapter). Passed with stand-ins for
- * those; move it to src/test/java then.
- */
+/** The reminder dialog's date and time sheets and its save rule, as the editor opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderSheetsTest {
     private final List<Long> saved = new ArrayList<>();
@@ -61,9 +48,7 @@ public class ReminderSheetsTest {
         // The framework's clock (DateUtils.isToday) is Robolectric's; set it to the wall clock that
         // the code reads through java.util.Calendar.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        AppPreferences prefs = new AppPreferences(RxSharedPreferences.create(shared), shared, new Colors());
-        TinyKoin.start(AppPreferences.class, prefs);
+        AppPreferences prefs = KoinJavaComponent.get(AppPreferences.class);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // Seeded as the editor seeds its reminder dialog: midnight today, and now plus 5 minutes.
         picker = new PickerState(prefs);
@@ -75,11 +60,6 @@ public class ReminderSheetsTest {
         picker.reminderTimes.subscribe(saved::add);
         dialog = new Dialog(activity);
         dialog.show();
-    }
-
-    @After
-    public void stopKoin() {
-        DefaultContextExtKt.stopKoin();
     }
 
     private View show(DialogFragment sheet) {
@@ -126,19 +106,19 @@ public class ReminderSheetsTest {
     }
 
     @Test
-    public void aTimeEarlierTodayIsRefusedByTheTimeSheetAndByTheDialog() {
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        assumeTrue(hour > 0);
+    public void aTimeNotAfterNowIsRefusedByTheTimeSheetAndByTheDialog() {
+        Calendar now = Calendar.getInstance();
         long before = picker.calendarTime.getTimeInMillis();
         TimeSheet sheet = timeSheet();
         View times = show(sheet);
-        ((NumberPicker) times.findViewById(R.id.hoursPicker)).setValue(hour - 1);
+        ((NumberPicker) times.findViewById(R.id.hoursPicker)).setValue(now.get(Calendar.HOUR_OF_DAY));
+        ((NumberPicker) times.findViewById(R.id.minutesPicker)).setValue(now.get(Calendar.MINUTE));
         times.findViewById(R.id.okay).performClick();
         assertEquals(activity.getString(R.string.please_choose_time_again), ShadowToast.getTextOfLatestToast());
         assertEquals(before, picker.calendarTime.getTimeInMillis());
         assertTrue(sheet.isAdded());
 
-        picker.calendarTime.set(Calendar.HOUR_OF_DAY, hour - 1);
+        picker.calendarTime.setTimeInMillis(now.getTimeInMillis());
         new ItemClickListener(picker, dialog, activity).onClick(null);
         assertTrue(saved.isEmpty());
         assertTrue(dialog.isShowing());
