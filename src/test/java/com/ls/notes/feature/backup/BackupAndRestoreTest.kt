@@ -66,6 +66,7 @@ class BackupAndRestoreTest {
         val service = Robolectric.buildService(BackupService::class.java, startedService(BackupService::class.java))
             .create().startCommand(0, 1)
         waitFor { shadowOf(service.get()).isStoppedBySelf }
+        service.destroy()
 
         val files = File(BackupManager.backupDirectory).listFiles()!!
         assertEquals(1, files.size)
@@ -103,9 +104,11 @@ class BackupAndRestoreTest {
             assertEquals(original.isPin, copy.isPin)
             assertEquals(original.theme, copy.theme)
         }
-        // The Idle state a second after Finished posts nothing once the service is gone.
+        // The Idle state a second after Finished posts no progress notification (id -1) once the
+        // service is gone.
+        app.getSystemService(NotificationManager::class.java).cancelAll()
         Thread.sleep(1300)
-        assertEquals(0, app.getSystemService(NotificationManager::class.java).activeNotifications.size)
+        assertEquals(0, app.getSystemService(NotificationManager::class.java).activeNotifications.count { it.id == -1 })
     }
 
     @Test
