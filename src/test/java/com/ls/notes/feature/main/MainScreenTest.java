@@ -8,9 +8,12 @@ import static org.koin.java.KoinJavaComponent.get;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ls.notes.common.ConfigApp;
 import com.ls.notes.common.widget.LsMenuView;
+import com.ls.notes.feature.apps.AppsActivity;
+import com.ls.notes.feature.backup.BackupActivity;
 import com.ls.notes.feature.note.NoteActivity;
+import com.ls.notes.feature.search.SearchActivity;
+import com.ls.notes.feature.setting.SettingActivity;
 import com.soha.notes.notebook.R;
 
 import java.time.Duration;
@@ -139,6 +146,70 @@ public class MainScreenTest {
 
         card(activity, id).performClick();
         assertEquals(id, nextStarted().getLongExtra("NOTE_ID_EXTRA", 0L));
+    }
+
+    /** Opens the menu as the settings icon does and taps the entry with that label. */
+    private static void tapMenuEntry(MainActivity activity, int label) {
+        activity.findViewById(R.id.setting).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        layOut(activity);
+        RecyclerView menu = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView entry = menu.getChildAt(i).findViewById(R.id.label);
+            if (entry.getText().toString().equals(activity.getString(label))) {
+                entry.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + activity.getString(label));
+    }
+
+    @Test
+    public void theSearchIconAndTheMenusSettingAndBackupEntriesOpenTheirScreens() throws Exception {
+        MainActivity activity = open(0);
+        assertFalse(activity.getMenuItems().contains(activity.getString(R.string.more_apps)));
+        activity.findViewById(R.id.search).performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        tapMenuEntry(activity, R.string.setting);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        tapMenuEntry(activity, R.string.backup_and_restore);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(BackupActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void moreAppsIsOfferedOnlyWithAnAppsListAndOpensIt() throws Exception {
+        AppPreferences prefs = get(AppPreferences.class);
+        prefs.apps.set("[{\"id\":1,\"name\":\"Other\",\"preview\":\"\","
+                + "\"url\":\"https://play.google.com/store/apps/details?id=com.other\"}]");
+        MainActivity activity = open(0);
+        waitFor(() -> activity.getMenuItems().contains(activity.getString(R.string.more_apps)));
+
+        tapMenuEntry(activity, R.string.more_apps);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(AppsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNotificationsOffThePromptsAllowOpensTheAppsNotificationSettings() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class))
+                .setNotificationsEnabled(false);
+        open(0);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.textAllow).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
+        assertFalse(prompt.isShowing());
+    }
+
+    @Test
+    public void theThemeColourTintsTheFab() throws Exception {
+        MainActivity activity = open(0);
+        AppPreferences prefs = get(AppPreferences.class);
+        prefs.themeColor.set(0xFF00AA55);
+        waitFor(() -> ((ImageView) activity.findViewById(R.id.fab)).getImageTintList().getDefaultColor() == 0xFF00AA55);
     }
 
     @Test
