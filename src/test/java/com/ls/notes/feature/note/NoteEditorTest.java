@@ -9,26 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.haibin.calendarview.CalendarView;
 import com.ls.notes.feature.crop.CropImageActivity;
 import com.soha.notes.notebook.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -55,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The note editor as the app opens it: NoteActivity with or without NOTE_ID_EXTRA. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +75,7 @@ public class NoteEditorTest {
         worker.shutdownNow();
     }
 
-    /** The database refuses the main thread. */
+    /** As the app's own tasks do, the database work runs on a background thread. */
     private <T> T offMain(Callable<T> work) throws Exception {
         return worker.submit(work).get();
     }
@@ -139,6 +146,53 @@ public class NoteEditorTest {
 
     private static String contents(Note note) {
         return note.getItems().stream().map(item -> item.type + ":" + item.content).collect(Collectors.joining(","));
+    }
+
+    /** The view of the sheet the editor showed last. */
+    private View lastSheet() {
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).getView();
+    }
+
+    @Test
+    public void aReminderPickedInTheDialogIsSavedWithTheNoteAndScheduled() throws Exception {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        long id = addNote(item(ItemType.TEXT, "call the bank"));
+        open(id);
+        activity.findViewById(R.id.notification).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.date).performClick();
+        settle();
+        View dates = lastSheet();
+        CalendarView calendar = dates.findViewById(R.id.calendarView);
+        calendar.findViewWithTag("next").performClick();
+        calendar.findViewWithTag(15).performClick();
+        dates.findViewById(R.id.okay).performClick();
+        settle();
+        dialog.findViewById(R.id.time).performClick();
+        settle();
+        View times = lastSheet();
+        ((NumberPicker) times.findViewById(R.id.hoursPicker)).setValue(9);
+        ((NumberPicker) times.findViewById(R.id.minutesPicker)).setValue(30);
+        times.findViewById(R.id.okay).performClick();
+        dialog.findViewById(R.id.save).performClick();
+        controller.pause();
+
+        Calendar expected = Calendar.getInstance();
+        expected.set(Calendar.DAY_OF_MONTH, 1);
+        expected.add(Calendar.MONTH, 1);
+        expected.set(Calendar.DAY_OF_MONTH, 15);
+        expected.set(Calendar.HOUR_OF_DAY, 9);
+        expected.set(Calendar.MINUTE, 30);
+        long at = expected.getTimeInMillis() / 60_000;
+        Note note = awaitOnlyNote(n -> n.reminderTime / 60_000 == at);
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(alarms).peekNextScheduledAlarm() == null && System.currentTimeMillis() < end) {
+            settle();
+        }
+        assertEquals(note.reminderTime, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
     }
 
     @Test
