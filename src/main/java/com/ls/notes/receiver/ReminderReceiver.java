@@ -31,13 +31,8 @@ public final class ReminderReceiver extends BroadcastReceiver implements KoinCom
             // The -1 default is unreachable here because the extra was checked first, though a
             // non-long value still falls back to -1.
             long longExtra = intent.getLongExtra("NOTE_ID_EXTRA", -1);
-            // Both read or write the database, which refuses the main thread.
-            BroadcastReceiver.PendingResult pending = goAsync();
-            io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
-                ((NotificationSink) this.reminderRepository.getValue()).showReminder(longExtra);
-                ((NoteRepository) this.noteRepository.getValue()).onReminderShown(longExtra);
-                pending.finish();
-            });
+            ((NotificationSink) this.reminderRepository.getValue()).showReminder(longExtra);
+            ((NoteRepository) this.noteRepository.getValue()).onReminderShown(longExtra);
         }
     }
 

@@ -50,7 +50,7 @@ public class SearchActivityTest {
         NoteItem item = new NoteItem(ItemType.TEXT);
         item.content = text;
         NoteRepository repository = get(NoteRepository.class);
-        // The database refuses the main thread.
+        // As the app's own tasks do, the database work runs on a background thread.
         return worker.submit(() -> repository.addNote(List.of(item), false, 0, -1L)).get();
     }
 
