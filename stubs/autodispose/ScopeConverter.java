@@ -1,4 +1,4 @@
-// Stand-in for AutoDispose 1.x's Scopes.completableOf callable (invented name autodispose.ScopeConverter), written from the callers: hands on to ScopeProvider.requestScope() of the replacement in stubs/com/uber/autodispose.
+// Stand-in for AutoDispose 1.x's Scopes.completableOf callable (invented name autodispose.ScopeConverter), written from the callers: hands on to ScopeProvider.requestScope() of the replacement in stubs/com/uber/autodispose (also the base of scope.ScopeConverter and z7.g_2).
 package autodispose;
 
 import com.uber.autodispose.ScopeProvider;
@@ -7,7 +7,7 @@ import io.reactivex.CompletableSource;
 
 import java.util.concurrent.Callable;
 
-public final class ScopeConverter implements Callable<CompletableSource> {
+public class ScopeConverter implements Callable<CompletableSource> {
 
   private final ScopeProvider provider;
 

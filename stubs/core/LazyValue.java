@@ -1,10 +1,10 @@
-// Stand-in for kotlin.Lazy (invented name core.LazyValue): the value core.Lazy hands out, backed by a real kotlin.Lazy.
+// Stand-in for kotlin.Lazy (invented name core.LazyValue): the value core.Lazy hands out, backed by a real kotlin.Lazy (also the base of lazy.LazyValue and fb.d_2).
 package core;
 
-public final class LazyValue<T> implements kotlin.Lazy<T> {
+public class LazyValue<T> implements kotlin.Lazy<T> {
     private final kotlin.Lazy<T> lazy;
 
-    LazyValue(kotlin.Lazy<T> lazy) {
+    public LazyValue(kotlin.Lazy<T> lazy) {
         this.lazy = lazy;
     }
 

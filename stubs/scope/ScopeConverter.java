@@ -1,22 +1,10 @@
-// Stand-in for AutoDispose 1.x's Scopes.completableOf callable (invented name scope.ScopeConverter), written from the callers: hands on to ScopeProvider.requestScope() of the replacement in stubs/com/uber/autodispose.
+// Stand-in for AutoDispose 1.x's Scopes.completableOf callable (invented name scope.ScopeConverter), written from the callers: the same callable as autodispose.ScopeConverter.
 package scope;
 
 import com.uber.autodispose.ScopeProvider;
 
-import io.reactivex.CompletableSource;
-
-import java.util.concurrent.Callable;
-
-public final class ScopeConverter implements Callable<CompletableSource> {
-
-  private final ScopeProvider provider;
-
+public final class ScopeConverter extends autodispose.ScopeConverter {
   public ScopeConverter(ScopeProvider provider) {
-    this.provider = provider;
-  }
-
-  @Override
-  public CompletableSource call() throws Exception {
-    return provider.requestScope();
+    super(provider);
   }
 }
