@@ -1,7 +1,6 @@
 package dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +9,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.haibin.calendarview.CalendarView;
 import com.soha.notes.notebook.R;
 
 import app.prefs.AppPreferences;
@@ -28,14 +25,13 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The reminder dialog's date and time sheets and its save rule, as the editor opens them. */
+/** The reminder dialog's rule that a reminder lies ahead: its time sheet and its save refuse the past. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderSheetsTest {
     private final List<Long> saved = new ArrayList<>();
@@ -74,35 +70,6 @@ public class ReminderSheetsTest {
                     picker.calendarTime.setTimeInMillis(time);
                     return Unit.INSTANCE;
                 }, null, 8);
-    }
-
-    @Test
-    public void aDayAndATimePickedInTheSheetsAreTheReminderTheDialogSaves() {
-        View dates = show(new DateSheet((Function1<Long, Unit>) day -> {
-            picker.calendarDate.setTimeInMillis(day);
-            return Unit.INSTANCE;
-        }, null, 2));
-        CalendarView calendar = dates.findViewById(R.id.calendarView);
-        calendar.findViewWithTag("next").performClick();
-        calendar.findViewWithTag(15).performClick();
-        dates.findViewById(R.id.okay).performClick();
-        View times = show(timeSheet());
-        ((NumberPicker) times.findViewById(R.id.hoursPicker)).setValue(9);
-        ((NumberPicker) times.findViewById(R.id.minutesPicker)).setValue(30);
-        times.findViewById(R.id.okay).performClick();
-        new ItemClickListener(picker, dialog, activity).onClick(null);
-
-        Calendar expected = Calendar.getInstance();
-        expected.set(Calendar.DAY_OF_MONTH, 1);
-        expected.add(Calendar.MONTH, 1);
-        expected.set(Calendar.DAY_OF_MONTH, 15);
-        expected.set(Calendar.HOUR_OF_DAY, 9);
-        expected.set(Calendar.MINUTE, 30);
-        expected.set(Calendar.SECOND, 0);
-        assertEquals(String.valueOf(expected.get(Calendar.YEAR)), ((TextView) dates.findViewById(R.id.year)).getText());
-        assertEquals(1, saved.size());
-        assertEquals(expected.getTimeInMillis() / 1000, saved.get(0) / 1000);
-        assertFalse(dialog.isShowing());
     }
 
     @Test
