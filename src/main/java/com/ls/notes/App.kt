@@ -1,30 +1,30 @@
 package com.ls.notes
 
+import adapter.ColorAdapter
+import adapters.OptionAdapter
 import android.app.Application
 import app.di.AppModuleKt
+import app.main.MainPresenter
 import app.notes.dao.NoteDao
 import app.notes.dao.NotesDatabase
-import com.ls.notes.common.util.Colors
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import note.ui.NotePresenter
-import adapters.OptionAdapter
-import adapter.ColorAdapter
-import dialog.PickerState
-import org.koin.androidx.viewmodel.dsl.viewModel
 import app.settings.SettingViewModel
-import notifications.NotificationPresenter
 import app.ui.AdapterHolder
 import app.ui.MenuAdapter
 import app.ui.edge.BounceEdgeEffectFactory
+import com.ls.notes.common.util.Colors
+import dialog.DialogDependencies
+import dialog.FeatureDialog
+import dialog.NavigatorPrefs
+import dialog.PickerState
+import note.ui.NotePresenter
+import notifications.NotificationPresenter
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import query.SearchViewModel
 import splash.SplashViewModel
-import app.main.MainPresenter
-import dialog.FeatureDialog
-import dialog.DialogDependencies
-import dialog.NavigatorPrefs
 
 /** Starts the app's dependency container before any of its components runs. */
 class App : Application() {
@@ -39,7 +39,7 @@ class App : Application() {
     }
 }
 
-/** What the screens resolve beyond the app module: the database, the colours and the view models. */
+/** What the screens resolve beyond the app module: the database, the colours, view models, adapters and dialogs. */
 val screensModule = module {
     single { NotesDatabase(androidContext()) }
     single<NoteDao> { get<NotesDatabase>().noteDao() }
