@@ -23,9 +23,9 @@ import app.ui.ThemedActivity;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
+
+import utils.DateFormatter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -114,6 +114,6 @@ public final class BackupActivity extends ThemedActivity {
 
     /** The time of the newest backup file (the list is newest first), or "" when there is none. */
     private static String lastBackupTime(List<BackupFile> files) {
-        return files.isEmpty() ? "" : new SimpleDateFormat("dd/MM/yyyy, HH:mm").format(new Date(files.get(0).lastModified));
+        return files.isEmpty() ? "" : DateFormatter.formatDateTime(files.get(0).lastModified);
     }
 }
