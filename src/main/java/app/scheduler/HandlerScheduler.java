@@ -14,6 +14,7 @@ import ka.d_2;
 public final class HandlerScheduler extends l_2 {
 
     public final Handler handler;
+    public final boolean async;
 
     /**
      * A worker whose pending tasks can all be cancelled together through e().
@@ -70,11 +71,12 @@ public final class HandlerScheduler extends l_2 {
 
     public HandlerScheduler(Handler handler, boolean async) {
         this.handler = handler;
+        this.async = async;
     }
 
     @Override // ea.l_2
     public l_2.c_2 a() {
-        return new Handlers(this.handler, false);
+        return new Handlers(this.handler, this.async);
     }
 
     @Override // ea.l_2
@@ -85,6 +87,9 @@ public final class HandlerScheduler extends l_2 {
         // Not tied to any worker, so only the returned runnable's e() can remove it.
         ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, runnable);
         Message message = Message.obtain(this.handler, scheduled);
+        if (this.async) {
+            message.setAsynchronous(true);
+        }
         this.handler.sendMessageDelayed(message, unit.toMillis(delay));
         return scheduled;
     }

@@ -123,9 +123,9 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
       f7.i_2 node = f7.i_2.d(entry.b);
       child.c("id");
       Object value = f7.i_2.d(node.n.m(new y6.h_2("id"))).n.getValue();
-      // Missing or non-Integer ids become 0. Name, preview and url fall back to demo values when
-      // they are absent or not strings.
-      Integer num = value instanceof Integer ? (Integer) value : null;
+      // Missing or non-numeric ids become 0; the database gives whole numbers as Long. Name,
+      // preview and url fall back to demo values when they are absent or not strings.
+      Number num = value instanceof Number ? (Number) value : null;
       int intValue = num != null ? num.intValue() : 0;
       child.c("name");
       Object value2 = f7.i_2.d(node.n.m(new y6.h_2("name"))).n.getValue();

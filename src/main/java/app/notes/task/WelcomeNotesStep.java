@@ -9,7 +9,8 @@ import com.soha.notes.notebook.R;
 
 import i4.o7_2;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import item.ItemType;
@@ -32,7 +33,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
     }
 
     @Override // ja.e_2
-    public final void accept(Object obj) throws FileNotFoundException {
+    public final void accept(Object obj) throws IOException {
         switch (this.action) {
             case 1:
                 {
@@ -82,8 +83,10 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                     Uri uri = Uri.fromFile(ContextUtilsKt.getFile(splashStartupTask.activity, "image_note_1.webp"));
                     w1.a_2.e(uri, "fromFile(this)");
                     // openInputStream throws FileNotFoundException when the image file is absent,
-                    // which is why accept declares it.
-                    BitmapFactory.decodeStream(contentResolver.openInputStream(uri), null, options);
+                    // which is why accept declares IOException; the stream is closed after use.
+                    try (InputStream stream = contentResolver.openInputStream(uri)) {
+                        BitmapFactory.decodeStream(stream, null, options);
+                    }
                     // This is the width-to-height ratio; an 800x600 image gives about 1.333.
                     float f = ((float) options.outWidth) / options.outHeight;
                     DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -131,7 +134,9 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                     ContentResolver contentResolver2 = splashStartupTask.activity.getContentResolver();
                     Uri uri2 = Uri.fromFile(ContextUtilsKt.getFile(splashStartupTask.activity, "image_note_2.webp"));
                     w1.a_2.e(uri2, "fromFile(this)");
-                    BitmapFactory.decodeStream(contentResolver2.openInputStream(uri2), null, options2);
+                    try (InputStream stream = contentResolver2.openInputStream(uri2)) {
+                        BitmapFactory.decodeStream(stream, null, options2);
+                    }
                     float f2 = ((float) options2.outWidth) / options2.outHeight;
                     DisplayMetrics displayMetrics2 = new DisplayMetrics();
                     splashStartupTask.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics2);

@@ -126,6 +126,8 @@ public final class FirebaseService extends FirebaseMessagingService {
                 if (hours2 <= 0 && minutes2 <= 0 && target2 <= 0) {
                     ((NotificationSink) reminderRepository.getValue()).showDailyReminder();
                 }
+            } else {
+                super.handleIntent(intent);
             }
         }
 
