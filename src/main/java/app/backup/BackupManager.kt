@@ -10,10 +10,8 @@ import app.ui2.runSafely
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream
-import java.io.FileReader
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Timer
@@ -63,9 +61,8 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
             val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
             val date = dateFormat.format(System.currentTimeMillis())
             val file = File(path, "backup-$date.json")
-            // Append mode: a second backup in the same second adds its JSON after the first in
-            // that file.
-            FileOutputStream(file, true).use { it.write(bytes) }
+            // A second backup in the same second replaces the first in that file.
+            FileOutputStream(file).use { it.write(bytes) }
         } catch (ex: Exception) {
             // A write failure is only reported; the state still moves on to Finished below.
             zc.a_2.a.g(ex)
@@ -115,9 +112,9 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
         restoreState.onNext(BackupRepository.Progress.Parsing())
 
         val self = this
-        // Gson returns null for an empty file, so the null-safe calls below restore nothing in
-        // that case.
-        val backup = BufferedReader(FileReader(File(path))).use { it -> Gson().fromJson(it, Backup::class.java) }
+        // An empty, missing, unreadable or malformed file gives null, so the null-safe calls below
+        // restore nothing in that case and the state still ends.
+        val backup = runSafely(body = BackupFileReader(File(path)))
         var i = 0
         // An empty or null backup gives a max of 0 and posts no Progress at all.
         val max = backup?.notes?.size ?: 0

@@ -105,13 +105,13 @@ public final class RestoreService extends Service {
     }
 
     /**
-     * Each start command must carry an action; the service returns START_STICKY so the system may
-     * recreate it after it is killed.
+     * Returns START_STICKY so the system may recreate the service after it is killed; it then
+     * delivers a null intent, which has no action.
      */
     @Override
-    public int onStartCommand(final @NonNull Intent intent, final int flags, final int startId) {
+    public int onStartCommand(final @Nullable Intent intent, final int flags, final int startId) {
         super.onStartCommand(intent, flags, startId);
-        final String action = intent.getAction();
+        final String action = intent == null ? null : intent.getAction();
         if (action != null) {
             switch (action) {
                 case ACTION_START:

@@ -1,6 +1,7 @@
 package com.ls.notes.feature.backup
 
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -109,6 +110,19 @@ class BackupAndRestoreTest {
         app.getSystemService(NotificationManager::class.java).cancelAll()
         Thread.sleep(1300)
         assertEquals(0, app.getSystemService(NotificationManager::class.java).activeNotifications.count { it.id == -1 })
+    }
+
+    /** A restore's error paths: the system restarts the sticky service with no intent; the file is gone. */
+    @Test
+    fun restoreErrorPathsLeaveTheServiceAndLaterBackupsWorking() {
+        val service = Robolectric.buildService(RestoreService::class.java).create().get()
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, Service.START_FLAG_RETRY, 2))
+
+        val repository = GlobalContext.get().get<BackupRepository>()
+        // As in the service, where an error is only logged.
+        runCatching { off { repository.restore(File(BackupManager.backupDirectory, "backup-gone.json").path) } }
+        off { repository.backup() }
+        assertEquals(1, File(BackupManager.backupDirectory).listFiles()?.size)
     }
 
     @Test
