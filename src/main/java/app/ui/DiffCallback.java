@@ -44,9 +44,8 @@ public final class DiffCallback extends DiffUtil.Callback {
     }
 
     /**
-     * Uses the same full comparison as areContentsTheSame, so a note whose formatJson or pin flag
-     * changed counts as a different item. DiffUtil then dispatches a remove plus an insert instead
-     * of a change.
+     * Notes are the same item when their ids match, so a note whose formatJson or pin flag changed
+     * is dispatched as a change; other pairs fall back to Checks.areEqual.
      */
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
@@ -58,9 +57,7 @@ public final class DiffCallback extends DiffUtil.Callback {
         if (oldItem instanceof Note && newItem instanceof Note) {
             Note oldNote = (Note) oldItem;
             Note newNote = (Note) newItem;
-            same = oldNote.isPin == newNote.isPin
-                    && Checks.areEqual(oldNote.formatJson, newNote.formatJson)
-                    && oldNote.id == newNote.id;
+            same = oldNote.id == newNote.id;
         } else {
             same = Checks.areEqual(oldItem, newItem);
         }

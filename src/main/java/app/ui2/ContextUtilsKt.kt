@@ -56,9 +56,8 @@ fun Context.resolveColorAttr(@AttrRes colorAttr: Int, @ColorInt default: Int = 0
     // resolve the attribute from the theme
     val resolved = theme.resolveAttribute(colorAttr, resolvedAttr, true)
     return if (resolved) {
-        // Treats the resolved attribute as a color resource reference; if it is not one,
-        // getColorRes gives black, not default.
-        getColorRes(resolvedAttr.resourceId)
+        // A color resource reference is looked up; a literal color value is used as it is.
+        if (resolvedAttr.resourceId != 0) getColorRes(resolvedAttr.resourceId) else resolvedAttr.data
     } else {
         default
     }

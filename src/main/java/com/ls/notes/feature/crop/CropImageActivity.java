@@ -118,9 +118,8 @@ public final class CropImageActivity extends BaseActivity {
                         }
                     }
 
-                    // A preview named "webp.webp" loads the bundled image_note_2.webp asset
-                    // instead.
-                    if (!this.isPreview() || !this.imageUri().equals("webp.webp")) {
+                    // A preview of image_note_2.webp loads the bundled asset of that name.
+                    if (!this.isPreview() || !this.imageUri().equals("image_note_2.webp")) {
                         if (this.isPreview()) {
                             Glide.with(this)
                                     .load(Uri.parse(this.imageUri()))

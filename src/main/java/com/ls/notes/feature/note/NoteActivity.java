@@ -89,6 +89,7 @@ import com.soha.notes.notebook.R;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -651,7 +652,9 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     ContentResolver contentResolver = getContentResolver();
-                    BitmapFactory.decodeStream(contentResolver.openInputStream(data.getData()), null, options);
+                    try (InputStream stream = contentResolver.openInputStream(data.getData())) {
+                        BitmapFactory.decodeStream(stream, null, options);
+                    }
 
                     // Width over height, so a 4000x3000 image gives 1.333.
                     float ratio = (float) options.outWidth / options.outHeight;

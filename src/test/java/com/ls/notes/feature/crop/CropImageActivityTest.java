@@ -136,16 +136,33 @@ public class CropImageActivityTest {
     @Test
     public void previewShowsThePictureWithoutCropControls() throws Exception {
         CropImageActivity activity = start(true, true);
-        ImageView image = activity.findViewById(R.id.image);
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ImageView image = shownPicture(activity);
 
         assertNotNull(image.getDrawable());
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerAspect).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.cardApply).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.textTitle).getVisibility());
+    }
+
+    @Test
+    public void previewOfTheSecondWelcomePictureShowsTheBundledImage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropImageActivity.class)
+                .putExtra("IMAGE_URI_EXTRA", "image_note_2.webp")
+                .putExtra("IS_PREVIEW", true);
+
+        CropImageActivity activity = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
+
+        assertNotNull(shownPicture(activity).getDrawable());
+    }
+
+    /** The preview's image view, once Glide has had up to two seconds to fill it. */
+    private static ImageView shownPicture(Activity activity) throws InterruptedException {
+        ImageView image = activity.findViewById(R.id.image);
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return image;
     }
 }
