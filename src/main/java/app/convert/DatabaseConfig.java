@@ -22,6 +22,7 @@ public class DatabaseConfig {
   public final boolean multiInstanceEnabled;
   public final boolean requireMigration;
   public final boolean downgradeAllowed;
+  public final Set<Integer> migrationNotRequiredFrom;
   public final boolean hasIntent;
   public final List<Object> typeConverters;
   public final List<f1.a_2> autoMigrations;
@@ -52,6 +53,7 @@ public class DatabaseConfig {
     this.hasIntent = intent != null;
     this.requireMigration = requireMigration;
     this.downgradeAllowed = downgradeAllowed;
+    this.migrationNotRequiredFrom = migrationNotRequiredFrom;
     // A null list becomes an empty list, so readers of either field never see null.
     if (typeConverters == null) {
       typeConverters = Collections.emptyList();
@@ -66,10 +68,11 @@ public class DatabaseConfig {
 
   /**
    * A downgrade with downgradeAllowed needs no migration; e.g. 3→2 gives false. Every other pair,
-   * such as 2→3, returns requireMigration.
+   * such as 2→3, returns requireMigration, unless from is in migrationNotRequiredFrom.
    */
   public boolean isMigrationRequired(int from, int to) {
     if (from > to && this.downgradeAllowed) return false;
-    return this.requireMigration;
+    return this.requireMigration
+        && (this.migrationNotRequiredFrom == null || !this.migrationNotRequiredFrom.contains(from));
   }
 }
