@@ -172,8 +172,7 @@ public final class ReminderNotifier implements NotificationSink {
             final var notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
-        // Reuses the restoring title string, so backup and restore notifications read the same.
-        final var title = context.getString(R.string.backup_restoring);
+        final var title = context.getString(R.string.backup_backing_up);
 
         final var backupNotification = new NotificationCompat.Builder(context, "notifications_backup");
         backupNotification.setContentTitle(title);
@@ -209,7 +208,7 @@ public final class ReminderNotifier implements NotificationSink {
         int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent newVersionPendingIntent = stackBuilder.getPendingIntent(newVersionNotificationRequestCode, flag);
-        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelIdOrDefault(newVersionNotificationRequestCode));
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelIdOrDefault(0L));
 
         builder.setCategory("alarm");
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
@@ -422,7 +421,7 @@ public final class ReminderNotifier implements NotificationSink {
         int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         final PendingIntent operation = stackBuilder.getPendingIntent(notificationId, flag);
 
-        final NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelIdOrDefault(notificationId));
+        final NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelIdOrDefault(0L));
         b.setCategory("alarm");
         b.setPriority(NotificationCompat.PRIORITY_MAX);
 
