@@ -3,10 +3,10 @@ package app.notes.dao;
 import android.database.Cursor;
 
 import app.convert.k_2;
-import app.convert.n_2;
-import app.convert.p_2;
+import app.convert.InsertionAdapter;
+import app.convert.RoomDatabase;
 import app.convert.r_2;
-import app.convert.t_2;
+import app.convert.SharedStatement;
 
 import g1.b_2;
 import g1.c_2;
@@ -23,28 +23,28 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("rawtypes")
 public final class NoteDaoImpl implements NoteDao {
-  public final p_2 __db;
+  public final RoomDatabase __db;
 
-  public final n_2<Note> __insertAdapterOfNote;
+  public final InsertionAdapter<Note> __insertAdapterOfNote;
 
-  public final t_2 __preparedStmtOfUpdateReminderTime;
+  public final SharedStatement __preparedStmtOfUpdateReminderTime;
 
-  public final t_2 __preparedStmtOfSetPin;
+  public final SharedStatement __preparedStmtOfSetPin;
 
-  public final t_2 __preparedStmtOfUpdateNote;
+  public final SharedStatement __preparedStmtOfUpdateNote;
 
-  public NoteDaoImpl(p_2 __db) {
+  public NoteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfNote = new n_2<Note>(__db) {
+    this.__insertAdapterOfNote = new InsertionAdapter<Note>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a new Note with id 0 gets a fresh row id;
         // any other id replaces the existing row with that id.
         return "INSERT OR REPLACE INTO `Notes` (`id`,`formatJson`,`date`,`reminderTime`,`isHidden`,`theme`,`isPin`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(f_2 statement, Note value) {
+      public void bind(f_2 statement, Note value) {
         // Parameter indexes are 1-based and must follow the column order in the INSERT text above.
         statement.t(1, value.id);
         final String _tmpFormatJson = value.formatJson;
@@ -67,23 +67,23 @@ public final class NoteDaoImpl implements NoteDao {
     };
     // Result is not kept.
     new AtomicBoolean(false);
-    this.__preparedStmtOfUpdateReminderTime = new t_2(__db) {
+    this.__preparedStmtOfUpdateReminderTime = new SharedStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE Notes SET reminderTime = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetPin = new t_2(__db) {
+    this.__preparedStmtOfSetPin = new SharedStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE Notes SET isPin = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateNote = new t_2(__db) {
+    this.__preparedStmtOfUpdateNote = new SharedStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE Notes SET formatJson = ?, date = ?, isPin = ?, theme = ?, reminderTime = ? WHERE id = ?";
         return _query;
       }
@@ -94,7 +94,7 @@ public final class NoteDaoImpl implements NoteDao {
   public List<Note> getAllNotes() {
     final String _sql = "SELECT * FROM Notes";
     final r_2 _statement = r_2.a(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c_2.a(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = b_2.a(_cursor, "id");
@@ -243,7 +243,7 @@ public final class NoteDaoImpl implements NoteDao {
       }
       _argIndex ++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c_2.a(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = b_2.a(_cursor, "id");
@@ -300,7 +300,7 @@ public final class NoteDaoImpl implements NoteDao {
     final r_2 _statement = r_2.a(_sql, 1);
     int _argIndex = 1;
     _statement.t(_argIndex, noteId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c_2.a(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = b_2.a(_cursor, "id");
@@ -353,26 +353,26 @@ public final class NoteDaoImpl implements NoteDao {
 
   @Override
   public long insert(final Note user) {
-    __db.b();
-    __db.a();
-    __db.j();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final long _result;
-      final f_2 _stmt = __insertAdapterOfNote.a();
+      final f_2 _stmt = __insertAdapterOfNote.acquire();
       try {
-        __insertAdapterOfNote.d(_stmt, user);
+        __insertAdapterOfNote.bind(_stmt, user);
         // The adapter statement is handed back in the inner finally before the transaction ends,
         // even when the insert fails.
         _result = _stmt.I();
       } finally {
-        __insertAdapterOfNote.c(_stmt);
+        __insertAdapterOfNote.release(_stmt);
       }
       // Only marking success before the outer finally lets the transaction commit; if an exception
       // skips this line, k rolls the insert back.
-      __db.n();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -380,14 +380,14 @@ public final class NoteDaoImpl implements NoteDao {
   public void deleteByIds(final List<Long> ids) {
     // The SQL is built and bound before the transaction starts; every id in the list is deleted in
     // a single statement.
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM Notes WHERE id in (");
     final int _inputSize = ids.size();
     d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.c(_sql);
+    final f_2 _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
@@ -399,19 +399,19 @@ public final class NoteDaoImpl implements NoteDao {
     }
     // Each write method uses the same order: begin the transaction, execute, mark success, then
     // end it in finally so a failure rolls back.
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _stmt.w();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void setPinned(final List<Long> ids, final boolean isPinned) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE Notes SET isPin = ");
     _stringBuilder.append("?");
@@ -420,7 +420,7 @@ public final class NoteDaoImpl implements NoteDao {
     d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.c(_sql);
+    final f_2 _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     final int _tmp;
     _tmp = isPinned ? 1 : 0;
@@ -436,19 +436,19 @@ public final class NoteDaoImpl implements NoteDao {
       }
       _argIndex ++;
     }
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _stmt.w();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updatePinned(final List<Long> ids, final boolean isPinned) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE Notes SET isPin = ");
     _stringBuilder.append("?");
@@ -457,7 +457,7 @@ public final class NoteDaoImpl implements NoteDao {
     d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.c(_sql);
+    final f_2 _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     final int _tmp;
     _tmp = isPinned ? 1 : 0;
@@ -471,87 +471,87 @@ public final class NoteDaoImpl implements NoteDao {
       }
       _argIndex ++;
     }
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _stmt.w();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updatePin(final long id, final boolean isPinned) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfSetPin.a();
+    __db.assertNotSuspendingTransaction();
+    final f_2 _stmt = __preparedStmtOfSetPin.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = isPinned ? 1 : 0;
     _stmt.t(_argIndex, _tmp);
     _argIndex = 2;
     _stmt.t(_argIndex, id);
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _stmt.w();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       // The shared statement is returned only after the transaction has ended, both on success and
       // on failure.
-      __preparedStmtOfSetPin.c(_stmt);
+      __preparedStmtOfSetPin.release(_stmt);
     }
   }
 
   @Override
   public void setPin(final long id, final boolean isPinned) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfSetPin.a();
+    __db.assertNotSuspendingTransaction();
+    final f_2 _stmt = __preparedStmtOfSetPin.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = isPinned ? 1 : 0;
     _stmt.t(_argIndex, _tmp);
     _argIndex = 2;
     _stmt.t(_argIndex, id);
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _stmt.w();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfSetPin.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfSetPin.release(_stmt);
     }
   }
 
   @Override
   public void updateReminderTime(final long id, final long reminderTime) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateReminderTime.a();
+    __db.assertNotSuspendingTransaction();
+    final f_2 _stmt = __preparedStmtOfUpdateReminderTime.acquire();
     int _argIndex = 1;
     // The reminder time binds first and the id second, matching the SET-then-WHERE order in the
     // SQL.
     _stmt.t(_argIndex, reminderTime);
     _argIndex = 2;
     _stmt.t(_argIndex, id);
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _stmt.w();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfUpdateReminderTime.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateReminderTime.release(_stmt);
     }
   }
 
   @Override
   public void updateNote(final long id, final String formatJson, final boolean isPinned,
       final long date, final int theme, final long reminderTime) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The isHidden column is not part of this UPDATE, so its stored value stays as it was.
-    final f_2 _stmt = __preparedStmtOfUpdateNote.a();
+    final f_2 _stmt = __preparedStmtOfUpdateNote.acquire();
     int _argIndex = 1;
     if (formatJson == null) {
       _stmt.D(_argIndex);
@@ -572,14 +572,14 @@ public final class NoteDaoImpl implements NoteDao {
     // id binds last at index 6 because WHERE follows the five SET columns; reordering the SQL
     // means renumbering every bind.
     _stmt.t(_argIndex, id);
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _stmt.w();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfUpdateNote.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateNote.release(_stmt);
     }
   }
 }

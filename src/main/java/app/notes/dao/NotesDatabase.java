@@ -8,7 +8,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.convert.DatabaseConfig;
 import app.convert.RoomDatabase;
-import app.convert.p_2;
 
 import java.util.concurrent.Executor;
 
@@ -19,7 +18,7 @@ import kotlinx.coroutines.ExecutorsKt;
  * The notes database: one SQLite file with the Notes table, opened through androidx.sqlite's
  * framework helper on the project's Room copy. Queries for observers run on the IO dispatcher.
  */
-public final class NotesDatabase extends p_2 {
+public final class NotesDatabase extends RoomDatabase {
     public static final String NAME = "notes.db";
     public static final int VERSION = 1;
 
