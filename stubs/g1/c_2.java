@@ -4,6 +4,8 @@ package g1;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import app.convert.RoomDatabase;
 
 public final class c_2 {
@@ -11,7 +13,7 @@ public final class c_2 {
     }
 
     /** query(db, query, maybeCopy, signal); the DAO always passes maybeCopy false, so the cursor is not copied. */
-    public static Cursor a(RoomDatabase db, i1.e_2 query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor a(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         return db.query(query, signal);
     }
 }

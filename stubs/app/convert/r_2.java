@@ -2,15 +2,18 @@
 package app.convert;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.Arrays;
 
 /**
- * a = acquire, b = release, t = bindLong, D = bindNull, s = bindString. Room pools these
+ * a = acquire, b = release. Room pools these
  * queries; this one is made anew on each acquire and release has nothing to give back.
  */
-public final class r_2 implements i1.e_2, i1.d_2 {
+public final class r_2 implements SupportSQLiteQuery, SupportSQLiteProgram {
     public final String sql;
     public final int argCount;
-    /** Index i holds the argument bound at position i + 1: a Long, a String or null. */
+    /** Index i holds the argument bound at position i + 1: a Long, a Double, a String, a byte[] or null. */
     public final Object[] arguments;
 
     private r_2(String sql, int argCount) {
@@ -27,18 +30,33 @@ public final class r_2 implements i1.e_2, i1.d_2 {
     }
 
     @Override
-    public void t(int index, long value) {
+    public void bindLong(int index, long value) {
         arguments[index - 1] = value;
     }
 
     @Override
-    public void D(int index) {
+    public void bindNull(int index) {
         arguments[index - 1] = null;
     }
 
     @Override
-    public void s(int index, String value) {
+    public void bindString(int index, String value) {
         arguments[index - 1] = value;
+    }
+
+    @Override
+    public void bindDouble(int index, double value) {
+        arguments[index - 1] = value;
+    }
+
+    @Override
+    public void bindBlob(int index, byte[] value) {
+        arguments[index - 1] = value;
+    }
+
+    @Override
+    public void clearBindings() {
+        Arrays.fill(arguments, null);
     }
 
     @Override
@@ -63,6 +81,10 @@ public final class r_2 implements i1.e_2, i1.d_2 {
                 program.bindNull(index);
             } else if (value instanceof Long) {
                 program.bindLong(index, (Long) value);
+            } else if (value instanceof Double) {
+                program.bindDouble(index, (Double) value);
+            } else if (value instanceof byte[]) {
+                program.bindBlob(index, (byte[]) value);
             } else {
                 program.bindString(index, (String) value);
             }

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.util.JsonReader;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.ui2.OptionalValue;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.ls.notes.common.ConfigApp;
@@ -48,7 +50,7 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
     // cursor and reports whether a row was there.
     switch (kind) {
       case 0:
-        return ((i1.a_2) input).K();
+        return ((SupportSQLiteDatabase) input).getAttachedDbs();
       case 2: {
         Cursor cursor = (Cursor) input;
         // Yields 0 both when no row is left and when the first column holds 0.

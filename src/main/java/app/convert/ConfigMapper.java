@@ -7,6 +7,9 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.ls.notes.common.ConfigApp;
 
 import java.io.ByteArrayOutputStream;
@@ -181,14 +184,14 @@ public final class ConfigMapper implements
     switch (this.id) {
 
       case 0: {
-        final i1.a_2 entry =
-            (i1.a_2) x0;
-        return entry.m();
+        final SupportSQLiteDatabase entry =
+            (SupportSQLiteDatabase) x0;
+        return entry.isDatabaseIntegrityOk();
       }
       case 1: {
-        final i1.f_2 record =
-            (i1.f_2) x0;
-        return record.w();
+        final SupportSQLiteStatement record =
+            (SupportSQLiteStatement) x0;
+        return record.executeUpdateDelete();
       }
       case 2: {
         final

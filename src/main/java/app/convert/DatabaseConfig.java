@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +17,7 @@ import java.util.concurrent.Executor;
  * Fields are fixed at construction.
  */
 public class DatabaseConfig {
-  public final i1.c_2.b_2 callback;
+  public final SupportSQLiteOpenHelper.Factory callback;
   public final Context context;
   public final Executor queryExecutor;
   public final Executor transactionExecutor;
@@ -33,7 +35,7 @@ public class DatabaseConfig {
 
   @SuppressLint("LambdaLast")
   public DatabaseConfig(Context context, String name,
-    i1.c_2.b_2 callback, RoomDatabase.MigrationContainer migrationContainer,
+    SupportSQLiteOpenHelper.Factory callback, RoomDatabase.MigrationContainer migrationContainer,
     List migrations, boolean multiInstanceEnabled, int version,
     Executor queryExecutor, Executor transactionExecutor, Intent intent,
     boolean requireMigration, boolean downgradeAllowed, Set migrationNotRequiredFrom,

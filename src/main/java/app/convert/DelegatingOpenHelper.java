@@ -1,23 +1,31 @@
 package app.convert;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Objects;
 
 /**
  * Name and write-ahead-logging calls go straight to the delegate. getDelegate lets
  * RoomDatabase.unwrap step through to the wrapped helper.
  */
-public final class DelegatingOpenHelper implements i1.c_2, OpenHelperDelegate {
-  public i1.c_2 delegate;
+public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, OpenHelperDelegate {
+  public SupportSQLiteOpenHelper delegate;
   public DelegatingDatabase database;
 
-  public abstract static class DelegatingDatabase implements i1.a_2 {
+  public abstract static class DelegatingDatabase implements SupportSQLiteDatabase {
   }
 
   @Override
-  public i1.a_2 H() {
+  public SupportSQLiteDatabase getWritableDatabase() {
     DelegatingDatabase database = this.database;
     Objects.requireNonNull(database);
     throw null;
+  }
+
+  @Override
+  public SupportSQLiteDatabase getReadableDatabase() {
+    return getWritableDatabase();
   }
 
   @Override
@@ -26,7 +34,7 @@ public final class DelegatingOpenHelper implements i1.c_2, OpenHelperDelegate {
   }
 
   @Override
-  public i1.c_2 getDelegate() {
+  public SupportSQLiteOpenHelper getDelegate() {
     return this.delegate;
   }
 

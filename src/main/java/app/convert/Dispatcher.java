@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.firebase.messaging.k0_2;
 import com.ls.notes.common.widget.LsEditText;
@@ -70,7 +71,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
             switch (this.kind) {
                 case 0: {
                     String sql = (String) this.target;
-                    ((i1.a_2) obj).r(sql);
+                    ((SupportSQLiteDatabase) obj).execSQL(sql);
                     return null;
                 }
                 case 1: {

@@ -1,5 +1,7 @@
 package app.convert;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Subclasses copy one entity's fields into the statement parameters.
  */
@@ -9,5 +11,5 @@ public abstract class InsertionAdapter<T> extends SharedStatement {
     super(roomDb);
   }
 
-  public abstract void bind(i1.f_2 sqlPreparedStatement, T t);
+  public abstract void bind(SupportSQLiteStatement sqlPreparedStatement, T t);
 }

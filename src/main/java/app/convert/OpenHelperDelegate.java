@@ -1,8 +1,10 @@
 package app.convert;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Wrappers implement this so unwrap can reach the helper they wrap.
  */
 public interface OpenHelperDelegate {
-  i1.c_2 getDelegate();
+  SupportSQLiteOpenHelper getDelegate();
 }

@@ -2,12 +2,14 @@ package app.convert;
 
 import android.database.sqlite.SQLiteProgram;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import java.util.List;
 
 /**
  * Kind 1 forwards every bind to the SQLiteProgram. Kind 0 records values in a List held in target.
  */
-public class ProgramBinder implements i1.d_2 {
+public class ProgramBinder implements SupportSQLiteProgram {
 
   public final int kind;
   public Object target;
@@ -18,7 +20,7 @@ public class ProgramBinder implements i1.d_2 {
   }
 
   @Override 
-  public void D(int index) {
+  public void bindNull(int index) {
     switch (kind) {
       case 0: {
         // Null is stored as a list element, keeping later positions aligned.
@@ -32,7 +34,8 @@ public class ProgramBinder implements i1.d_2 {
     }
   }
 
-  public void bindBlob2(int index, byte[] value) {
+  @Override
+  public void bindBlob(int index, byte[] value) {
     switch (kind) {
       case 0: {
         bindObject(index, value);
@@ -45,7 +48,8 @@ public class ProgramBinder implements i1.d_2 {
     }
   }
 
-  public void bindDouble2(int index, double value) {
+  @Override
+  public void bindDouble(int index, double value) {
     switch (kind) {
       case 0: {
         bindObject(index, value);
@@ -89,7 +93,7 @@ public class ProgramBinder implements i1.d_2 {
   }
   
   @Override
-  public void s(int index, String value) {
+  public void bindString(int index, String value) {
     switch (kind) {
       case 0: {
         bindObject(index, value);
@@ -103,7 +107,7 @@ public class ProgramBinder implements i1.d_2 {
   }
 
   @Override
-  public void t(int index, long value) {
+  public void bindLong(int index, long value) {
     switch (kind) {
       case 0: {
         bindObject(index, value);
@@ -111,6 +115,20 @@ public class ProgramBinder implements i1.d_2 {
       }
       default: {
         ((SQLiteProgram) (this.target)).bindLong(index, value);
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void clearBindings() {
+    switch (kind) {
+      case 0: {
+        ((List<Object>) this.target).clear();
+        break;
+      }
+      default: {
+        ((SQLiteProgram) (this.target)).clearBindings();
         break;
       }
     }

@@ -4,6 +4,11 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -20,9 +25,9 @@ public abstract class RoomDatabase {
   public boolean allowMainThreadQueries;
   public Executor queryExecutor;
   public Executor transactionExecutor;
-  public androidx.sqlite.db.SupportSQLiteOpenHelper openHelper;
+  public SupportSQLiteOpenHelper openHelper;
   @Deprecated
-  public volatile i1.a_2 database;
+  public volatile SupportSQLiteDatabase database;
   public AutoCloser autoCloser;
   
   public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
@@ -60,7 +65,7 @@ public abstract class RoomDatabase {
    */
   public final void beginTransaction() {
     assertNotMainThread();
-    androidx.sqlite.db.SupportSQLiteDatabase database = this.openHelper.getWritableDatabase();
+    SupportSQLiteDatabase database = this.openHelper.getWritableDatabase();
     this.invalidationTracker.g(database);
     if (database.isWriteAheadLoggingEnabled()) {
       database.beginTransactionNonExclusive();
@@ -69,7 +74,7 @@ public abstract class RoomDatabase {
     }
   }
 
-  public abstract androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig databaseConfig);
+  public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig databaseConfig);
 
   public List<f1.b_2> createAutoMigrations(Map<Class<? extends f1.a_2>, f1.a_2> autoMigrationSpecs) {
     return Collections.emptyList();
@@ -85,8 +90,8 @@ public abstract class RoomDatabase {
     if (autoCloser != null) {
       return !autoCloser.closed;
     }
-    i1.a_2 db = this.database;
-    return db != null && db.l();
+    SupportSQLiteDatabase db = this.database;
+    return db != null && db.isOpen();
   }
 
   public static class MigrationContainer {
@@ -128,7 +133,7 @@ public abstract class RoomDatabase {
    * Walks the delegate chain until an instance of klass is found. Returns null when the chain ends
    * without one.
    */
-  public final <T> T unwrap(Class<T> klass, i1.c_2 c2) {
+  public final <T> T unwrap(Class<T> klass, SupportSQLiteOpenHelper c2) {
     if (klass.isInstance(c2)) {
       return (T) c2;
     } else if (c2 instanceof OpenHelperDelegate) {
@@ -149,16 +154,16 @@ public abstract class RoomDatabase {
 
   public abstract androidx.room.c_2 createInvalidationTracker();
 
-  public i1.f_2 compileStatement(String sql) {
+  public SupportSQLiteStatement compileStatement(String sql) {
     assertNotMainThread();
     assertNotSuspendingTransaction();
-    return i1.f_2.of(this.openHelper.getWritableDatabase().compileStatement(sql));
+    return this.openHelper.getWritableDatabase().compileStatement(sql);
   }
 
-  public Cursor query(i1.e_2 sqliteQuery, CancellationSignal signal) {
+  public Cursor query(SupportSQLiteQuery sqliteQuery, CancellationSignal signal) {
     assertNotMainThread();
     assertNotSuspendingTransaction();
-    // Without a signal the query runs through q, which cannot be cancelled.
+    // Without a signal the query runs through SupportSQLiteDatabase.query, which cannot be cancelled.
     if (signal != null) {
       return this.openHelper.getWritableDatabase().query(sqliteQuery, signal);
     }

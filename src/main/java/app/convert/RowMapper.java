@@ -8,6 +8,9 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -120,10 +123,10 @@ public final class RowMapper implements
     switch (this.id) {
 
       case 0: {
-        return ((i1.a_2) x0).M();
+        return ((SupportSQLiteDatabase) x0).inTransaction();
       }
       case 1: {
-        return ((i1.f_2) x0).I();
+        return ((SupportSQLiteStatement) x0).executeInsert();
       }
       case 2: {
         // The join keeps only contexts that have at least one event; distinct removes the

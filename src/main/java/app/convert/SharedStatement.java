@@ -1,5 +1,7 @@
 package app.convert;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class SharedStatement {
   public final RoomDatabase database;
   public final AtomicBoolean lock = new AtomicBoolean(false);
-  public volatile i1.f_2 statement;
+  public volatile SupportSQLiteStatement statement;
 
   public SharedStatement(RoomDatabase database) {
     this.database = database;
@@ -17,7 +19,7 @@ public abstract class SharedStatement {
 
   public abstract String createQuery();
 
-  public i1.f_2 acquire() {
+  public SupportSQLiteStatement acquire() {
     this.database.assertNotMainThread();
     if (this.lock.compareAndSet(false, true)) {
       if (this.statement == null) {
@@ -29,7 +31,7 @@ public abstract class SharedStatement {
   }
 
   /** Only the shared statement frees the slot; a fresh one is simply dropped. */
-  public void release(i1.f_2 statement) {
+  public void release(SupportSQLiteStatement statement) {
     if (statement == this.statement) {
       this.lock.set(false);
     }

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -181,8 +183,8 @@ public final class ValueMapper implements
       }
       case 1: {
         final
-        i1.a_2 entry = (i1.a_2) x0;
-        return entry.p();
+        SupportSQLiteDatabase entry = (SupportSQLiteDatabase) x0;
+        return entry.isWriteAheadLoggingEnabled();
       }
       case 3: {
         final

@@ -12,7 +12,7 @@ import g1.b_2;
 import g1.c_2;
 import g1.d_2;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.Note;
 
@@ -44,25 +44,25 @@ public final class NoteDaoImpl implements NoteDao {
       }
 
       @Override
-      public void bind(f_2 statement, Note value) {
+      public void bind(SupportSQLiteStatement statement, Note value) {
         // Parameter indexes are 1-based and must follow the column order in the INSERT text above.
-        statement.t(1, value.id);
+        statement.bindLong(1, value.id);
         final String _tmpFormatJson = value.formatJson;
         if (_tmpFormatJson == null) {
-          statement.D(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, _tmpFormatJson);
+          statement.bindString(2, _tmpFormatJson);
         }
-        statement.t(3, value.date);
-        statement.t(4, value.reminderTime);
+        statement.bindLong(3, value.date);
+        statement.bindLong(4, value.reminderTime);
         final int _tmp;
         // Booleans are stored as 0 or 1, and reading treats any nonzero value as true.
         _tmp = value.isHidden ? 1 : 0;
-        statement.t(5, _tmp);
-        statement.t(6, value.theme);
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, value.theme);
         final int _tmp_1;
         _tmp_1 = value.isPin ? 1 : 0;
-        statement.t(7, _tmp_1);
+        statement.bindLong(7, _tmp_1);
       }
     };
     // Result is not kept.
@@ -237,9 +237,9 @@ public final class NoteDaoImpl implements NoteDao {
     for (Long _item : ids) {
       // A null id binds SQL NULL, which IN never matches, so null entries select no rows.
       if (_item == null) {
-        _statement.D(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.t(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -299,7 +299,7 @@ public final class NoteDaoImpl implements NoteDao {
     final String _sql = "SELECT * FROM Notes WHERE id LIKE ? LIMIT 1";
     final r_2 _statement = r_2.a(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, noteId);
+    _statement.bindLong(_argIndex, noteId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c_2.a(__db, _statement, false, null);
     try {
@@ -358,12 +358,12 @@ public final class NoteDaoImpl implements NoteDao {
     __db.beginTransaction();
     try {
       final long _result;
-      final f_2 _stmt = __insertAdapterOfNote.acquire();
+      final SupportSQLiteStatement _stmt = __insertAdapterOfNote.acquire();
       try {
         __insertAdapterOfNote.bind(_stmt, user);
         // The adapter statement is handed back in the inner finally before the transaction ends,
         // even when the insert fails.
-        _result = _stmt.I();
+        _result = _stmt.executeInsert();
       } finally {
         __insertAdapterOfNote.release(_stmt);
       }
@@ -387,13 +387,13 @@ public final class NoteDaoImpl implements NoteDao {
     d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _stmt.D(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.t(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -402,7 +402,7 @@ public final class NoteDaoImpl implements NoteDao {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -420,26 +420,26 @@ public final class NoteDaoImpl implements NoteDao {
     d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     final int _tmp;
     _tmp = isPinned ? 1 : 0;
     // Index 1 holds the pin flag, so the ids bind from index 2; with ids of size 2 they take
     // indexes 2 and 3.
-    _stmt.t(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     for (Long _item : ids) {
       if (_item == null) {
-        _stmt.D(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.t(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -457,24 +457,24 @@ public final class NoteDaoImpl implements NoteDao {
     d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     final int _tmp;
     _tmp = isPinned ? 1 : 0;
-    _stmt.t(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     for (Long _item : ids) {
       if (_item == null) {
-        _stmt.D(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.t(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -484,17 +484,17 @@ public final class NoteDaoImpl implements NoteDao {
   @Override
   public void updatePin(final long id, final boolean isPinned) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfSetPin.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPin.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = isPinned ? 1 : 0;
-    _stmt.t(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.t(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -507,17 +507,17 @@ public final class NoteDaoImpl implements NoteDao {
   @Override
   public void setPin(final long id, final boolean isPinned) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfSetPin.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPin.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = isPinned ? 1 : 0;
-    _stmt.t(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.t(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -528,17 +528,17 @@ public final class NoteDaoImpl implements NoteDao {
   @Override
   public void updateReminderTime(final long id, final long reminderTime) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateReminderTime.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateReminderTime.acquire();
     int _argIndex = 1;
     // The reminder time binds first and the id second, matching the SET-then-WHERE order in the
     // SQL.
-    _stmt.t(_argIndex, reminderTime);
+    _stmt.bindLong(_argIndex, reminderTime);
     _argIndex = 2;
-    _stmt.t(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -551,31 +551,31 @@ public final class NoteDaoImpl implements NoteDao {
       final long date, final int theme, final long reminderTime) {
     __db.assertNotSuspendingTransaction();
     // The isHidden column is not part of this UPDATE, so its stored value stays as it was.
-    final f_2 _stmt = __preparedStmtOfUpdateNote.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNote.acquire();
     int _argIndex = 1;
     if (formatJson == null) {
-      _stmt.D(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, formatJson);
+      _stmt.bindString(_argIndex, formatJson);
     }
     _argIndex = 2;
-    _stmt.t(_argIndex, date);
+    _stmt.bindLong(_argIndex, date);
     _argIndex = 3;
     final int _tmp;
     _tmp = isPinned ? 1 : 0;
-    _stmt.t(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 4;
-    _stmt.t(_argIndex, theme);
+    _stmt.bindLong(_argIndex, theme);
     _argIndex = 5;
-    _stmt.t(_argIndex, reminderTime);
+    _stmt.bindLong(_argIndex, reminderTime);
     _argIndex = 6;
     // id binds last at index 6 because WHERE follows the five SET columns; reordering the SQL
     // means renumbering every bind.
-    _stmt.t(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
