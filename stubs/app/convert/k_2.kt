@@ -1,7 +1,7 @@
 // Stand-in for the flow block of androidx.room.CoroutinesRoom.createFlow (R8 name app.convert.k_2; room-ktx is not served).
 package app.convert
 
-import androidx.room.c_2
+import androidx.room.InvalidationTracker
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -31,7 +31,7 @@ class k_2<R>(
         coroutineScope {
             // Conflated: changes that come while a query runs give one more run, not one each.
             val observerChannel = Channel<Unit>(Channel.CONFLATED)
-            val observer = object : c_2.Observer(*tableNames) {
+            val observer = object : InvalidationTracker.Observer(*tableNames) {
                 override fun onInvalidated(tables: Set<String>) {
                     observerChannel.trySend(Unit)
                 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.io.File;
@@ -27,7 +28,7 @@ public class DatabaseConfig {
   public final Set<Integer> migrationNotRequiredFrom;
   public final boolean hasIntent;
   public final List<Object> typeConverters;
-  public final List<f1.a_2> autoMigrations;
+  public final List<AutoMigrationSpec> autoMigrations;
   public final String name;
   public final int version;
   public final Intent intent;

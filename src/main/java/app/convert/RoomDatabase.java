@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -37,9 +40,9 @@ public abstract class RoomDatabase {
    * This runs during base construction, before subclass fields are set, so
    * createInvalidationTracker must not read them.
    */
-  public final androidx.room.c_2 invalidationTracker = createInvalidationTracker();
+  public final InvalidationTracker invalidationTracker = createInvalidationTracker();
   public final Map<Class<?>, Object> typeConverters = new HashMap<>();
-  public Map<Class<? extends f1.a_2>, f1.a_2> autoMigrationSpecs = new HashMap<>();
+  public Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs = new HashMap<>();
 
   public RoomDatabase() {
     
@@ -66,7 +69,7 @@ public abstract class RoomDatabase {
   public final void beginTransaction() {
     assertNotMainThread();
     SupportSQLiteDatabase database = this.openHelper.getWritableDatabase();
-    this.invalidationTracker.g(database);
+    this.invalidationTracker.syncTriggers(database);
     if (database.isWriteAheadLoggingEnabled()) {
       database.beginTransactionNonExclusive();
     } else {
@@ -76,7 +79,7 @@ public abstract class RoomDatabase {
 
   public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig databaseConfig);
 
-  public List<f1.b_2> createAutoMigrations(Map<Class<? extends f1.a_2>, f1.a_2> autoMigrationSpecs) {
+  public List<Migration> createAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Collections.emptyList();
   }
 
@@ -95,13 +98,13 @@ public abstract class RoomDatabase {
   }
 
   public static class MigrationContainer {
-    public HashMap<Integer, TreeMap<Integer, f1.b_2>> migrations = new HashMap<>();
+    public HashMap<Integer, TreeMap<Integer, Migration>> migrations = new HashMap<>();
 
     public MigrationContainer() {
     }
   }
 
-  public Set<Class<? extends f1.a_2>> getRequiredMigrationTypes() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredMigrationTypes() {
     return Collections.emptySet();
   }
 
@@ -117,9 +120,9 @@ public abstract class RoomDatabase {
     this.openHelper.getWritableDatabase().endTransaction();
     if (!inTransaction()) {
       // Outside a transaction, queue a single tracker refresh.
-      androidx.room.c_2 tracker = this.invalidationTracker;
-      if (tracker.e.compareAndSet(false, true)) {
-        tracker.d.queryExecutor.execute(tracker.k);
+      InvalidationTracker tracker = this.invalidationTracker;
+      if (tracker.mPendingRefresh.compareAndSet(false, true)) {
+        tracker.mDatabase.queryExecutor.execute(tracker.mRefreshRunnable);
       }
     }
   }
@@ -152,7 +155,7 @@ public abstract class RoomDatabase {
     }
   }
 
-  public abstract androidx.room.c_2 createInvalidationTracker();
+  public abstract InvalidationTracker createInvalidationTracker();
 
   public SupportSQLiteStatement compileStatement(String sql) {
     assertNotMainThread();

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import app.convert.k_2;
 import app.convert.InsertionAdapter;
 import app.convert.RoomDatabase;
-import app.convert.r_2;
+import androidx.room.RoomSQLiteQuery;
 import app.convert.SharedStatement;
 
-import g1.b_2;
-import g1.c_2;
-import g1.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -93,17 +93,17 @@ public final class NoteDaoImpl implements NoteDao {
   @Override
   public List<Note> getAllNotes() {
     final String _sql = "SELECT * FROM Notes";
-    final r_2 _statement = r_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfFormatJson = b_2.a(_cursor, "formatJson");
-      final int _cursorIndexOfDate = b_2.a(_cursor, "date");
-      final int _cursorIndexOfReminderTime = b_2.a(_cursor, "reminderTime");
-      final int _cursorIndexOfIsHidden = b_2.a(_cursor, "isHidden");
-      final int _cursorIndexOfTheme = b_2.a(_cursor, "theme");
-      final int _cursorIndexOfIsPin = b_2.a(_cursor, "isPin");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFormatJson = CursorUtil.getColumnIndexOrThrow(_cursor, "formatJson");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+      final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
+      final int _cursorIndexOfIsPin = CursorUtil.getColumnIndexOrThrow(_cursor, "isPin");
       // The list is presized to the row count; an empty table yields an empty list, never null.
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -144,7 +144,7 @@ public final class NoteDaoImpl implements NoteDao {
     } finally {
       _cursor.close();
       // The statement is released in finally, so it is freed even when reading a row throws.
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -152,21 +152,21 @@ public final class NoteDaoImpl implements NoteDao {
   public kotlinx.coroutines.flow.Flow<List<Note>> observeNotes() {
     // Pinned notes come first, and within each group the newest date comes first.
     final String _sql = "SELECT * FROM Notes ORDER BY isPin DESC, date DESC";
-    final r_2 _statement = r_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<List<Note>> _callable = new Callable<List<Note>>() {
       @Override
       public List<Note> call() throws Exception {
         // The query runs again inside the callable each time the Notes table is reported changed,
         // so each emission is a fresh list.
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfFormatJson = b_2.a(_cursor, "formatJson");
-          final int _cursorIndexOfDate = b_2.a(_cursor, "date");
-          final int _cursorIndexOfReminderTime = b_2.a(_cursor, "reminderTime");
-          final int _cursorIndexOfIsHidden = b_2.a(_cursor, "isHidden");
-          final int _cursorIndexOfTheme = b_2.a(_cursor, "theme");
-          final int _cursorIndexOfIsPin = b_2.a(_cursor, "isPin");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFormatJson = CursorUtil.getColumnIndexOrThrow(_cursor, "formatJson");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
+          final int _cursorIndexOfIsPin = CursorUtil.getColumnIndexOrThrow(_cursor, "isPin");
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Note _item;
@@ -210,7 +210,7 @@ public final class NoteDaoImpl implements NoteDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     };
     // The table name array decides which changes trigger a new emission; a query that reads other
@@ -226,13 +226,13 @@ public final class NoteDaoImpl implements NoteDao {
     _stringBuilder.append("SELECT * FROM Notes WHERE id IN (");
     final int _inputSize = ids.size();
     // This writes one placeholder per id. With ids of size 3 the SQL ends in "IN (?,?,?)".
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must match the number of placeholders, or binding the ids goes out of
     // range.
     final int _argCount = 0 + _inputSize;
-    final r_2 _statement = r_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : ids) {
       // A null id binds SQL NULL, which IN never matches, so null entries select no rows.
@@ -244,15 +244,15 @@ public final class NoteDaoImpl implements NoteDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfFormatJson = b_2.a(_cursor, "formatJson");
-      final int _cursorIndexOfDate = b_2.a(_cursor, "date");
-      final int _cursorIndexOfReminderTime = b_2.a(_cursor, "reminderTime");
-      final int _cursorIndexOfIsHidden = b_2.a(_cursor, "isHidden");
-      final int _cursorIndexOfTheme = b_2.a(_cursor, "theme");
-      final int _cursorIndexOfIsPin = b_2.a(_cursor, "isPin");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFormatJson = CursorUtil.getColumnIndexOrThrow(_cursor, "formatJson");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+      final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
+      final int _cursorIndexOfIsPin = CursorUtil.getColumnIndexOrThrow(_cursor, "isPin");
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Note _item_1;
@@ -289,7 +289,7 @@ public final class NoteDaoImpl implements NoteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -297,19 +297,19 @@ public final class NoteDaoImpl implements NoteDao {
   public Note getNoteById(final long noteId) {
     // LIKE compares the numeric id as text, so 12 matches only 12; LIMIT 1 keeps at most one row.
     final String _sql = "SELECT * FROM Notes WHERE id LIKE ? LIMIT 1";
-    final r_2 _statement = r_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, noteId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfFormatJson = b_2.a(_cursor, "formatJson");
-      final int _cursorIndexOfDate = b_2.a(_cursor, "date");
-      final int _cursorIndexOfReminderTime = b_2.a(_cursor, "reminderTime");
-      final int _cursorIndexOfIsHidden = b_2.a(_cursor, "isHidden");
-      final int _cursorIndexOfTheme = b_2.a(_cursor, "theme");
-      final int _cursorIndexOfIsPin = b_2.a(_cursor, "isPin");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFormatJson = CursorUtil.getColumnIndexOrThrow(_cursor, "formatJson");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+      final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
+      final int _cursorIndexOfIsPin = CursorUtil.getColumnIndexOrThrow(_cursor, "isPin");
       final Note _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -347,7 +347,7 @@ public final class NoteDaoImpl implements NoteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -384,7 +384,7 @@ public final class NoteDaoImpl implements NoteDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM Notes WHERE id in (");
     final int _inputSize = ids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -417,7 +417,7 @@ public final class NoteDaoImpl implements NoteDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE id in (");
     final int _inputSize = ids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -454,7 +454,7 @@ public final class NoteDaoImpl implements NoteDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE id in (");
     final int _inputSize = ids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

@@ -2,6 +2,7 @@ package app.notes.dao;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -60,8 +61,8 @@ public final class NotesDatabase extends RoomDatabase {
     }
 
     @Override
-    public androidx.room.c_2 createInvalidationTracker() {
-        return new androidx.room.c_2(this, "Notes");
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, "Notes");
     }
 
     public synchronized NoteDao noteDao() {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.room.RoomSQLiteQuery (R8 name app.convert.r_2), which the project's Room copy lacks: a query with its bound arguments.
-package app.convert;
+// Stand-in for androidx.room.RoomSQLiteQuery, which the project's Room copy lacks: a query with its bound arguments.
+package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -7,26 +7,26 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import java.util.Arrays;
 
 /**
- * a = acquire, b = release. Room pools these
- * queries; this one is made anew on each acquire and release has nothing to give back.
+ * Room pools these queries; this one is made anew on each acquire and release has nothing to give
+ * back.
  */
-public final class r_2 implements SupportSQLiteQuery, SupportSQLiteProgram {
+public final class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     public final String sql;
     public final int argCount;
     /** Index i holds the argument bound at position i + 1: a Long, a Double, a String, a byte[] or null. */
     public final Object[] arguments;
 
-    private r_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.argCount = argCount;
         this.arguments = new Object[argCount];
     }
 
-    public static r_2 a(String sql, int argCount) {
-        return new r_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
-    public void b() {
+    public void release() {
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for androidx.room.InvalidationTracker (R8 name androidx.room.c_2): a small replacement for the project's Room copy.
+// Stand-in for androidx.room.InvalidationTracker: a small replacement for the project's Room copy.
 package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -17,20 +17,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Room's tracker installs triggers to learn which tables a write touched. This one has no
  * triggers: every write transaction that ends counts as a change to the tables it tracks, and the
  * observers of those tables are told on the database's query executor. RoomDatabase.endTransaction
- * queues the refresh k through the pending flag e.
+ * queues the refresh mRefreshRunnable through the pending flag mPendingRefresh.
  */
-public class c_2 {
+public class InvalidationTracker {
     /** The database whose query executor runs the refresh. */
-    public final RoomDatabase d;
+    public final RoomDatabase mDatabase;
     /** Set while a refresh is queued. */
-    public final AtomicBoolean e = new AtomicBoolean(false);
+    public final AtomicBoolean mPendingRefresh = new AtomicBoolean(false);
     public final Set<String> tableNames;
     public final List<Observer> observers = new ArrayList<>();
     /** The refresh: clears the pending flag and tells every observer whose tables are tracked. */
-    public final Runnable k = new Runnable() {
+    public final Runnable mRefreshRunnable = new Runnable() {
         @Override
         public void run() {
-            e.set(false);
+            mPendingRefresh.set(false);
             List<Observer> current;
             synchronized (observers) {
                 current = new ArrayList<>(observers);
@@ -45,13 +45,13 @@ public class c_2 {
         }
     };
 
-    public c_2(RoomDatabase database, String... tableNames) {
-        this.d = database;
+    public InvalidationTracker(RoomDatabase database, String... tableNames) {
+        this.mDatabase = database;
         this.tableNames = new HashSet<>(Arrays.asList(tableNames));
     }
 
-    /** syncTriggers: called when a transaction begins; there are no triggers to install. */
-    public void g(SupportSQLiteDatabase database) {
+    /** Called when a transaction begins; there are no triggers to install. */
+    public void syncTriggers(SupportSQLiteDatabase database) {
     }
 
     public void addObserver(Observer observer) {
@@ -66,7 +66,7 @@ public class c_2 {
         }
     }
 
-    /** InvalidationTracker.Observer: told when one of its tables may have changed. */
+    /** Told when one of its tables may have changed. */
     public abstract static class Observer {
         public final Set<String> tables;
 
