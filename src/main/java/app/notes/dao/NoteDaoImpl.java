@@ -2,7 +2,7 @@ package app.notes.dao;
 
 import android.database.Cursor;
 
-import app.convert.k_2;
+import androidx.room.CoroutinesRoom;
 import app.convert.InsertionAdapter;
 import app.convert.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -215,9 +215,8 @@ public final class NoteDaoImpl implements NoteDao {
     };
     // The table name array decides which changes trigger a new emission; a query that reads other
     // tables must list them too.
-    final k_2 _flowBlock = new k_2(false, __db, new String[] {
-        "Notes"}, _callable, null);
-    return kotlinx.coroutines.flow.FlowKt.flow(_flowBlock);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
+        "Notes"}, _callable);
   }
 
   @Override
