@@ -17,6 +17,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import animator.InterpolatingItemAnimator;
+
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ls.notes.common.ConfigApp;
 import com.ls.notes.common.widget.LsMenuView;
@@ -487,7 +489,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       notesList.setAdapter(notesAdapter);
       AccelerateInterpolator interpolator = new AccelerateInterpolator();
       // All four animation timings are set to 250 ms.
-      RecyclerView.ItemAnimator animator = new cb.e_2(interpolator);
+      RecyclerView.ItemAnimator animator = new InterpolatingItemAnimator(interpolator);
       animator.setAddDuration(250L);
       animator.setChangeDuration(250L);
       animator.setMoveDuration(250L);
