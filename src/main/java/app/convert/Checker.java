@@ -46,7 +46,7 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
 
   @Override
   public Object a(Object input) {
-    // Kind 0 calls K() on the input, kind 2 reads a single long, and any other kind advances the
+    // Kind 0 calls getAttachedDbs() on the input, kind 2 reads a single long, and any other kind advances the
     // cursor and reports whether a row was there.
     switch (kind) {
       case 0:
