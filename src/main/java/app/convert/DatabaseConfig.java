@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * Fields are fixed at construction.
  */
 public class DatabaseConfig {
-  public final SupportSQLiteOpenHelper.Factory callback;
+  public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
   public final Context context;
   public final Executor queryExecutor;
   public final Executor transactionExecutor;
@@ -36,14 +36,14 @@ public class DatabaseConfig {
 
   @SuppressLint("LambdaLast")
   public DatabaseConfig(Context context, String name,
-    SupportSQLiteOpenHelper.Factory callback, RoomDatabase.MigrationContainer migrationContainer,
+    SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory, RoomDatabase.MigrationContainer migrationContainer,
     List migrations, boolean multiInstanceEnabled, int version,
     Executor queryExecutor, Executor transactionExecutor, Intent intent,
     boolean requireMigration, boolean downgradeAllowed, Set migrationNotRequiredFrom,
     String path, File file, Callable inputStream, List typeConverters,
     List autoMigrations) {
     
-    this.callback = callback;
+    this.sqliteOpenHelperFactory = sqliteOpenHelperFactory;
     this.context = context;
     this.name = name;
     this.migrationContainer = migrationContainer;

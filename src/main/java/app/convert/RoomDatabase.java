@@ -136,11 +136,11 @@ public abstract class RoomDatabase {
    * Walks the delegate chain until an instance of klass is found. Returns null when the chain ends
    * without one.
    */
-  public final <T> T unwrap(Class<T> klass, SupportSQLiteOpenHelper c2) {
-    if (klass.isInstance(c2)) {
-      return (T) c2;
-    } else if (c2 instanceof OpenHelperDelegate) {
-      return unwrap(klass, ((OpenHelperDelegate)c2).getDelegate());
+  public final <T> T unwrap(Class<T> klass, SupportSQLiteOpenHelper helper) {
+    if (klass.isInstance(helper)) {
+      return (T) helper;
+    } else if (helper instanceof OpenHelperDelegate) {
+      return unwrap(klass, ((OpenHelperDelegate)helper).getDelegate());
     } else {
       return null;
     }

@@ -27,7 +27,7 @@ public final class NotesDatabase extends RoomDatabase {
 
     public NotesDatabase(Context context) {
         Executor executor = ExecutorsKt.asExecutor(Dispatchers.getIO());
-        DatabaseConfig config = new DatabaseConfig(context, NAME, new FrameworkSQLiteOpenHelperFactory()::create,
+        DatabaseConfig config = new DatabaseConfig(context, NAME, new FrameworkSQLiteOpenHelperFactory(),
                 new RoomDatabase.MigrationContainer(), null, false, VERSION, executor, executor, null,
                 false, false, null, null, null, null, null, null);
         this.queryExecutor = config.queryExecutor;
@@ -54,7 +54,7 @@ public final class NotesDatabase extends RoomDatabase {
                 // There is only version 1.
             }
         };
-        return config.callback.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
                 .name(config.name)
                 .callback(callback)
                 .build());
