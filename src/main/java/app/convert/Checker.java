@@ -116,13 +116,13 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
           str2 = str2 + " name";
         }
         if (num == null) {
-          str2 = d.a_2.a(str2, " importance");
+          str2 = str2 + " importance";
         }
         if (frames == null) {
-          str2 = d.a_2.a(str2, " frames");
+          str2 = str2 + " frames";
         }
         if (!str2.isEmpty()) {
-          throw new IllegalStateException(d.a_2.a("Missing required properties:", str2));
+          throw new IllegalStateException("Missing required properties:" + str2);
         }
         return new m6.q_2(str, num, frames, null);
     }

@@ -132,10 +132,10 @@ public final class ConfigMapper implements
           missing = "";
         }
         if (contents == null) {
-          missing = d.a_2.a(missing, " contents");
+          missing = missing + " contents";
         }
         if (!missing.isEmpty()) {
-          throw new IllegalStateException(d.a_2.a("Missing required properties:", missing));
+          throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new m6.f_2(filename, contents, null);
       }

@@ -196,7 +196,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 w1.a_2.g(params, "$params");
                 // A noteId of -1 marks a new note. For example, the message reads "Completed
                 // create note in 42 milliseconds" when elapsed is 42.
-                zc.a_2.a.a(androidx.activity.result.a_2.a("Completed ")
+                zc.a_2.a.a(new StringBuilder("Completed ")
                         .append(params.noteId == -1L ? "create note" : "update note").append(" in ").append(elapsed)
                         .append(" milliseconds").toString());
                 return;
@@ -391,14 +391,14 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                     if (task.o()) {
                         z_2 report = (z_2) task.k();
                         h6.c_2 logger = h6.c_2.a;
-                        logger.b(androidx.activity.result.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                        logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                                 .append(report.c()).toString());
                         File file = report.b();
                         if (file.delete()) {
-                            logger.b(androidx.activity.result.a_2.a("Deleted report file: ").append(file.getPath())
+                            logger.b(new StringBuilder("Deleted report file: ").append(file.getPath())
                                     .toString());
                         } else {
-                            logger.e(androidx.activity.result.a_2.a("Crashlytics could not delete report file: ")
+                            logger.e(new StringBuilder("Crashlytics could not delete report file: ")
                                     .append(file.getPath()).toString());
                         }
                         enqueued = true;

@@ -151,13 +151,13 @@ public final class ValueMapper implements
           missing = "";
         }
         if (size == null) {
-          missing = d.a_2.a(missing, " size");
+          missing = missing + " size";
         }
         if (name == null) {
-          missing = d.a_2.a(missing, " name");
+          missing = missing + " name";
         }
         if (!missing.isEmpty()) {
-          throw new IllegalStateException(d.a_2.a("Missing required properties:", missing));
+          throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new m6.n_2(baseAddress, size, name, uuid, null);
       }

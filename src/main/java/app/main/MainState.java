@@ -85,7 +85,7 @@ public final class MainState {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("MainState(themeColor=");
+        StringBuilder builder = new StringBuilder("MainState(themeColor=");
         builder.append(this.themeColor);
         builder.append(", notes=");
         builder.append(this.notes);

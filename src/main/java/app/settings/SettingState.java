@@ -71,7 +71,7 @@ public final class SettingState {
   }
 
   public String toString() {
-    StringBuilder builder = androidx.activity.result.a_2.a("SettingState(themeColor=");
+    StringBuilder builder = new StringBuilder("SettingState(themeColor=");
     builder.append(themeColor).append(", strikethroughText=").append(strikethroughText);
     builder.append(", isNightMode=").append(isNightMode).append(", isSystemFonts=").append(isSystemFonts);
     builder.append(", isAutoColor=").append(isAutoColor).append(')');

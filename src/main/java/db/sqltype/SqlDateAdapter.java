@@ -1,9 +1,6 @@
 package db.sqltype;
 
-import androidx.activity.result.e_2;
-
 import com.google.gson.JsonSyntaxException;
-import b8.w_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -57,7 +54,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
             } catch (ParseException e) {
                 // A bad string fails with its text and JSON path in the message, and the
                 // ParseException is kept as the cause.
-                throw new JsonSyntaxException(w_2.a(in, e_2.a("Failed parsing '", text, "' as SQL Date; at path ")), e);
+                throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Date; at path " + in.getPreviousPath(), e);
             }
 
             // Keeps the parsed instant in whole milliseconds.

@@ -1,9 +1,6 @@
 package db.sqltype;
 
-import androidx.activity.result.e_2;
-
 import com.google.gson.JsonSyntaxException;
-import b8.w_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -55,7 +52,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         } catch (ParseException e) {
             // The message carries the failing text and JSON path, and the ParseException is kept
             // as the cause.
-            throw new JsonSyntaxException(w_2.a(in, e_2.a("Failed parsing '", s, "' as SQL Time; at path ")), e);
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
         }
     }
 

@@ -49,7 +49,7 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
       }
       StringBuilder builder = new StringBuilder().append("https://");
       app.b();
-      url = p.b_2.a(builder, app.c.g, "-default-rtdb.firebaseio.com");
+      url = builder.append(app.c.g).append("-default-rtdb.firebaseio.com").toString();
     }
     t6.e_2 database;
     // The lookup runs under the class lock, so concurrent syncs do not race while resolving the
