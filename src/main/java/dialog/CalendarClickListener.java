@@ -3,7 +3,7 @@ package dialog;
 import android.view.View;
 
 import io.reactivex.subjects.Subject;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import values.UnitValue;
 import kotlin.Pair;
 
@@ -26,26 +26,26 @@ public final class CalendarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 PickerState pickerState = this.owner;
-                Checks.checkNotNullParameter(pickerState, "this$0");
+                Intrinsics.checkNotNullParameter(pickerState, "this$0");
                 // A reset carries no data, only the Unit value.
                 pickerState.resets.onNext(UnitValue.INSTANCE);
                 return;
             }
             default: {
                 PickerState pickerState = this.owner;
-                Checks.checkNotNullParameter(pickerState, "this$0");
+                Intrinsics.checkNotNullParameter(pickerState, "this$0");
                 // Emits a pair of the date calendar's millis and the time calendar's millis. Both
                 // are full timestamps and are sent as they are, without being combined.
                 Subject rangeChanges = pickerState.rangeChanges;
                 Calendar calendarDate = pickerState.calendarDate;
                 if (calendarDate == null) {
-                    Checks.throwUninitializedProperty("calendarDate");
+                    Intrinsics.throwUninitializedProperty("calendarDate");
                     throw null;
                 }
                 Long dateMillis = Long.valueOf(calendarDate.getTimeInMillis());
                 Calendar calendarTime = pickerState.calendarTime;
                 if (calendarTime == null) {
-                    Checks.throwUninitializedProperty("calendarTime");
+                    Intrinsics.throwUninitializedProperty("calendarTime");
                     throw null;
                 }
                 rangeChanges.onNext(new Pair<>(dateMillis, Long.valueOf(calendarTime.getTimeInMillis())));

@@ -9,7 +9,7 @@ import com.ls.notes.common.widget.shadow.LsSwitchView;
 import com.ls.notes.common.widget.switchview.SwitchView;
 import com.ls.notes.feature.apps.AppsActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shadowlistener.ShadowSwitchListener;
 import switchlistener.SwitchViewListener;
 
@@ -59,28 +59,28 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Dialog dialog = (Dialog) this.target;
-                Checks.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 ColorPickerSheet colorPickerSheet = (ColorPickerSheet) this.target;
                 int defaultIndex = ColorPickerSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(colorPickerSheet, "this$0");
+                Intrinsics.checkNotNullParameter(colorPickerSheet, "this$0");
                 colorPickerSheet.dismiss();
                 return;
             }
             case 2: {
                 LsMenuView lsMenuView = (LsMenuView) this.target;
                 int defaultPosition = LsMenuView.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(lsMenuView, "this$0");
+                Intrinsics.checkNotNullParameter(lsMenuView, "this$0");
                 lsMenuView.hideMenu();
                 return;
             }
             case 3: {
                 LsSwitchView lsSwitchView = (LsSwitchView) this.target;
                 int classInit = LsSwitchView.CLASS_INIT;
-                Checks.checkNotNullParameter(lsSwitchView, "this$0");
+                Intrinsics.checkNotNullParameter(lsSwitchView, "this$0");
                 // Flips the switch visually, tells the listener the new state, then stores the
                 // state.
                 if (lsSwitchView.checked) {
@@ -105,7 +105,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 4: {
                 SwitchView switchView = (SwitchView) this.target;
                 int classInit = SwitchView.CLASS_INIT;
-                Checks.checkNotNullParameter(switchView, "this$0");
+                Intrinsics.checkNotNullParameter(switchView, "this$0");
                 // Same toggle sequence as the shadow switch, applied to SwitchView.
                 if (switchView.checked) {
                     switchView.switchOff();
@@ -128,7 +128,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Kind 5, the only constructor left, closes the apps screen.
                 Activity appsActivity = (AppsActivity) this.target;
                 int classInit = AppsActivity.CLASS_INIT;
-                Checks.checkNotNullParameter(appsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appsActivity, "this$0");
                 appsActivity.finish();
                 return;
             }

@@ -2,7 +2,7 @@ package dialog;
 
 import config.Settings2;
 import app.prefs.AppPreferences;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preferences and the navigator for the dialogs; neither may be null.
@@ -12,8 +12,8 @@ public final class DialogDependencies {
     public final AppPreferences prefs;
 
     public DialogDependencies(AppPreferences prefs, Settings2 navigator) {
-        Checks.checkNotNullParameter(prefs, "prefs");
-        Checks.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.prefs = prefs;
         this.navigator = navigator;
     }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import lists.ListUtils;
 import config.Settings2;
 import app.prefs.AppPreferences;
-import runtime.Checks;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
@@ -30,10 +30,10 @@ public final class FeatureDialog {
 
     public final void show(Activity activity, String version, String features) {
         List<String> featureList;
-        Checks.checkNotNullParameter(version, "version");
-        Checks.checkNotNullParameter(features, "feature");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(features, "feature");
         Object nightMode = this.prefs.isNightMode.get();
-        Checks.checkNotNullExpressionValue(nightMode, "prefs.isNightMode.get()");
+        Intrinsics.checkNotNullExpressionValue(nightMode, "prefs.isNightMode.get()");
         // The theme follows the night-mode preference; a null value fails the check above.
         int themeRes = ((Boolean) nightMode).booleanValue() ? R.style.Dialog_Dark : R.style.Dialog;
 
@@ -53,16 +53,16 @@ public final class FeatureDialog {
         // Not cancelable, so the dialog closes only through its two buttons.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_feature);
-        ((LsTextView) dialog.findViewById(R.id.textVersion)).setText(Checks.stringPlus("V", version));
+        ((LsTextView) dialog.findViewById(R.id.textVersion)).setText(Intrinsics.stringPlus("V", version));
         // Splits features on "***". For example "a***b***" yields "a", "b" and "", and every part,
         // including an empty one, becomes its own row.
         String[] delimiters = {"***"};
         String delimiter = delimiters[0];
         // The delimiter is never empty, so the general range-based branch below never runs.
         if (!(delimiter.length() == 0)) {
-            Strings.requireNonNegativeLimit(0);
+            StringsKt.requireNonNegativeLimit(0);
             int start = 0;
-            int index = Strings.indexOf(features, delimiter, 0, false);
+            int index = StringsKt.indexOf(features, delimiter, 0, false);
             // Text with no delimiter becomes a single row.
             if (index == -1) {
                 featureList = ListUtils.listOf(features.toString());
@@ -71,14 +71,14 @@ public final class FeatureDialog {
                 do {
                     parts.add(features.subSequence(start, index).toString());
                     start = delimiter.length() + index;
-                    index = Strings.indexOf(features, delimiter, start, false);
+                    index = StringsKt.indexOf(features, delimiter, start, false);
                 } while (index != -1);
                 // Whatever follows the last delimiter is always added as the final part.
                 parts.add(features.subSequence(start, features.length()).toString());
                 featureList = parts;
             }
         } else {
-            featureList = kotlin.text.StringsKt.split(features, delimiters, false, 0);
+            featureList = StringsKt.split(features, delimiters, false, 0);
         }
         for (String featureText : featureList) {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.item_feature, (LinearLayout) dialog.findViewById(R.id.viewFeatures), false);
@@ -91,8 +91,8 @@ public final class FeatureDialog {
     }
 
     public FeatureDialog(AppPreferences prefs, Settings2 navigator) {
-        Checks.checkNotNullParameter(prefs, "prefs");
-        Checks.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.prefs = prefs;
         this.navigator = navigator;
     }

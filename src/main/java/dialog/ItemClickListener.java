@@ -18,7 +18,7 @@ import timber.log.Timber;
 import model.Note;
 import model.NoteItem;
 import notelist.NotesAdapter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SelectableAdapter;
 import app.ui.SpringViewHolder;
 
@@ -64,18 +64,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 PickerState pickerState = (PickerState) this.target;
                 Dialog dialog = (Dialog) this.holder;
                 Activity activity = (Activity) this.parent;
-                Checks.checkNotNullParameter(pickerState, "this$0");
-                Checks.checkNotNullParameter(dialog, "$this_apply");
-                Checks.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(pickerState, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 Calendar instance = Calendar.getInstance();
                 Calendar date = pickerState.calendarDate;
                 if (date == null) {
-                    Checks.throwUninitializedProperty("calendarDate");
+                    Intrinsics.throwUninitializedProperty("calendarDate");
                     throw null;
                 }
                 Calendar time = pickerState.calendarTime;
                 if (time == null) {
-                    Checks.throwUninitializedProperty("calendarTime");
+                    Intrinsics.throwUninitializedProperty("calendarTime");
                     throw null;
                 }
                 // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The chosen time is
@@ -83,24 +83,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 date.set(11, time.get(11));
                 date = pickerState.calendarDate;
                 if (date == null) {
-                    Checks.throwUninitializedProperty("calendarDate");
+                    Intrinsics.throwUninitializedProperty("calendarDate");
                     throw null;
                 }
                 time = pickerState.calendarTime;
                 if (time == null) {
-                    Checks.throwUninitializedProperty("calendarTime");
+                    Intrinsics.throwUninitializedProperty("calendarTime");
                     throw null;
                 }
                 date.set(12, time.get(12));
                 date = pickerState.calendarDate;
                 if (date == null) {
-                    Checks.throwUninitializedProperty("calendarDate");
+                    Intrinsics.throwUninitializedProperty("calendarDate");
                     throw null;
                 }
                 date.set(13, 0);
                 date = pickerState.calendarDate;
                 if (date == null) {
-                    Checks.throwUninitializedProperty("calendarDate");
+                    Intrinsics.throwUninitializedProperty("calendarDate");
                     throw null;
                 }
                 // Only a time at or after now is emitted. A past time shows a toast and keeps the
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Subject selectedTimes = pickerState.reminderTimes;
                     date = pickerState.calendarDate;
                     if (date == null) {
-                        Checks.throwUninitializedProperty("calendarDate");
+                        Intrinsics.throwUninitializedProperty("calendarDate");
                         throw null;
                     }
                     selectedTimes.onNext(date.getTimeInMillis());
@@ -117,10 +117,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     Timber.Tree logger = Timber.asTree();
                     date = pickerState.calendarDate;
                     if (date == null) {
-                        Checks.throwUninitializedProperty("calendarDate");
+                        Intrinsics.throwUninitializedProperty("calendarDate");
                         throw null;
                     }
-                    logger.d(Checks.stringPlus("Reminder time: ", DateFormatter.formatDateTime(date.getTimeInMillis())));
+                    logger.d(Intrinsics.stringPlus("Reminder time: ", DateFormatter.formatDateTime(date.getTimeInMillis())));
                 } else {
                     ContextUtilsKt.showToast(activity, R.string.please_choose_time_again);
                 }
@@ -130,8 +130,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 NotesAdapter adapter = (NotesAdapter) this.target;
                 SpringViewHolder springViewHolder = (SpringViewHolder) this.holder;
                 View rowView = (View) this.parent;
-                Checks.checkNotNullParameter(adapter, "this$0");
-                Checks.checkNotNullParameter(springViewHolder, "$this_apply");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(springViewHolder, "$this_apply");
                 Note note = (Note) adapter.getItem(springViewHolder.getAdapterPosition());
                 // A selection attempt takes priority. Outside selection mode the click opens the
                 // note; otherwise it toggles selection.
@@ -150,9 +150,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 NoteItem noteItem = (NoteItem) this.target;
                 SpringViewHolder springViewHolder = (SpringViewHolder) this.holder;
                 FormatAdapter formatAdapter = (FormatAdapter) this.parent;
-                Checks.checkNotNullParameter(noteItem, "$format");
-                Checks.checkNotNullParameter(springViewHolder, "$holder");
-                Checks.checkNotNullParameter(formatAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(noteItem, "$format");
+                Intrinsics.checkNotNullParameter(springViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(formatAdapter, "this$0");
                 // Toggles the checked state, then updates the icon and the tint to match.
                 noteItem.isChecked = true ^ noteItem.isChecked;
                 View container = springViewHolder.containerView;
@@ -165,7 +165,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((AppCompatImageView) checkbox).setImageResource(imageRes);
                 container = springViewHolder.containerView;
                 View checkboxView = container == null ? null : container.findViewById(R.id.checkbox);
-                Checks.checkNotNullExpressionValue(checkboxView, "holder.checkbox");
+                Intrinsics.checkNotNullExpressionValue(checkboxView, "holder.checkbox");
                 ImageView imageView = (ImageView) checkboxView;
                 Number color;
                 // Checked items take the theme color preference, and unchecked ones take the
@@ -174,10 +174,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     color = (Integer) formatAdapter.prefs.themeColor.get();
                 } else {
                     Context context = springViewHolder.itemView.getContext();
-                    Checks.checkNotNullExpressionValue(context, "holder.itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
                     color = ContextUtilsKt.resolveColor(context, android.R.attr.textColorPrimary, 0, 2);
                 }
-                Checks.checkNotNullExpressionValue(color, "if (format.isChecked) pr\u2026.R.attr.textColorPrimary)");
+                Intrinsics.checkNotNullExpressionValue(color, "if (format.isChecked) pr\u2026.R.attr.textColorPrimary)");
                 ViewUtilsKt.setImageTint(imageView, color.intValue());
                 return;
             }

@@ -2,7 +2,7 @@ package dialog;
 
 import config.Settings2;
 import app.prefs.AppPreferences;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the navigator and the preferences together; neither may be null.
@@ -13,8 +13,8 @@ public final class NavigatorPrefs {
 
 
     public NavigatorPrefs(Settings2 navigator, AppPreferences prefs) {
-        Checks.checkNotNullParameter(navigator, "navigator");
-        Checks.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.navigator = navigator;
         this.prefs = prefs;
     }

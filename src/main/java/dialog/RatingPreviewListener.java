@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.soha.notes.notebook.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the star preview image on each touch of the rating bar.
@@ -24,7 +24,7 @@ public final class RatingPreviewListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Dialog dialog = this.dialog;
-        Checks.checkNotNullParameter(dialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         // Ratings up to 1, 2, 3 and 4 map to images 1 to 4, and anything higher maps to 5. For
         // example 2.5 shows star_3.
         if (((AppCompatRatingBar) dialog.findViewById(R.id.ratingBar)).getRating() <= 1.0f) {

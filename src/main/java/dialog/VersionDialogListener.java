@@ -3,7 +3,7 @@ package dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the "later" button and any other value handles the update button.
@@ -28,9 +28,9 @@ public final class VersionDialogListener implements View.OnClickListener {
                 FeatureDialog featureDialog = this.feature;
                 String version = this.version;
                 Dialog dialog = this.dialog;
-                Checks.checkNotNullParameter(featureDialog, "this$0");
-                Checks.checkNotNullParameter(version, "$version");
-                Checks.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(featureDialog, "this$0");
+                Intrinsics.checkNotNullParameter(version, "$version");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 featureDialog.prefs.showFeatureDialogPreference(version).set(Boolean.TRUE);
                 dialog.dismiss();
                 return;
@@ -39,9 +39,9 @@ public final class VersionDialogListener implements View.OnClickListener {
                 FeatureDialog featureDialog = this.feature;
                 String version = this.version;
                 Dialog dialog = this.dialog;
-                Checks.checkNotNullParameter(featureDialog, "this$0");
-                Checks.checkNotNullParameter(version, "$version");
-                Checks.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(featureDialog, "this$0");
+                Intrinsics.checkNotNullParameter(version, "$version");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 featureDialog.prefs.showFeatureDialogPreference(version).set(Boolean.TRUE);
                 // The update path opens the app update screen before dismissing.
                 featureDialog.navigator.openAppUpdate();

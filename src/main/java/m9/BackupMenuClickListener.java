@@ -27,6 +27,7 @@ import app.model.BackupFile;
 import app.ui2.ContextUtilsKt;
 
 import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class BackupMenuClickListener implements View.OnClickListener {
@@ -42,7 +43,7 @@ public final class BackupMenuClickListener implements View.OnClickListener {
             case 0 : {
                 Context context = this.activity;
                 int i = BackupActivity.DEFAULT_ID;
-                w1.a_2.g(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Action 0 starts a backup; every other action value opens the restore picker.
                 Intent intent = new Intent(context, BackupService.class).setAction("com.ls.notes.feature.backup.ACTION_START");
                 // From API 26 on the service has to be started as a foreground service.
@@ -56,7 +57,7 @@ public final class BackupMenuClickListener implements View.OnClickListener {
             default : {
                 BackupActivity activity = this.activity;
                 int i = BackupActivity.DEFAULT_ID;
-                w1.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 List<BackupFile> backupFiles = (List) activity.getBackupManager().getBackupFiles().blockingFirst();
                 // With no backup files a toast is shown instead of an empty dialog.
                 if (backupFiles.isEmpty()) {
@@ -75,7 +76,7 @@ public final class BackupMenuClickListener implements View.OnClickListener {
                         // Each row label is the backup time in the device's default locale and
                         // time zone, for example 05/03/2021, 14:30.
                         String formatted = new SimpleDateFormat("dd/MM/yyyy, HH:mm").format(new Date(timestamp));
-                        w1.a_2.e(formatted, "formatter.format(Date(this))");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(Date(this))");
                         items.add(formatted);
                     }
                     int initialSelection = index.n;

@@ -13,6 +13,7 @@ import com.soha.notes.notebook.R;
 import app.repository.BackupRepository;
 import app.events.EventChannel;
 import app.events.EventChannelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupUiConsumer implements ja.e_2 {
 
@@ -31,7 +32,7 @@ public final class BackupUiConsumer implements ja.e_2 {
                 BackupActivity view = this.activity;
                 BackupRepository.Progress state = (BackupRepository.Progress) object;
                 int i = BackupActivity.DEFAULT_ID;
-                w1.a_2.g(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // Mode 0 tracks a backup, mode 1 a restore, and any other mode writes the last
                 // backup time into the preference summary.
                 if (state.active) {
@@ -39,14 +40,14 @@ public final class BackupUiConsumer implements ja.e_2 {
                     ((LsTextView) view.findViewById(R.id.progressTitle)).setText(R.string.backup_backing_up);
                     ((LsTextView) view.findViewById(R.id.progressSummary)).setText(view.describeProgress(state, view));
                     LsTextView lsTextView1 = (LsTextView) view.findViewById(R.id.progressSummary);
-                    w1.a_2.e(lsTextView1, "progressSummary");
+                    Intrinsics.checkNotNullExpressionValue(lsTextView1, "progressSummary");
                     CharSequence summary = ((LsTextView) view.findViewById(R.id.progressSummary)).getText();
-                    w1.a_2.e(summary, "progressSummary.text");
+                    Intrinsics.checkNotNullExpressionValue(summary, "progressSummary.text");
                     // The summary line is hidden when it has no text, which avoids a blank gap
                     // under the title.
                     lsTextView1.setVisibility(summary.length() > 0 ? 0 : 8);
                     AppCompatImageView appCompatImageView1 = (AppCompatImageView) view.findViewById(R.id.progressCancel);
-                    w1.a_2.e(appCompatImageView1, "progressCancel");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView1, "progressCancel");
                     // The cancel button stays hidden, so a running task cannot be cancelled from
                     // this screen.
                     appCompatImageView1.setVisibility(8);
@@ -59,14 +60,14 @@ public final class BackupUiConsumer implements ja.e_2 {
                         progress = null;
                     }
                     ProgressBar progressBar1 = (ProgressBar) view.findViewById(R.id.progressBar);
-                    w1.a_2.e(progressBar1, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar1, "progressBar");
                     // The bar is shown while indeterminate or once a maximum is known.
                     progressBar1.setVisibility(state.indeterminate || (progress == null ? 0 : progress.max) > 0 ? 0 : 8);
                     ((ProgressBar) view.findViewById(R.id.progressBar)).setIndeterminate(state.indeterminate);
                     ((ProgressBar) view.findViewById(R.id.progressBar)).setMax(progress == null ? 0 : progress.max);
                     ((ProgressBar) view.findViewById(R.id.progressBar)).setProgress(progress == null ? 0 : progress.progress);
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) view.findViewById(R.id.progress);
-                    w1.a_2.e(constraintLayout1, "progress");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout1, "progress");
                     constraintLayout1.setVisibility(0);
                     ((LsTextView) view.findViewById(R.id.textBackup)).setClickable(false);
                     return;
@@ -77,10 +78,10 @@ public final class BackupUiConsumer implements ja.e_2 {
                     EventChannelKt.send$default((EventChannel) view.settings.getValue(), fb.n_2.a, null, 2, null);
                 }
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(R.id.progress);
-                w1.a_2.e(constraintLayout2, "progress");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "progress");
                 constraintLayout2.setVisibility(8);
                 LsTextView lsTextView2 = (LsTextView) view.findViewById(R.id.textBackup);
-                w1.a_2.e(lsTextView2, "textBackup");
+                Intrinsics.checkNotNullExpressionValue(lsTextView2, "textBackup");
                 // Once inactive, the progress panel is hidden and the backup entry is shown again,
                 // though its clickable flag is not set back here.
                 lsTextView2.setVisibility(0);
@@ -90,18 +91,18 @@ public final class BackupUiConsumer implements ja.e_2 {
        BackupActivity view = this.activity;
        BackupRepository.Progress state = (BackupRepository.Progress) object;
        int i = BackupActivity.DEFAULT_ID;
-       w1.a_2.g(view, "this$0");
+       Intrinsics.checkNotNullParameter(view, "this$0");
        if (state.active) {
           ((AppCompatImageView)view.findViewById(R.id.progressIcon)).setImageResource(R.drawable.ic_restore);
           ((LsTextView)view.findViewById(R.id.progressTitle)).setText(R.string.backup_restoring);
           ((LsTextView)view.findViewById(R.id.progressSummary)).setText(view.describeProgress(state, view));
           LsTextView lsTextView2 = (LsTextView)view.findViewById(R.id.progressSummary);
-          w1.a_2.e(lsTextView2, "progressSummary");
+          Intrinsics.checkNotNullExpressionValue(lsTextView2, "progressSummary");
           CharSequence summary = ((LsTextView)view.findViewById(R.id.progressSummary)).getText();
-          w1.a_2.e(summary, "progressSummary.text");
+          Intrinsics.checkNotNullExpressionValue(summary, "progressSummary.text");
           lsTextView2.setVisibility(summary.length() > 0 ? 0 : 8);
           AppCompatImageView appCompatImageView1 = (AppCompatImageView)view.findViewById(R.id.progressCancel);
-          w1.a_2.e(appCompatImageView1, "progressCancel");
+          Intrinsics.checkNotNullExpressionValue(appCompatImageView1, "progressCancel");
           appCompatImageView1.setVisibility(8);
           BackupRepository.Progress.Running progress;
           if (state instanceof BackupRepository.Progress.Running) {
@@ -111,24 +112,24 @@ public final class BackupUiConsumer implements ja.e_2 {
           }
 
           ProgressBar progressBar1 = (ProgressBar)view.findViewById(R.id.progressBar);
-          w1.a_2.e(progressBar1, "progressBar");
+          Intrinsics.checkNotNullExpressionValue(progressBar1, "progressBar");
           progressBar1.setVisibility(state.indeterminate || (progress == null ? 0 : progress.max) > 0 ? 0 : 8);
           ((ProgressBar)view.findViewById(R.id.progressBar)).setIndeterminate(state.indeterminate);
           ((ProgressBar)view.findViewById(R.id.progressBar)).setMax(progress == null ? 0 : progress.max);
           ((ProgressBar)view.findViewById(R.id.progressBar)).setProgress(progress == null ? 0 : progress.progress);
           ConstraintLayout constraintLayout2 = (ConstraintLayout)view.findViewById(R.id.progress);
-          w1.a_2.e(constraintLayout2, "progress");
+          Intrinsics.checkNotNullExpressionValue(constraintLayout2, "progress");
           constraintLayout2.setVisibility(0);
           LsTextView lsTextView1 = (LsTextView)view.findViewById(R.id.textBackup);
-          w1.a_2.e(lsTextView1, "textBackup");
+          Intrinsics.checkNotNullExpressionValue(lsTextView1, "textBackup");
           // Unlike a backup, a running restore hides the backup entry entirely.
           lsTextView1.setVisibility(8);
        } else {
           ConstraintLayout constraintLayout2 = (ConstraintLayout)view.findViewById(R.id.progress);
-          w1.a_2.e(constraintLayout2, "progress");
+          Intrinsics.checkNotNullExpressionValue(constraintLayout2, "progress");
           constraintLayout2.setVisibility(8);
           LsTextView lsTextView1 = (LsTextView)view.findViewById(R.id.textBackup);
-          w1.a_2.e(lsTextView1, "textBackup");
+          Intrinsics.checkNotNullExpressionValue(lsTextView1, "textBackup");
           lsTextView1.setVisibility(0);
        }
 
@@ -140,7 +141,7 @@ public final class BackupUiConsumer implements ja.e_2 {
        // summary.
        String timestamp = (String)object;
        int i = BackupActivity.DEFAULT_ID;
-       w1.a_2.g(view, "this$0");
+       Intrinsics.checkNotNullParameter(view, "this$0");
        ((LsPreferenceView)view.findViewById(R.id.backup)).setSummary(timestamp);
        return;
       }

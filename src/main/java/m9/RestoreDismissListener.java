@@ -15,6 +15,7 @@ import java.util.List;
 import app.model.BackupFile;
 
 import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestoreDismissListener implements DialogInterface.OnDismissListener {
     public final List backupFiles;
@@ -26,11 +27,11 @@ public final class RestoreDismissListener implements DialogInterface.OnDismissLi
     public void onDismiss(DialogInterface dialogInterface) {
         BackupFile item;
         Context context;
-        w1.a_2.g(index, "$index");
+        Intrinsics.checkNotNullParameter(index, "$index");
         context = activity;
         int i = BackupActivity.DEFAULT_ID;
-        w1.a_2.g(context, "this$0");
-        w1.a_2.e(backupFiles, "backupFiles");
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullExpressionValue(backupFiles, "backupFiles");
         // A value of -1 means nothing was picked; any position outside the list is treated the
         // same way and starts no restore.
         int position = index.n;

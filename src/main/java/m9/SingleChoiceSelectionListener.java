@@ -6,6 +6,7 @@ import ob.q_2;
 
 import app.collections.i_2;
 import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stores the position picked in the restore dialog's single choice list. */
 public final class SingleChoiceSelectionListener extends i_2 implements q_2 {
@@ -18,8 +19,8 @@ public final class SingleChoiceSelectionListener extends i_2 implements q_2 {
       // listener sees the latest choice.
       int which = ((Number) whichArg).intValue();
       CharSequence text = (CharSequence) textArg;
-      w1.a_2.g(dialog, "$noName_0");
-      w1.a_2.g(text, "$noName_2");
+      Intrinsics.checkNotNullParameter(dialog, "$noName_0");
+      Intrinsics.checkNotNullParameter(text, "$noName_2");
       selection.n = which;
       return n_2.a;
    }

@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 import k6.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y6.l0_2;
 
@@ -119,8 +120,8 @@ public final class ActionAdapter implements k3.b_2.a_2,
         NoteListTask.Params params = (NoteListTask.Params) target;
         NoteListTask noteListTask = (NoteListTask) (argument);
         Long l = (Long) input;
-        w1.a_2.g(params, "$params");
-        w1.a_2.g(noteListTask, "this$0");
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(noteListTask, "this$0");
         long id = params.noteId;
         // An id of -1 means a new note, added through addNote. Any other id updates that note.
         if (id == -1L) {
@@ -134,8 +135,8 @@ public final class ActionAdapter implements k3.b_2.a_2,
         BackupService backupService = (BackupService) (target);
         androidx.core.app.NotificationManagerCompat notificationManager = (androidx.core.app.NotificationManagerCompat) (argument);
         BackupRepository.Progress state = (BackupRepository.Progress) input;
-        w1.a_2.g(backupService, "this$0");
-        w1.a_2.g(notificationManager, "$notificationManager");
+        Intrinsics.checkNotNullParameter(backupService, "this$0");
+        Intrinsics.checkNotNullParameter(notificationManager, "$notificationManager");
         // Finished removes the foreground notification and stops the service. Every other state
         // updates the notification.
         if (state instanceof BackupRepository.Progress.Finished) {
@@ -164,8 +165,8 @@ public final class ActionAdapter implements k3.b_2.a_2,
         RestoreService restoreService = (RestoreService) (target);
         androidx.core.app.NotificationManagerCompat notificationManager = (androidx.core.app.NotificationManagerCompat) (argument);
         BackupRepository.Progress state = (BackupRepository.Progress) input;
-        w1.a_2.g(restoreService, "this$0");
-        w1.a_2.g(notificationManager, "$notificationManager");
+        Intrinsics.checkNotNullParameter(restoreService, "this$0");
+        Intrinsics.checkNotNullParameter(notificationManager, "$notificationManager");
         if (state instanceof BackupRepository.Progress.Finished) {
           restoreService.stopForeground(true);
           restoreService.stopSelf();

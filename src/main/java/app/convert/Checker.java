@@ -11,6 +11,7 @@ import com.ls.notes.common.ConfigApp;
 
 import java.io.IOException;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import m6.b0_2;
 
@@ -141,11 +142,11 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
 
   @Override
   public void g(r4.i_2 task) {
-    w1.a_2.g(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     if (!task.o()) {
-      zc.a_2.a.b(w1.a_2.l("Fetching FCM registration token failed: ", task.j()));
+      zc.a_2.a.b(Intrinsics.stringPlus("Fetching FCM registration token failed: ", task.j()));
     } else {
-      zc.a_2.a.b(w1.a_2.l("Firebase cloud token: ", task.k()));
+      zc.a_2.a.b(Intrinsics.stringPlus("Firebase cloud token: ", task.k()));
     }
   }
 
@@ -154,17 +155,17 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
     switch (kind) {
       case 10:
         OptionalValue optional = (OptionalValue) input;
-        w1.a_2.g(optional, "optional");
+        Intrinsics.checkNotNullParameter(optional, "optional");
         // Passes only when the wrapper holds a value.
         return optional.value != null;
       case 12:
         ConfigApp.State state = (ConfigApp.State) input;
-        w1.a_2.g(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // Passes only for the Loaded state.
         return state instanceof ConfigApp.State.Loaded;
       default:
         Long l = (Long) input;
-        w1.a_2.g(l, "it");
+        Intrinsics.checkNotNullParameter(l, "it");
         // Any kind other than 10 or 12 matches only the sentinel -1.
         return l.longValue() == -1;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import app.ui2.ContextUtilsKt;
 import app.ui2.ViewUtilsKt;
 import com.ls.notes.feature.crop.CropImageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tints view2 with colour resource i, then returns the activity's J().e(i2).
  */
 public final class CropViewTransitions {
   public static View applyTransition(View view, String str, CropImageActivity cropImageActivity, int i, View view2, int i2) {
-    w1.a_2.e(view, str);
+    Intrinsics.checkNotNullExpressionValue(view, str);
     ViewUtilsKt.setBackgroundTint(view2, ContextUtilsKt.getColorRes(cropImageActivity, i));
     return cropImageActivity.getDelegate().findViewById(i2);
   }

@@ -52,6 +52,7 @@ import app.ui.StateView;
 import query.SearchViewModel;
 import app.ui2.ContextUtilsKt;
 import app.ui2.ViewUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import widget.CommitContentAction;
 
 /**
@@ -172,13 +173,13 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 AppCompatDialog dialog = (AlertDialog) this.target;
                 // The emitted value is not used; any emission dismisses the dialog.
                 Integer num = (Integer) obj;
-                w1.a_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 19: {
                 StateView view = (StateView) this.target;
-                w1.a_2.g(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 view.render(obj);
                 return;
             }
@@ -186,14 +187,14 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 BackupTask notifier = (BackupTask) this.target;
                 // Only the arrival of a value matters here, not the Long itself.
                 Long it = (Long) obj;
-                w1.a_2.g(notifier, "this$0");
+                Intrinsics.checkNotNullParameter(notifier, "this$0");
                 notifier.backupRepo.backup();
                 return;
             }
             case 22: {
                 NoteListTask.Params params = (NoteListTask.Params) this.target;
                 Long elapsed = (Long) obj;
-                w1.a_2.g(params, "$params");
+                Intrinsics.checkNotNullParameter(params, "$params");
                 // A noteId of -1 marks a new note. For example, the message reads "Completed
                 // create note in 42 milliseconds" when elapsed is 42.
                 zc.a_2.a.a(new StringBuilder("Completed ")
@@ -205,14 +206,14 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 RestoreTask notifier = (RestoreTask) this.target;
                 // The emitted Long is ignored; any emission signals the listener.
                 Long it = (Long) obj;
-                w1.a_2.g(notifier, "this$0");
+                Intrinsics.checkNotNullParameter(notifier, "this$0");
                 notifier.backupRepo.loadBackupFiles();
                 return;
             }
             case 25: {
                 AppsActivity activity = (AppsActivity) this.target;
                 String query = (String) obj;
-                w1.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null result from runSafely becomes an empty list, so the adapter is never
                 // handed null.
                 ArrayList arrayList = (ArrayList) ContextUtilsKt.runSafely(false, new AppsFilter(query), 1);
@@ -225,33 +226,33 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
             case 27: {
                 CropImageActivity activity = (CropImageActivity) this.target;
                 AspectType aspectType = (AspectType) obj;
-                w1.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reset the previously selected ratio to white
                 switch (activity.aspectType.ordinal()) {
                     case 0: {
                         View image = activity.findViewById(R.id.imageOneOnOne);
-                        w1.a_2.e(image, "imageOneOnOne");
+                        Intrinsics.checkNotNullExpressionValue(image, "imageOneOnOne");
                         ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
                         ((LsTextView) activity.findViewById(R.id.oneOnOne)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 1: {
                         View image = activity.findViewById(R.id.imageTwoOnThree);
-                        w1.a_2.e(image, "imageTwoOnThree");
+                        Intrinsics.checkNotNullExpressionValue(image, "imageTwoOnThree");
                         ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
                         ((LsTextView) activity.findViewById(R.id.twoOnThree)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 2: {
                         View image = activity.findViewById(R.id.imageThreeOnTwo);
-                        w1.a_2.e(image, "imageThreeOnTwo");
+                        Intrinsics.checkNotNullExpressionValue(image, "imageThreeOnTwo");
                         ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
                         ((LsTextView) activity.findViewById(R.id.threeOnTwo)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 3: {
                         View image = activity.findViewById(R.id.imageThreeOnFour);
-                        w1.a_2.e(image, "imageThreeOnFour");
+                        Intrinsics.checkNotNullExpressionValue(image, "imageThreeOnFour");
                         ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
                         ((LsTextView) activity.findViewById(R.id.threeOnFour)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
@@ -320,7 +321,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                         }
                     }
                 }
-                w1.a_2.e(aspectType, "aspectType");
+                Intrinsics.checkNotNullExpressionValue(aspectType, "aspectType");
                 // This is stored only after both switches, so the next call resets this ratio back
                 // to white.
                 activity.aspectType = aspectType;
@@ -329,9 +330,9 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
             default: {
                 SearchActivity activity = (SearchActivity) this.target;
                 Long id = (Long) obj;
-                w1.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SearchViewModel value = (SearchViewModel) activity.viewModel.getValue();
-                w1.a_2.e(id, "it");
+                Intrinsics.checkNotNullExpressionValue(id, "it");
                 // id is unboxed here, after the check above.
                 value.openNote(id.longValue());
                 return;
@@ -342,8 +343,8 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     @Override
     public boolean onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         LsEditText editText = (LsEditText) this.target;
-        w1.a_2.g(editText, "this$0");
-        w1.a_2.g(contentInfo, "inputContentInfo");
+        Intrinsics.checkNotNullParameter(editText, "this$0");
+        Intrinsics.checkNotNullParameter(contentInfo, "inputContentInfo");
         boolean z = true;
         // Only bit 0 of flags is tested. Below API 25, or with that bit clear, the content is
         // accepted by returning true without running CommitContentAction. A null result from
@@ -502,8 +503,8 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     public boolean test(Object obj) {
         ReminderScheduler.ReminderParams params = (ReminderScheduler.ReminderParams) this.target;
         Long it = (Long) obj;
-        w1.a_2.g(params, "$params");
-        w1.a_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(it, "it");
         long reminderTime = params.triggerTime;
         // A reminder time of -1 means none is set. Otherwise it passes only when strictly in the
         // future; a time equal to the current millisecond fails. The emitted value is checked but

@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 
 import app.notes.task.ReminderScheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AlarmScheduler from Context and an AlarmManager, and both must be registered.
@@ -19,8 +20,8 @@ public final class AlarmSchedulerProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AlarmManager is resolved as its own binding rather than fetched from the Context here.
         return new ReminderScheduler((Context) scope.a(pb.q_2.a(Context.class), null, null), (AlarmManager) scope.a(pb.q_2.a(AlarmManager.class), null, null));
     }

@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the FirebaseAnalytics instance for the bound Context.
@@ -18,8 +19,8 @@ public final class AnalyticsProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Returns the library's own instance for the Context, so the singleton scope wraps that
         // shared object.
         return FirebaseAnalytics.getInstance((Context) scope.a(pb.q_2.a(Context.class), null, null));

@@ -2,6 +2,7 @@ package app.di;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.notify.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the AnalyticsSink binding as an AnalyticsLogger over FirebaseAnalytics.
@@ -17,8 +18,8 @@ public final class AnalyticsTrackerProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Depends on the FirebaseAnalytics singleton that AnalyticsProvider defines.
         return new AnalyticsLogger((FirebaseAnalytics) scope.a(pb.q_2.a(FirebaseAnalytics.class), null, null));
     }

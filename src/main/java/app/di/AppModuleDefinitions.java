@@ -20,6 +20,7 @@ import app.notes.task.AppSyncTask;
 import app.notes.task.NoteLoadTask;
 import app.notes.task.NoteUpdateTask;
 import app.notes.task.RestoreTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares every singleton binding of the app module: each type is registered once, together with
@@ -35,7 +36,7 @@ public final class AppModuleDefinitions extends pb.i_2 implements ob.l_2 {
     @Override
     public Object o(Object receiver) {
         sc.a_2 module = (sc.a_2) receiver;
-        w1.a_2.g(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         // Each definition uses the root scope vc.a_2.f, no qualifier, Singleton kind and gb.k_2.n
         // for the last field; only the bound type and the provider change.
         qc.c_2 alarmManagerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, pb.q_2.a(AlarmManager.class), null, AlarmManagerDefinitionKt.getAlarmManagerDefinition(), oc.c_2.Singleton, gb.k_2.n), module);

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.ls.notes.common.util.Colors;
 import app.prefs.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AppPreferences from x2.f_2, the raw SharedPreferences and Colors.
@@ -19,8 +20,8 @@ public final class ColorsSettingsProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Colors has no definition in this module, so it must be provided by another loaded
         // module.
         return new AppPreferences((com.f2prateek.rx.preferences2.RxSharedPreferences) scope.a(pb.q_2.a(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, null), (SharedPreferences) scope.a(pb.q_2.a(SharedPreferences.class), null, null), (Colors) scope.a(pb.q_2.a(Colors.class), null, null));

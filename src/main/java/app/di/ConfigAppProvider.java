@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 
 import com.ls.notes.common.ConfigApp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ConfigApp from the application Context binding.
@@ -18,8 +19,8 @@ public final class ConfigAppProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Context is not defined in this module and must come from the surrounding container
         // setup.
         return new ConfigApp((Context) scope.a(pb.q_2.a(Context.class), null, null));

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import config.Settings2;
 import app.service.AnalyticsSink;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds Settings2, which depends on the Context and AnalyticsSink bindings.
@@ -19,8 +20,8 @@ public final class ConfigRepositoryProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AnalyticsSink is itself built from FirebaseAnalytics, so resolving this chain creates
         // the analytics instance too.
         return new Settings2((Context) scope.a(pb.q_2.a(Context.class), null, null), (AnalyticsSink) scope.a(pb.q_2.a(AnalyticsSink.class), null, null));

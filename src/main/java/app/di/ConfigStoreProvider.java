@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ls.notes.common.ConfigApp;
 import app.notes.task.RemoteConfigLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ConfigStore from the Context and ConfigApp bindings of the scope.
@@ -19,8 +20,8 @@ public final class ConfigStoreProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Both dependencies must be bound, and they are resolved in argument order: Context first,
         // then ConfigApp.
         return new RemoteConfigLoader((Context) scope.a(pb.q_2.a(Context.class), null, null), (ConfigApp) scope.a(pb.q_2.a(ConfigApp.class), null, null));

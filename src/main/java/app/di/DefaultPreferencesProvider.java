@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the app-wide default SharedPreferences for the Context bound in the scope.
@@ -18,12 +19,12 @@ public final class DefaultPreferencesProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context) scope.a(pb.q_2.a(Context.class), null, null));
         // Checks the platform result before it is returned as a non-null binding; the message
         // names the call that produced it.
-        w1.a_2.e(defaultSharedPreferences, "getDefaultSharedPreferences(get())");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(get())");
         return defaultSharedPreferences;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.notes.dao.NoteDao;
 import app.prefs.AppPreferences;
 import app.notify.ReminderNotifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the NotificationSink binding as a ReminderNotifier, despite the class name.
@@ -20,8 +21,8 @@ public final class EventTrackerProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // NoteDao is not defined in this module, so another module must supply it or resolution
         // fails.
         return new ReminderNotifier((Context) scope.a(pb.q_2.a(Context.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null), (AppPreferences) scope.a(pb.q_2.a(AppPreferences.class), null, null));

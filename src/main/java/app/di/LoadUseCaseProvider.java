@@ -3,6 +3,7 @@ package app.di;
 import app.notes.dao.NoteDao;
 import app.notes.task.ReminderScheduler;
 import app.backup.BackupManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered as the BackupRepository binding, and it returns a BackupManager.
@@ -18,8 +19,8 @@ public final class LoadUseCaseProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Uses the same dependencies as SyncUseCaseProvider but yields a separate instance type.
         return new BackupManager((ReminderScheduler) scope.a(pb.q_2.a(ReminderScheduler.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null));
     }

@@ -2,6 +2,7 @@ package app.di;
 
 import app.repository.BackupRepository;
 import app.notes.task.BackupTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds NoteStorage over the DataStore binding of the enclosing scope.
@@ -17,8 +18,8 @@ public final class NoteDaoProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves DataStore by type alone, without a qualifier or parameters.
         return new BackupTask((BackupRepository) scope.a(pb.q_2.a(BackupRepository.class), null, null));
     }

@@ -2,6 +2,7 @@ package app.di;
 
 import repository.NoteRepository;
 import app.notes.task.NoteListTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the NotesRepository singleton from the NoteRepository already bound in the same scope.
@@ -18,8 +19,8 @@ public final class NotesRepositoryProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolution is by class only, with no qualifier, so exactly one NoteRepository binding
         // must exist.
         return new NoteListTask((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));

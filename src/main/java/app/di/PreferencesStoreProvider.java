@@ -5,6 +5,7 @@ import android.content.Context;
 import app.service.AnalyticsSink;
 import app.prefs.AppPreferences;
 import app.notes.task.AppSyncTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PreferencesStore; it needs Context, AppPreferences and AnalyticsSink all bound in the
@@ -21,8 +22,8 @@ public final class PreferencesStoreProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The arguments resolve left to right, so a missing AppPreferences fails before
         // AnalyticsSink is looked up.
         return new AppSyncTask((Context) scope.a(pb.q_2.a(Context.class), null, null), (AppPreferences) scope.a(pb.q_2.a(AppPreferences.class), null, null), (AnalyticsSink) scope.a(pb.q_2.a(AnalyticsSink.class), null, null));

@@ -3,6 +3,7 @@ package app.di;
 import android.content.SharedPreferences;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the bound SharedPreferences in x2.f_2 for consumers that ask for that type.
@@ -18,8 +19,8 @@ public final class PreferencesWrapperProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         SharedPreferences sharedPreferences = (SharedPreferences) scope.a(pb.q_2.a(SharedPreferences.class), null, null);
         // Fails at construction with a clear message if the bound preferences come back null.
         Objects.requireNonNull(sharedPreferences, "preferences == null");

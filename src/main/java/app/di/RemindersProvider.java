@@ -2,6 +2,7 @@ package app.di;
 
 import repository.NoteRepository;
 import app.notes.task.NoteLoadTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds RemindersRepository from the NoteRepository binding of the scope.
@@ -17,8 +18,8 @@ public final class RemindersProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves NoteRepository by class alone; the parameters holder goes unused.
         return new NoteLoadTask((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));
     }

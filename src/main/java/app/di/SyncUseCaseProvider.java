@@ -2,6 +2,7 @@ package app.di;
 
 import app.notes.dao.NoteDao;
 import app.notes.task.ReminderScheduler;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.SyncUseCase;
 
 /**
@@ -18,8 +19,8 @@ public final class SyncUseCaseProvider extends pb.i_2 implements ob.p_2 {
     public Object m(Object receiver, Object parameters) {
         wc.a_2 scope = (wc.a_2) receiver;
         tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Needs both AlarmScheduler from this module and NoteDao from outside it.
         return new SyncUseCase((ReminderScheduler) scope.a(pb.q_2.a(ReminderScheduler.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null));
     }

@@ -9,6 +9,7 @@ import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: 0 opens a note by id, 1 animates the bar colours for a night mode change, 3
@@ -32,12 +33,12 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
                 MainActivity activity = this.activity;
                 Long tm = (Long) o;
 
-                w1.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int i3 = MainActivity.DEFAULT_INDEX;
                 Settings2 appSettings = activity.getAppSettings();
 
                 // A null id from the stream fails here before any note is opened.
-                w1.a_2.e(tm, "it");
+                Intrinsics.checkNotNullExpressionValue(tm, "it");
 
                 appSettings.openNote(tm.longValue());
                 break;
@@ -45,8 +46,8 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
                 MainActivity activity1 = this.activity;
                 Boolean isNightMode = (Boolean) o;
 
-                w1.a_2.g(activity1, "this$0");
-                w1.a_2.e(isNightMode, "it");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isNightMode, "it");
                 boolean statusBarIsDarkMode = isNightMode;
 
                 // The true branch animates from the window background towards the dialog colour,
@@ -58,7 +59,7 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
                     // received, so both can differ while the preference is still updating.
                     Object obj2 = activity1.getPrefs().isNightMode.get();
 
-                    w1.a_2.e(obj2, "prefs.isNightMode.get()");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "prefs.isNightMode.get()");
 
                     boolean dayMode = !(Boolean) obj2;
                     int i7 = R.color.backgroundDialogNoAlphaDark;
@@ -79,7 +80,7 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
 
                 Object obj1 = activity1.getPrefs().isNightMode.get();
 
-                w1.a_2.e(obj1, "prefs.isNightMode.get()");
+                Intrinsics.checkNotNullExpressionValue(obj1, "prefs.isNightMode.get()");
 
                 boolean dayMode1 = !(Boolean) obj1;
                 int dialogColorRes = R.color.backgroundDialogNoAlphaDark;
@@ -107,7 +108,7 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
                 MainActivity activity3 = this.activity;
                 String appsJson = (String) o;
 
-                w1.a_2.g(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
 
                 // A string that fails to parse yields null and is treated like an empty list.
                 ArrayList<AppInfo> apps = (ArrayList<AppInfo>) ContextUtilsKt.tryOrNull(false, new AppsJsonLoader(appsJson), 1);
@@ -150,7 +151,7 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
                 MainActivity activity2 = this.activity;
                 Boolean selectedAll = (Boolean) o;
 
-                w1.a_2.g(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The received selection flag is ignored; only the adapter is notified.
                 activity2.getAdapter().notifyDataSetChanged();
                 break;

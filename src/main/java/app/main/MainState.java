@@ -3,6 +3,7 @@ package app.main;
 import model.Note;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainState {
     public final int themeColor;
@@ -22,7 +23,7 @@ public final class MainState {
         isNightMode = (mask & 4) != 0 ? false : isNightMode;
 
         this.themeColor = themeColor;
-        w1.a_2.g(notes, "notes");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.notes = notes;
         this.isNightMode = isNightMode;
     }
@@ -50,7 +51,7 @@ public final class MainState {
             isNightMode = mainState.isNightMode;
         }
 
-        w1.a_2.g(list, "notes");
+        Intrinsics.checkNotNullParameter(list, "notes");
         return new MainState(themeColor, list, isNightMode);
     }
 
@@ -63,7 +64,7 @@ public final class MainState {
             MainState other = (MainState) obj;
             if (this.themeColor != other.themeColor) {
                 result = false;
-            } else if (!w1.a_2.a(this.notes, other.notes)) {
+            } else if (!Intrinsics.areEqual(this.notes, other.notes)) {
                 result = false;
             } else {
                 result = this.isNightMode == other.isNightMode;

@@ -6,6 +6,8 @@ import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
 
 import java.util.function.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Predicate chosen by kind: even kinds 0 to 8 match the "edit" label, odd kinds 1 to 9 match
@@ -75,106 +77,106 @@ public final class MenuItemFilter implements Predicate {
                 MainActivity activity = (MainActivity) this.context;
                 String item = (String) obj;
                 int i3 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity, "this$0");
-                w1.a_2.g(item, "item");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Compares with the localized string each time, so the match follows the current
                 // locale.
-                return w1.a_2.a(item, activity.getString(R.string.edit));
+                return Intrinsics.areEqual(item, activity.getString(R.string.edit));
 
             case 1:
                 MainActivity activity1 = (MainActivity) this.context;
                 String item1 = (String) obj;
                 int i4 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity1, "this$0");
-                w1.a_2.g(item1, "item");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(item1, "item");
 
-                return w1.a_2.a(item1, activity1.getString(R.string.cancel_edit));
+                return Intrinsics.areEqual(item1, activity1.getString(R.string.cancel_edit));
             case 2:
                 MainActivity activity2 = (MainActivity) this.context;
                 String item2 = (String) obj;
                 int i5 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity2, "this$0");
-                w1.a_2.g(item2, "item");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "item");
 
-                return w1.a_2.a(item2, activity2.getString(R.string.edit));
+                return Intrinsics.areEqual(item2, activity2.getString(R.string.edit));
             case 3:
                 MainActivity activity3 = (MainActivity) this.context;
                 String item3 = (String) obj;
                 int i6 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity3, "this$0");
-                w1.a_2.g(item3, "item");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(item3, "item");
 
-                return w1.a_2.a(item3, activity3.getString(R.string.cancel_edit));
+                return Intrinsics.areEqual(item3, activity3.getString(R.string.cancel_edit));
             case 4:
                 MainActivity activity4 = (MainActivity) this.context;
                 String item4 = (String) obj;
                 int i7 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity4, "this$0");
-                w1.a_2.g(item4, "item");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(item4, "item");
 
-                return w1.a_2.a(item4, activity4.getString(R.string.edit));
+                return Intrinsics.areEqual(item4, activity4.getString(R.string.edit));
             case 5:
                 MainActivity activity5 = (MainActivity) this.context;
                 String item5 = (String) obj;
                 int i8 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity5, "this$0");
-                w1.a_2.g(item5, "item");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(item5, "item");
 
-                return w1.a_2.a(item5, activity5.getString(R.string.cancel_edit));
+                return Intrinsics.areEqual(item5, activity5.getString(R.string.cancel_edit));
 
             case 6:
                 MainActivity activity6 = (MainActivity) this.context;
                 String item6 = (String) obj;
                 int i9 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity6, "this$0");
-                w1.a_2.g(item6, "item");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(item6, "item");
 
-                return w1.a_2.a(item6, activity6.getString(R.string.edit));
+                return Intrinsics.areEqual(item6, activity6.getString(R.string.edit));
             case 7:
                 MainActivity activity7 = (MainActivity) this.context;
                 String item7 = (String) obj;
                 int i10 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity7, "this$0");
-                w1.a_2.g(item7, "item");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(item7, "item");
 
-                return w1.a_2.a(item7, activity7.getString(R.string.cancel_edit));
+                return Intrinsics.areEqual(item7, activity7.getString(R.string.cancel_edit));
             case 8:
                 MainActivity activity8 = (MainActivity) this.context;
                 String item8 = (String) obj;
                 int i11 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity8, "this$0");
-                w1.a_2.g(item8, "item");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(item8, "item");
 
-                return w1.a_2.a(item8, activity8.getString(R.string.edit));
+                return Intrinsics.areEqual(item8, activity8.getString(R.string.edit));
             case 9:
                 MainActivity activity9 = (MainActivity) this.context;
                 String item9 = (String) obj;
                 int i12 = MainActivity.DEFAULT_INDEX;
-                w1.a_2.g(activity9, "this$0");
-                w1.a_2.g(item9, "item");
+                Intrinsics.checkNotNullParameter(activity9, "this$0");
+                Intrinsics.checkNotNullParameter(item9, "item");
 
-                return w1.a_2.a(item9, activity9.getString(R.string.cancel_edit));
+                return Intrinsics.areEqual(item9, activity9.getString(R.string.cancel_edit));
             case 10:
                 MainActivity activity10 = (MainActivity) this.context;
                 String item10 = (String) obj;
-                w1.a_2.g(activity10, "this$0");
-                w1.a_2.g(item10, "item");
+                Intrinsics.checkNotNullParameter(activity10, "this$0");
+                Intrinsics.checkNotNullParameter(item10, "item");
 
                 // Used by RemoveMoreAppsAction to drop every copy of the "more apps" label.
-                return w1.a_2.a(item10, activity10.getString(R.string.more_apps));
+                return Intrinsics.areEqual(item10, activity10.getString(R.string.more_apps));
             default:
                 AppSyncTask adapter = (AppSyncTask) this.context;
                 AppInfo app = (AppInfo) obj;
-                w1.a_2.g(adapter, "this$0");
-                w1.a_2.g(app, "app");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(app, "app");
                 String appPackage = app.packageName;
                 String packageName = adapter.context.getPackageName();
 
-                w1.a_2.e(packageName, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
 
                 // The trailing false and 2 are a default-argument mask; they leave the comparison
                 // case-sensitive.
-                return vb.j_2.n(appPackage, packageName, false, 2);
+                return StringsKt.equals(appPackage, packageName, false);
         }
     }
 }

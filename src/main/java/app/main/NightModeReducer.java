@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets only the night flag of the state.
  */
@@ -14,9 +16,9 @@ public final class NightModeReducer extends pb.i_2 implements ob.l_2 {
     @Override // ob.l_2
     public Object o(Object obj) {
         MainState mainState = (MainState) obj;
-        w1.a_2.g(mainState, "$this$newState");
+        Intrinsics.checkNotNullParameter(mainState, "$this$newState");
         Boolean bool = this.nightMode;
-        w1.a_2.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
 
         // Mask 3 keeps the colour and the notes, so the 0 and null arguments are ignored.
         return MainState.copy(mainState, 0, null, bool.booleanValue(), 3);

@@ -12,6 +12,7 @@ import com.ls.notes.feature.setting.SettingActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds: 0 theme colour, 1 settings, 2 apps, 3 backup, 5 night mode, 6 delete, any other pin
@@ -39,9 +40,9 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
         kotlin.Unit unit = (kotlin.Unit) obj;
         List<Long> list = (List) obj1;
 
-        w1.a_2.g(presenter, "this$0");
-        w1.a_2.g(unit, "$noName_0");
-        w1.a_2.g(list, "ids");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "$noName_0");
+        Intrinsics.checkNotNullParameter(list, "ids");
         // Compares counts only, so a list with duplicate ids can still equal the total.
         return list.size() == presenter.noteDao.getAllNotes().size();
     }
@@ -53,9 +54,9 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
             case 6:
                 MainPresenter mainPresenter6 = this.presenter;
                 List<Long> list = (List<Long>) o;
-                w1.a_2.g(mainPresenter6, "this$0");
+                Intrinsics.checkNotNullParameter(mainPresenter6, "this$0");
                 NoteDao noteDao = mainPresenter6.noteDao;
-                w1.a_2.e(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 noteDao.deleteByIds(list);
                 break;
 
@@ -63,14 +64,14 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
             case 5:
                 BasePresenter basePresenter = this.presenter;
                 Boolean nightMode = (Boolean) o;
-                w1.a_2.g(basePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(basePresenter, "this$0");
                 basePresenter.reduce(new NightModeReducer(nightMode));
                 break;
 
             case 1:
                 MainPresenter mainPresenter1 = this.presenter;
                 kotlin.Unit unit = (kotlin.Unit) o;
-                w1.a_2.g(mainPresenter1, "this$0");
+                Intrinsics.checkNotNullParameter(mainPresenter1, "this$0");
                 Settings2 settings3 = mainPresenter1.navigator;
                 settings3.startActivity(new Intent(settings3.context, SettingActivity.class));
 
@@ -79,7 +80,7 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
                 MainPresenter mainPresenter2 = this.presenter;
                 kotlin.Unit unit2 = (kotlin.Unit) o;
 
-                w1.a_2.g(mainPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(mainPresenter2, "this$0");
                 Settings2 settings = mainPresenter2.navigator;
 
                 settings.startActivity(new Intent(settings.context, AppsActivity.class));
@@ -88,14 +89,14 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
             case 3:
                 MainPresenter mainPresenter3 = this.presenter;
                 kotlin.Unit unit3 = (kotlin.Unit) o;
-                w1.a_2.g(mainPresenter3, "this$0");
+                Intrinsics.checkNotNullParameter(mainPresenter3, "this$0");
                 Settings2 settings2 = mainPresenter3.navigator;
                 settings2.startActivity(new Intent(settings2.context, BackupActivity.class));
                 break;
             case 0:
                 BasePresenter basePresenter1 = this.presenter;
                 Integer integer = (Integer) o;
-                w1.a_2.g(basePresenter1, "this$0");
+                Intrinsics.checkNotNullParameter(basePresenter1, "this$0");
                 basePresenter1.reduce(new ThemeColorReducer(integer));
                 break;
 
@@ -103,10 +104,10 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
             default:
                 MainPresenter mainPresenter = this.presenter;
                 List<Long> list2 = (List<Long>) o;
-                w1.a_2.g(mainPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(mainPresenter, "this$0");
                 boolean pin = true;
                 NoteDao noteDao1 = mainPresenter.noteDao;
-                w1.a_2.e(list2, "ids");
+                Intrinsics.checkNotNullExpressionValue(list2, "ids");
                 List<Note> notesByIds = noteDao1.getNotesByIds(list2);
                 Iterator<Note> iterator = notesByIds.iterator();
                 int balance = 0;

@@ -3,6 +3,7 @@ package app.main;
 import model.Note;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces only the notes of the state and keeps the colour and night flag.
@@ -18,7 +19,7 @@ public final class NotesReplacer extends pb.i_2 implements ob.l_2 {
     @Override // ob.l_2
     public Object o(Object obj) {
         MainState mainState = (MainState) obj;
-        w1.a_2.g(mainState, "$this$newState");
+        Intrinsics.checkNotNullParameter(mainState, "$this$newState");
         // Mask 5 sets bits 1 and 4, so the 0 and false arguments are ignored.
         return MainState.copy(mainState, 0, this.notes, false, 5);
     }

@@ -6,6 +6,7 @@ import app.notes.dao.NoteDao;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles select all; any other kind sets the checked state from the pinned majority of the
@@ -37,9 +38,9 @@ public final class SelectionHandler implements ja.e_2 {
                 MainPresenter mainPresenter = this.presenter;
                 Boolean selectedAll = (Boolean) o;
 
-                w1.a_2.g(mainView, "$view");
-                w1.a_2.g(mainPresenter, "this$0");
-                w1.a_2.e(selectedAll, "isSelectedAll");
+                Intrinsics.checkNotNullParameter(mainView, "$view");
+                Intrinsics.checkNotNullParameter(mainPresenter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(selectedAll, "isSelectedAll");
                 // If everything is already selected this clears the selection, otherwise it
                 // selects the id of every stored note.
                 if (selectedAll) {
@@ -64,11 +65,11 @@ public final class SelectionHandler implements ja.e_2 {
                 MainPresenter mainPresenter1 = this.presenter;
                 MainView mainView1 = this.view;
                 List<Long> list = (List<Long>) o;
-                w1.a_2.g(mainPresenter1, "this$0");
-                w1.a_2.g(mainView1, "$view");
+                Intrinsics.checkNotNullParameter(mainPresenter1, "this$0");
+                Intrinsics.checkNotNullParameter(mainView1, "$view");
                 boolean checked = true;
                 NoteDao noteDao = mainPresenter1.noteDao;
-                w1.a_2.e(list, "ids");
+                Intrinsics.checkNotNullExpressionValue(list, "ids");
                 List<Note> notesByIds = noteDao.getNotesByIds(list);
                 Iterator<Note> iterator2 = notesByIds.iterator();
                 int balance = 0;
@@ -89,11 +90,11 @@ public final class SelectionHandler implements ja.e_2 {
                 MainPresenter mainPresenter2 = this.presenter;
                 MainView mainView2 = this.view;
                 List<Long> list2 = (List<Long>) o;
-                w1.a_2.g(mainPresenter2, "this$0");
-                w1.a_2.g(mainView2, "$view");
+                Intrinsics.checkNotNullParameter(mainPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(mainView2, "$view");
                 boolean checked2 = true;
                 NoteDao noteDao2 = mainPresenter2.noteDao;
-                w1.a_2.e(list2, "ids");
+                Intrinsics.checkNotNullExpressionValue(list2, "ids");
                 List<Note> notesByIds2 = noteDao2.getNotesByIds(list2);
                 Iterator<Note> iterator4 = notesByIds2.iterator();
                 int balance2 = 0;

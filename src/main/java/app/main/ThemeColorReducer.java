@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets only the theme colour of the state.
  */
@@ -15,9 +17,9 @@ public final class ThemeColorReducer extends pb.i_2 implements ob.l_2 {
     @Override // ob.l_2
     public Object o(Object obj) {
         MainState mainState = (MainState) obj;
-        w1.a_2.g(mainState, "$this$newState");
+        Intrinsics.checkNotNullParameter(mainState, "$this$newState");
         Integer num = this.themeColor;
-        w1.a_2.e(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // Mask 6 keeps the notes and the night flag, so the null list is never used.
         return MainState.copy(mainState, num.intValue(), null, false, 6);
     }

@@ -3,6 +3,7 @@ package app.settings;
 import ob.l_2;
 
 import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets only the auto color flag in the screen state.
@@ -17,7 +18,7 @@ public final class SetAutoColor extends i_2 implements l_2 {
     @Override
     public Object o(Object obj) {
         SettingState settingState = (SettingState)obj;
-        w1.a_2.g(settingState, "$this$newState");
+        Intrinsics.checkNotNullParameter(settingState, "$this$newState");
         // Unboxing throws if value is null.
         boolean it = value.booleanValue();
         // Mask 15 is 1+2+4+8: everything but auto color is kept, so the 0 and false placeholders

@@ -3,6 +3,7 @@ package app.settings;
 import ob.l_2;
 
 import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets only the system fonts flag in the screen state.
@@ -20,7 +21,7 @@ public final class SetSystemFonts extends i_2 implements l_2 {
   @Override
   public Object o(Object obj) {
     SettingState settingState = (SettingState) obj;
-    w1.a_2.g(settingState, "$this$newState");
+    Intrinsics.checkNotNullParameter(settingState, "$this$newState");
     Boolean it = value;
     // Mask 23 is 1+2+4+16: everything but system fonts is kept, so the 0 and false placeholders
     // are discarded.

@@ -3,6 +3,7 @@ package app.settings;
 import ob.l_2;
 
 import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets the theme color and leaves all other fields unchanged.
@@ -20,7 +21,7 @@ public final class SetThemeColor extends i_2 implements l_2 {
   @Override
   public Object o(Object obj) {
     SettingState settingState = (SettingState) obj;
-    w1.a_2.g(settingState, "$this$newState");
+    Intrinsics.checkNotNullParameter(settingState, "$this$newState");
     int it = value;
     // Mask 30 is 2+4+8+16, so every flag is copied from the old state and the false arguments are
     // ignored.

@@ -13,6 +13,7 @@ import java.util.Objects;
 import config.Settings2;
 
 import dialog.ColorPickerSheet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves three settings rows, chosen by id_: 0 opens the color picker, 1 opens
@@ -33,7 +34,7 @@ public final class SettingClickListener implements View.OnClickListener {
     switch (id_) {
       case 0:
         SettingActivity activity = this.activity;
-        w1.a_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The current theme color preselects the picker, so it opens on the color already saved.
         int color = ((Number) activity.getPrefs().themeColor.get()).intValue();
         ThemeColorSetter setter = new ThemeColorSetter(activity);
@@ -42,7 +43,7 @@ public final class SettingClickListener implements View.OnClickListener {
         break;
       case 1:
         activity = this.activity;
-        w1.a_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both navigation cases fetch the store lazily and fail with an exception if it is null.
         Settings2 store = (Settings2) activity.localStore.getValue();
         Objects.requireNonNull(store);
@@ -53,7 +54,7 @@ public final class SettingClickListener implements View.OnClickListener {
       // nothing.
       default:
         activity = this.activity;
-        w1.a_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         store = (Settings2) activity.localStore.getValue();
         Objects.requireNonNull(store);
         context = store.context;

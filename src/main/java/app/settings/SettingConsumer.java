@@ -4,6 +4,7 @@ import com.f2prateek.rx.preferences2.Preference;
 import kotlin.Unit;
 
 import app.ui.BasePresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer type per stream, chosen by id_: 0 to 4 turn preference values into state
@@ -30,31 +31,31 @@ public final class SettingConsumer implements ja.e_2 {
         // Cases 0 to 4 only update the screen state; they never write preferences.
         BasePresenter presenter = this.viewModel;
         Integer it = (Integer) value;
-        w1.a_2.g(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.reduce(new SetThemeColor(it));
         break;
       case 1:
         presenter = this.viewModel;
         Boolean flag = (Boolean) value;
-        w1.a_2.g(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.reduce(new SetNightMode(flag));
         break;
       case 2:
         presenter = this.viewModel;
         flag = (Boolean) value;
-        w1.a_2.g(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.reduce(new SetStrikethroughText(flag));
         break;
       case 3:
         presenter = this.viewModel;
         flag = (Boolean) value;
-        w1.a_2.g(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.reduce(new SetSystemFonts(flag));
         break;
       case 4:
         presenter = this.viewModel;
         flag = (Boolean) value;
-        w1.a_2.g(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.reduce(new SetAutoColor(flag));
         break;
       // Cases 5 to 8 only write preferences; the screen catches up once the matching stream in
@@ -62,7 +63,7 @@ public final class SettingConsumer implements ja.e_2 {
       case 5:
         SettingViewModel model = this.viewModel;
         Unit it2 = (Unit) value;
-        w1.a_2.g(model, "this$0");
+        Intrinsics.checkNotNullParameter(model, "this$0");
         Preference<Boolean> nightMode = model.prefs.isNightMode;
         // Read, negate and write are separate steps, so two toggles arriving together can both
         // read the same old value.
@@ -71,14 +72,14 @@ public final class SettingConsumer implements ja.e_2 {
       case 6:
         model = this.viewModel;
         it2 = (Unit) value;
-        w1.a_2.g(model, "this$0");
+        Intrinsics.checkNotNullParameter(model, "this$0");
         Preference<Boolean> strikethrough = model.prefs.isStrikethroughCheckbox;
         strikethrough.set(Boolean.valueOf(!strikethrough.get().booleanValue()));
         break;
       case 7:
         model = this.viewModel;
         it2 = (Unit) value;
-        w1.a_2.g(model, "this$0");
+        Intrinsics.checkNotNullParameter(model, "this$0");
         Preference<Boolean> systemFont = model.prefs.systemFont;
         systemFont.set(Boolean.valueOf(!systemFont.get().booleanValue()));
         break;
@@ -86,7 +87,7 @@ public final class SettingConsumer implements ja.e_2 {
       default:
         model = this.viewModel;
         it2 = (Unit) value;
-        w1.a_2.g(model, "this$0");
+        Intrinsics.checkNotNullParameter(model, "this$0");
         Preference<Boolean> autoColor = model.prefs.isAutoColor;
         autoColor.set(Boolean.valueOf(!autoColor.get().booleanValue()));
         break;

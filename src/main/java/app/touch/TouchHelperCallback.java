@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets items be dragged in every direction; swiping is never enabled, so onSwiped is not reached
@@ -17,14 +18,14 @@ public final class TouchHelperCallback extends ItemTouchHelper.SimpleCallback {
     // Dragging in all four directions, swiping disabled
     super(ItemTouchHelper.DOWN | ItemTouchHelper.UP | ItemTouchHelper.START | ItemTouchHelper.END,
         0);
-    w1.a_2.g(adapter, "adapter");
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
     this.adapter = adapter;
   }
 
   @Override
   public boolean onMove(RecyclerView recyclerView,
       RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-    w1.a_2.g(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     // The boolean from onItemMove is ignored; every move is reported as accepted.
     adapter.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
     return true;
@@ -32,7 +33,7 @@ public final class TouchHelperCallback extends ItemTouchHelper.SimpleCallback {
 
   @Override
   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-    w1.a_2.g(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     adapter.onItemDismiss(viewHolder.getAdapterPosition());
   }
 
@@ -49,8 +50,8 @@ public final class TouchHelperCallback extends ItemTouchHelper.SimpleCallback {
   @Override
   public void clearView(RecyclerView recyclerView,
       RecyclerView.ViewHolder viewHolder) {
-    w1.a_2.g(recyclerView, "recyclerView");
-    w1.a_2.g(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     viewHolder.itemView.setAlpha(1.0f);
   }
 }

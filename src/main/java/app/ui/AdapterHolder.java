@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.convert.Dispatcher;
 import io.reactivex.disposables.Disposable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simple holder for menu adapter.
@@ -25,8 +25,8 @@ public final class AdapterHolder {
 	 * Context and adapter must be non-null; tag stays null until assigned.
 	 */
 	public AdapterHolder(Context context, MenuAdapter adapter) {
-		Checks.requireParameter(context, "context");
-		Checks.requireParameter(adapter, "adapter");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(adapter, "adapter");
 		this.context = context;
 		this.adapter = adapter;
 	}

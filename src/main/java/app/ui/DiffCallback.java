@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import model.Note;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class DiffCallback extends DiffUtil.Callback {
 
     /**
      * Notes are equal only if pin, formatJson and id all match; other pairs fall back to
-     * Checks.areEqual.
+     * Intrinsics.areEqual.
      */
     @Override
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
@@ -35,17 +35,17 @@ public final class DiffCallback extends DiffUtil.Callback {
             Note oldNote = (Note) oldItem;
             Note newNote = (Note) newItem;
             same = oldNote.isPin == newNote.isPin
-                    && Checks.areEqual(oldNote.formatJson, newNote.formatJson)
+                    && Intrinsics.areEqual(oldNote.formatJson, newNote.formatJson)
                     && oldNote.id == newNote.id;
         } else {
-            same = Checks.areEqual(oldItem, newItem);
+            same = Intrinsics.areEqual(oldItem, newItem);
         }
         return same;
     }
 
     /**
      * Notes are the same item when their ids match, so a note whose formatJson or pin flag changed
-     * is dispatched as a change; other pairs fall back to Checks.areEqual.
+     * is dispatched as a change; other pairs fall back to Intrinsics.areEqual.
      */
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
@@ -59,7 +59,7 @@ public final class DiffCallback extends DiffUtil.Callback {
             Note newNote = (Note) newItem;
             same = oldNote.id == newNote.id;
         } else {
-            same = Checks.areEqual(oldItem, newItem);
+            same = Intrinsics.areEqual(oldItem, newItem);
         }
         return same;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 public final class RecreateConsumer implements Consumer {
@@ -23,14 +23,14 @@ public final class RecreateConsumer implements Consumer {
                 Activity host = this.activity;
                 // A value that is not a Boolean throws ClassCastException before recreate runs.
                 Boolean enabled = (Boolean) obj;
-                Checks.requireParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.recreate();
                 return;
             }
             default: {
                 Activity host = this.activity;
                 Boolean enabled = (Boolean) obj;
-                Checks.requireParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.recreate();
                 return;
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -75,7 +75,7 @@ abstract public class SelectableAdapter<T> extends RecyclerView.Adapter {
 
 	@SuppressLint("NotifyDataSetChanged")
 	public final void setItems(ArrayList<T> value) {
-		Checks.requireParameter(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		ArrayList<T> oldItems = items;
 		// Passing the current list instance does nothing, so in-place changes to items are never
 		// diffed or shown.

@@ -13,7 +13,7 @@ import com.soha.notes.notebook.R;
 
 import app.prefs.AppPreferences;
 import callbacks.Producer;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lazy.LazyFactory;
 import lazy.LazyMode;
@@ -45,7 +45,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		// after that.
 		Object nightMode = ((AppPreferences) prefs.getValue()).isNightMode.get();
 		// A null night-mode value fails here instead of at the Boolean unboxing below.
-		Checks.requireValue(nightMode, "prefs.isNightMode.get()");
+		Intrinsics.checkNotNullExpressionValue(nightMode, "prefs.isNightMode.get()");
 		boolean isDarkMode = (Boolean) nightMode;
 		int styleResId = isDarkMode ?
 				R.style.SheetFragment_Dark : R.style.SheetFragment;
@@ -56,7 +56,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 	public View onCreateView(LayoutInflater inflater,
 	                         ViewGroup container,
 	                         Bundle savedInstanceState) {
-		Checks.requireParameter(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// attachToRoot is false because the fragment adds the returned view to the container
 		// itself.
 		return inflater.inflate(getLayoutId(), container, false);
@@ -64,7 +64,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Checks.requireParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		// Runs only after the layout from getLayoutResId is inflated, so subclasses can look up
 		// views.
 		initViews();

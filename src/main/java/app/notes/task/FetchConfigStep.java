@@ -5,6 +5,7 @@ import com.ls.notes.common.ConfigApp;
 import java.util.Objects;
 
 import app.ui2.ContextUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves every stage of RemoteConfigLoader. The action value only picks the branch in
@@ -29,7 +30,7 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
                 {
                     RemoteConfigLoader remoteConfigLoader = this.loader;
                     Long l = (Long) obj;
-                    w1.a_2.g(remoteConfigLoader, "this$0");
+                    Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
                     remoteConfigLoader.configApp.state.onNext(new ConfigApp.State.Ready(0, true, 1));
                     return;
                 }
@@ -37,7 +38,7 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
                 {
                     RemoteConfigLoader remoteConfigLoader = this.loader;
                     Long l = (Long) obj;
-                    w1.a_2.g(remoteConfigLoader, "this$0");
+                    Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
                     // The count 3 is only forwarded by fetchConfig to FetchResultListener.
                     remoteConfigLoader.fetchConfig(3);
                     return;
@@ -49,15 +50,15 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
     public final boolean test(Object obj) {
         RemoteConfigLoader remoteConfigLoader = this.loader;
         Long l = (Long) obj;
-        w1.a_2.g(remoteConfigLoader, "this$0");
-        w1.a_2.g(l, "it");
+        Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
+        Intrinsics.checkNotNullParameter(l, "it");
         // When the network is down, NoNetwork is published before false is returned. The result is
         // logged either way.
         boolean available = ContextUtilsKt.isNetworkAvailable(remoteConfigLoader.context);
         if (!available) {
             remoteConfigLoader.configApp.state.onNext(ConfigApp.State.NoNetwork.INSTANCE);
         }
-        zc.a_2.a.a(w1.a_2.l("Sync firebase config: ", Boolean.valueOf(available)));
+        zc.a_2.a.a(Intrinsics.stringPlus("Sync firebase config: ", Boolean.valueOf(available)));
         return available;
     }
 
@@ -67,7 +68,7 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
     @Override // r4.e_2
     public final void g(Exception exc) {
         RemoteConfigLoader remoteConfigLoader = this.loader;
-        w1.a_2.g(remoteConfigLoader, "this$0");
+        Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
         Objects.requireNonNull(remoteConfigLoader.configApp);
         remoteConfigLoader.configApp.state.onNext(ConfigApp.State.Failed.INSTANCE);
     }

@@ -6,6 +6,7 @@ import com.google.firebase.FirebaseApp;
 import com.ls.notes.common.ConfigApp;
 
 import app.callback.FetchResultListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigLoader extends BaseTask {
     public final Context context;
@@ -13,15 +14,15 @@ public final class RemoteConfigLoader extends BaseTask {
     public final ConfigApp configApp;
 
     public RemoteConfigLoader(Context context, ConfigApp configApp) {
-        w1.a_2.g(context, "context");
-        w1.a_2.g(configApp, "configApp");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configApp, "configApp");
         this.context = context;
         this.configApp = configApp;
     }
 
     @Override
     public ea.d_2 buildFlow(Object params) {
-        w1.a_2.g((kotlin.Unit) params, "params");
+        Intrinsics.checkNotNullParameter((kotlin.Unit) params, "params");
         // Steps 0, 1 and 2 share this loader. In FetchConfigStep.accept, action 1 publishes Ready
         // and action 2 calls fetchConfig(3).
         return ea.d_2.c(System.currentTimeMillis()).b(new FetchConfigStep(this, 0))
@@ -36,7 +37,7 @@ public final class RemoteConfigLoader extends BaseTask {
         FirebaseApp app = FirebaseApp.getInstance();
         app.b();
         z7.b_2 remoteConfig = app.d.a(z7.j_2.class).c();
-        w1.a_2.e(remoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.f;
         // fetch the remote config using the stored minimum fetch interval
         long minFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",

@@ -5,6 +5,7 @@ import com.ls.notes.feature.splash.SplashActivity;
 
 import repository.NoteRepository;
 import app.prefs.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashStartupTask extends BaseTask {
 
@@ -17,10 +18,10 @@ public final class SplashStartupTask extends BaseTask {
      * colors is null-checked but not kept.
      */
     public SplashStartupTask(SplashActivity splashActivity, AppPreferences appPreferences, NoteRepository noteRepository, Colors colors) {
-        w1.a_2.g(splashActivity, "activity");
-        w1.a_2.g(appPreferences, "prefs");
-        w1.a_2.g(noteRepository, "noteRepo");
-        w1.a_2.g(colors, "colors");
+        Intrinsics.checkNotNullParameter(splashActivity, "activity");
+        Intrinsics.checkNotNullParameter(appPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(noteRepository, "noteRepo");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         this.activity = splashActivity;
         this.prefs = appPreferences;
         this.noteRepo = noteRepository;
@@ -28,7 +29,7 @@ public final class SplashStartupTask extends BaseTask {
 
     @Override // BaseTask
     public ea.d_2 buildFlow(Object params) {
-        w1.a_2.g((kotlin.Unit) params, "params");
+        Intrinsics.checkNotNullParameter((kotlin.Unit) params, "params");
         // Steps 0, 1 and 2 share this task. In WelcomeNotesStep.accept, action 1 stores the
         // welcome notes and action 2 hands FALSE to isFirstTime.
         return ea.d_2.c(System.currentTimeMillis()).b(new WelcomeNotesStep(this, 0))

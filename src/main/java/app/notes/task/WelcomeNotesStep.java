@@ -16,6 +16,7 @@ import java.util.List;
 import item.ItemType;
 import model.NoteItem;
 import app.ui2.ContextUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeds two welcome notes. In accept, action 1 builds and stores both notes, and any other action
@@ -39,7 +40,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                 {
                     SplashStartupTask splashStartupTask = this.task;
                     Long l = (Long) obj;
-                    w1.a_2.g(splashStartupTask, "this$0");
+                    Intrinsics.checkNotNullParameter(splashStartupTask, "this$0");
                     // First note order is heading, text, sub-heading, text, then image. The array
                     // length 5 must match the five slots filled below.
                     NoteItem[] noteItemArr = new NoteItem[5];
@@ -47,26 +48,26 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                     ItemType itemType2 = ItemType.HEADING;
                     noteItem.type = itemType2;
                     String string = splashStartupTask.activity.getString(R.string.welcome_first_time);
-                    w1.a_2.e(string, "activity.getString(R.string.welcome_first_time)");
+                    Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.welcome_first_time)");
                     noteItem.content = string;
                     noteItemArr[0] = noteItem;
                     NoteItem noteItem2 = new NoteItem();
                     ItemType itemType3 = ItemType.TEXT;
                     noteItem2.type = itemType3;
                     String string2 = splashStartupTask.activity.getString(R.string.welcome_first_time_1);
-                    w1.a_2.e(string2, "activity.getString(R.string.welcome_first_time_1)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.string.welcome_first_time_1)");
                     noteItem2.content = string2;
                     noteItemArr[1] = noteItem2;
                     NoteItem noteItem3 = new NoteItem();
                     noteItem3.type = ItemType.HEADING_1;
                     String string3 = splashStartupTask.activity.getString(R.string.welcome_first_time_2);
-                    w1.a_2.e(string3, "activity.getString(R.string.welcome_first_time_2)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "activity.getString(R.string.welcome_first_time_2)");
                     noteItem3.content = string3;
                     noteItemArr[2] = noteItem3;
                     NoteItem noteItem4 = new NoteItem();
                     noteItem4.type = itemType3;
                     String string4 = splashStartupTask.activity.getString(R.string.welcome_first_time_3);
-                    w1.a_2.e(string4, "activity.getString(R.string.welcome_first_time_3)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "activity.getString(R.string.welcome_first_time_3)");
                     noteItem4.content = string4;
                     noteItemArr[3] = noteItem4;
                     NoteItem noteItem5 = new NoteItem();
@@ -81,7 +82,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                     options.inJustDecodeBounds = true;
                     ContentResolver contentResolver = splashStartupTask.activity.getContentResolver();
                     Uri uri = Uri.fromFile(ContextUtilsKt.getFile(splashStartupTask.activity, "image_note_1.webp"));
-                    w1.a_2.e(uri, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                     // openInputStream throws FileNotFoundException when the image file is absent,
                     // which is why accept declares IOException; the stream is closed after use.
                     try (InputStream stream = contentResolver.openInputStream(uri)) {
@@ -104,25 +105,25 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                     NoteItem noteItem6 = new NoteItem();
                     noteItem6.type = itemType2;
                     String string5 = splashStartupTask.activity.getString(R.string.welcome_second_time);
-                    w1.a_2.e(string5, "activity.getString(R.string.welcome_second_time)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "activity.getString(R.string.welcome_second_time)");
                     noteItem6.content = string5;
                     noteItemArr2[0] = noteItem6;
                     NoteItem noteItem7 = new NoteItem();
                     noteItem7.type = itemType3;
                     String string6 = splashStartupTask.activity.getString(R.string.welcome_second_time_1);
-                    w1.a_2.e(string6, "activity.getString(R.string.welcome_second_time_1)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "activity.getString(R.string.welcome_second_time_1)");
                     noteItem7.content = string6;
                     noteItemArr2[1] = noteItem7;
                     NoteItem noteItem8 = new NoteItem();
                     noteItem8.type = ItemType.HEADING_1;
                     String string7 = splashStartupTask.activity.getString(R.string.welcome_second_time_2);
-                    w1.a_2.e(string7, "activity.getString(R.string.welcome_second_time_2)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "activity.getString(R.string.welcome_second_time_2)");
                     noteItem8.content = string7;
                     noteItemArr2[2] = noteItem8;
                     NoteItem noteItem9 = new NoteItem();
                     noteItem9.type = itemType3;
                     String string8 = splashStartupTask.activity.getString(R.string.welcome_second_time_3);
-                    w1.a_2.e(string8, "activity.getString(R.string.welcome_second_time_3)");
+                    Intrinsics.checkNotNullExpressionValue(string8, "activity.getString(R.string.welcome_second_time_3)");
                     noteItem9.content = string8;
                     noteItemArr2[3] = noteItem9;
                     NoteItem noteItem10 = new NoteItem();
@@ -133,7 +134,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                     options2.inJustDecodeBounds = true;
                     ContentResolver contentResolver2 = splashStartupTask.activity.getContentResolver();
                     Uri uri2 = Uri.fromFile(ContextUtilsKt.getFile(splashStartupTask.activity, "image_note_2.webp"));
-                    w1.a_2.e(uri2, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(uri2, "fromFile(this)");
                     try (InputStream stream = contentResolver2.openInputStream(uri2)) {
                         BitmapFactory.decodeStream(stream, null, options2);
                     }
@@ -158,7 +159,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                 {
                     SplashStartupTask splashStartupTask2 = this.task;
                     Long l2 = (Long) obj;
-                    w1.a_2.g(splashStartupTask2, "this$0");
+                    Intrinsics.checkNotNullParameter(splashStartupTask2, "this$0");
                     // Hands FALSE to the isFirstTime preference, the same value that test returns.
                     com.f2prateek.rx.preferences2.Preference<Boolean> isFirstTime = splashStartupTask2.prefs.isFirstTime;
                     isFirstTime.set(Boolean.FALSE);
@@ -173,10 +174,10 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
         // null-checked but otherwise unused.
         SplashStartupTask splashStartupTask = this.task;
         Long l = (Long) obj;
-        w1.a_2.g(splashStartupTask, "this$0");
-        w1.a_2.g(l, "it");
+        Intrinsics.checkNotNullParameter(splashStartupTask, "this$0");
+        Intrinsics.checkNotNullParameter(l, "it");
         Object value = splashStartupTask.prefs.isFirstTime.get();
-        w1.a_2.e(value, "prefs.isFirstTime.get()");
+        Intrinsics.checkNotNullExpressionValue(value, "prefs.isFirstTime.get()");
         return (Boolean) value;
     }
 }

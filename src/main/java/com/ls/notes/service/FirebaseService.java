@@ -16,7 +16,7 @@ import app.service.NotificationSink;
 import app.prefs.AppPreferences;
 
 
-import w1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles incoming push messages directly, replacing the default notification display for the
@@ -87,7 +87,7 @@ public final class FirebaseService extends FirebaseMessagingService {
                 return;
             }
 
-            if (a_2.a(title, "Version") && a_2.a(message, "Version")) {
+            if (Intrinsics.areEqual(title, "Version") && Intrinsics.areEqual(message, "Version")) {
 
                 String version = extras3.getString("version");
                 if (version == null) {
@@ -104,7 +104,7 @@ public final class FirebaseService extends FirebaseMessagingService {
                 if (compareVersions(version, "21.0") >= 0) {
                     ((NotificationSink) reminderRepository.getValue()).showNewVersionNotification(version, feature);
                 }
-            } else if (a_2.a(title, "Time") && a_2.a(message, "Time")) {
+            } else if (Intrinsics.areEqual(title, "Time") && Intrinsics.areEqual(message, "Time")) {
 
                 // Notify once 24 hours have passed since the app was last used.
                 long currentTimeMillis = System.currentTimeMillis();
