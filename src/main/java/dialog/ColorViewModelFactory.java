@@ -3,12 +3,14 @@ package dialog;
 import android.content.ComponentCallbacks;
 
 import adapter.ColorAdapter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily supplies the ColorAdapter from the dependency container bound to the given callbacks;
  * qualifier and parameters are ignored.
  */
-public final class ColorViewModelFactory extends pb.i_2 implements ob.a_2 {
+public final class ColorViewModelFactory extends Lambda implements ob.a_2 {
   public final ComponentCallbacks callbacks;
 
   public ColorViewModelFactory(ComponentCallbacks callbacks, uc.a_2 qualifier, ob.a_2 parameters) {
@@ -18,6 +20,6 @@ public final class ColorViewModelFactory extends pb.i_2 implements ob.a_2 {
 
   @Override
   public final Object a() {
-    return wb.e_2.b(this.callbacks).a(pb.q_2.a(ColorAdapter.class), null, null);
+    return wb.e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(ColorAdapter.class), null, null);
   }
 }

@@ -1,9 +1,11 @@
 package dialog;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-op cancel callback for DateSheet.
  */
-public final class DefaultCancelAction extends pb.i_2 implements ob.a_2 {
+public final class DefaultCancelAction extends Lambda implements ob.a_2 {
 
   public static final DefaultCancelAction INSTANCE = new DefaultCancelAction();
 

@@ -1,9 +1,11 @@
 package dialog;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-op okay callback for DateSheet; it only unboxes the value, so a non-Number argument throws.
  */
-public final class DefaultOkayConsumer extends pb.i_2 implements ob.l_2 {
+public final class DefaultOkayConsumer extends Lambda implements ob.l_2 {
 
   public static final DefaultOkayConsumer INSTANCE = new DefaultOkayConsumer();
 

@@ -1,9 +1,11 @@
 package dialog;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-op cancel callback for TimeSheet, returning the unit value.
  */
-public final class DefaultTimeCancelAction extends pb.i_2 implements ob.a_2 {
+public final class DefaultTimeCancelAction extends Lambda implements ob.a_2 {
 
   public static final DefaultTimeCancelAction INSTANCE = new DefaultTimeCancelAction();
 

@@ -1,9 +1,11 @@
 package dialog;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-op okay callback for TimeSheet; it only unboxes the value, so a non-Number argument throws.
  */
-public final class DefaultTimeConsumer extends pb.i_2 implements ob.l_2 {
+public final class DefaultTimeConsumer extends Lambda implements ob.l_2 {
 
   public static final DefaultTimeConsumer INSTANCE = new DefaultTimeConsumer();
 

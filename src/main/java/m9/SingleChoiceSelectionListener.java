@@ -4,12 +4,12 @@ import fb.n_2;
 
 import ob.q_2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.collections.o_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stores the position picked in the restore dialog's single choice list. */
-public final class SingleChoiceSelectionListener extends i_2 implements q_2 {
+public final class SingleChoiceSelectionListener extends Lambda implements q_2 {
    public final o_2 selection;
 
    @Override

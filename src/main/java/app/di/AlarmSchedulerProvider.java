@@ -5,11 +5,13 @@ import android.content.Context;
 
 import app.notes.task.ReminderScheduler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds AlarmScheduler from Context and an AlarmManager, and both must be registered.
  */
-public final class AlarmSchedulerProvider extends pb.i_2 implements ob.p_2 {
+public final class AlarmSchedulerProvider extends Lambda implements ob.p_2 {
     public static final AlarmSchedulerProvider INSTANCE = new AlarmSchedulerProvider();
 
     public AlarmSchedulerProvider() {
@@ -23,6 +25,6 @@ public final class AlarmSchedulerProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AlarmManager is resolved as its own binding rather than fetched from the Context here.
-        return new ReminderScheduler((Context) scope.a(pb.q_2.a(Context.class), null, null), (AlarmManager) scope.a(pb.q_2.a(AlarmManager.class), null, null));
+        return new ReminderScheduler((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AlarmManager) scope.a(Reflection.getOrCreateKotlinClass(AlarmManager.class), null, null));
     }
 }

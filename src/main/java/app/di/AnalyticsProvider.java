@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the FirebaseAnalytics instance for the bound Context.
  */
-public final class AnalyticsProvider extends pb.i_2 implements ob.p_2 {
+public final class AnalyticsProvider extends Lambda implements ob.p_2 {
     public static final AnalyticsProvider INSTANCE = new AnalyticsProvider();
 
     public AnalyticsProvider() {
@@ -23,6 +25,6 @@ public final class AnalyticsProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Returns the library's own instance for the Context, so the singleton scope wraps that
         // shared object.
-        return FirebaseAnalytics.getInstance((Context) scope.a(pb.q_2.a(Context.class), null, null));
+        return FirebaseAnalytics.getInstance((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -3,11 +3,13 @@ package app.di;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.notify.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Provides the AnalyticsSink binding as an AnalyticsLogger over FirebaseAnalytics.
  */
-public final class AnalyticsTrackerProvider extends pb.i_2 implements ob.p_2 {
+public final class AnalyticsTrackerProvider extends Lambda implements ob.p_2 {
     public static final AnalyticsTrackerProvider INSTANCE = new AnalyticsTrackerProvider();
 
     public AnalyticsTrackerProvider() {
@@ -21,6 +23,6 @@ public final class AnalyticsTrackerProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Depends on the FirebaseAnalytics singleton that AnalyticsProvider defines.
-        return new AnalyticsLogger((FirebaseAnalytics) scope.a(pb.q_2.a(FirebaseAnalytics.class), null, null));
+        return new AnalyticsLogger((FirebaseAnalytics) scope.a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
     }
 }

@@ -5,11 +5,13 @@ import android.content.SharedPreferences;
 import com.ls.notes.common.util.Colors;
 import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds AppPreferences from x2.f_2, the raw SharedPreferences and Colors.
  */
-public final class ColorsSettingsProvider extends pb.i_2 implements ob.p_2 {
+public final class ColorsSettingsProvider extends Lambda implements ob.p_2 {
     public static final ColorsSettingsProvider INSTANCE = new ColorsSettingsProvider();
 
     public ColorsSettingsProvider() {
@@ -24,6 +26,6 @@ public final class ColorsSettingsProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Colors has no definition in this module, so it must be provided by another loaded
         // module.
-        return new AppPreferences((com.f2prateek.rx.preferences2.RxSharedPreferences) scope.a(pb.q_2.a(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, null), (SharedPreferences) scope.a(pb.q_2.a(SharedPreferences.class), null, null), (Colors) scope.a(pb.q_2.a(Colors.class), null, null));
+        return new AppPreferences((com.f2prateek.rx.preferences2.RxSharedPreferences) scope.a(Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, null), (SharedPreferences) scope.a(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Colors) scope.a(Reflection.getOrCreateKotlinClass(Colors.class), null, null));
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.ls.notes.common.ConfigApp;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ConfigApp from the application Context binding.
  */
-public final class ConfigAppProvider extends pb.i_2 implements ob.p_2 {
+public final class ConfigAppProvider extends Lambda implements ob.p_2 {
     public static final ConfigAppProvider INSTANCE = new ConfigAppProvider();
 
     public ConfigAppProvider() {
@@ -23,6 +25,6 @@ public final class ConfigAppProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Context is not defined in this module and must come from the surrounding container
         // setup.
-        return new ConfigApp((Context) scope.a(pb.q_2.a(Context.class), null, null));
+        return new ConfigApp((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -5,11 +5,13 @@ import android.content.Context;
 import config.Settings2;
 import app.service.AnalyticsSink;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds Settings2, which depends on the Context and AnalyticsSink bindings.
  */
-public final class ConfigRepositoryProvider extends pb.i_2 implements ob.p_2 {
+public final class ConfigRepositoryProvider extends Lambda implements ob.p_2 {
     public static final ConfigRepositoryProvider INSTANCE = new ConfigRepositoryProvider();
 
     public ConfigRepositoryProvider() {
@@ -24,6 +26,6 @@ public final class ConfigRepositoryProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AnalyticsSink is itself built from FirebaseAnalytics, so resolving this chain creates
         // the analytics instance too.
-        return new Settings2((Context) scope.a(pb.q_2.a(Context.class), null, null), (AnalyticsSink) scope.a(pb.q_2.a(AnalyticsSink.class), null, null));
+        return new Settings2((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsSink) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, null));
     }
 }

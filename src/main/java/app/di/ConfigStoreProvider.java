@@ -5,11 +5,13 @@ import android.content.Context;
 import com.ls.notes.common.ConfigApp;
 import app.notes.task.RemoteConfigLoader;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ConfigStore from the Context and ConfigApp bindings of the scope.
  */
-public final class ConfigStoreProvider extends pb.i_2 implements ob.p_2 {
+public final class ConfigStoreProvider extends Lambda implements ob.p_2 {
     public static final ConfigStoreProvider INSTANCE = new ConfigStoreProvider();
 
     public ConfigStoreProvider() {
@@ -24,6 +26,6 @@ public final class ConfigStoreProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Both dependencies must be bound, and they are resolved in argument order: Context first,
         // then ConfigApp.
-        return new RemoteConfigLoader((Context) scope.a(pb.q_2.a(Context.class), null, null), (ConfigApp) scope.a(pb.q_2.a(ConfigApp.class), null, null));
+        return new RemoteConfigLoader((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ConfigApp) scope.a(Reflection.getOrCreateKotlinClass(ConfigApp.class), null, null));
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the app-wide default SharedPreferences for the Context bound in the scope.
  */
-public final class DefaultPreferencesProvider extends pb.i_2 implements ob.p_2 {
+public final class DefaultPreferencesProvider extends Lambda implements ob.p_2 {
     public static final DefaultPreferencesProvider INSTANCE = new DefaultPreferencesProvider();
 
     public DefaultPreferencesProvider() {
@@ -21,7 +23,7 @@ public final class DefaultPreferencesProvider extends pb.i_2 implements ob.p_2 {
         tc.a_2 parametersHolder = (tc.a_2) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context) scope.a(pb.q_2.a(Context.class), null, null));
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         // Checks the platform result before it is returned as a non-null binding; the message
         // names the call that produced it.
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(get())");

@@ -6,11 +6,13 @@ import app.notes.dao.NoteDao;
 import app.prefs.AppPreferences;
 import app.notify.ReminderNotifier;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Provides the NotificationSink binding as a ReminderNotifier, despite the class name.
  */
-public final class EventTrackerProvider extends pb.i_2 implements ob.p_2 {
+public final class EventTrackerProvider extends Lambda implements ob.p_2 {
     public static final EventTrackerProvider INSTANCE = new EventTrackerProvider();
 
     public EventTrackerProvider() {
@@ -25,6 +27,6 @@ public final class EventTrackerProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // NoteDao is not defined in this module, so another module must supply it or resolution
         // fails.
-        return new ReminderNotifier((Context) scope.a(pb.q_2.a(Context.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null), (AppPreferences) scope.a(pb.q_2.a(AppPreferences.class), null, null));
+        return new ReminderNotifier((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (NoteDao) scope.a(Reflection.getOrCreateKotlinClass(NoteDao.class), null, null), (AppPreferences) scope.a(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -4,11 +4,13 @@ import app.notes.dao.NoteDao;
 import app.notes.task.ReminderScheduler;
 import app.backup.BackupManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registered as the BackupRepository binding, and it returns a BackupManager.
  */
-public final class LoadUseCaseProvider extends pb.i_2 implements ob.p_2 {
+public final class LoadUseCaseProvider extends Lambda implements ob.p_2 {
     public static final LoadUseCaseProvider INSTANCE = new LoadUseCaseProvider();
 
     public LoadUseCaseProvider() {
@@ -22,6 +24,6 @@ public final class LoadUseCaseProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Uses the same dependencies as SyncUseCaseProvider but yields a separate instance type.
-        return new BackupManager((ReminderScheduler) scope.a(pb.q_2.a(ReminderScheduler.class), null, null), (NoteDao) scope.a(pb.q_2.a(NoteDao.class), null, null));
+        return new BackupManager((ReminderScheduler) scope.a(Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null), (NoteDao) scope.a(Reflection.getOrCreateKotlinClass(NoteDao.class), null, null));
     }
 }

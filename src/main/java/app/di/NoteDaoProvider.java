@@ -3,11 +3,13 @@ package app.di;
 import app.repository.BackupRepository;
 import app.notes.task.BackupTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds NoteStorage over the DataStore binding of the enclosing scope.
  */
-public final class NoteDaoProvider extends pb.i_2 implements ob.p_2 {
+public final class NoteDaoProvider extends Lambda implements ob.p_2 {
     public static final NoteDaoProvider INSTANCE = new NoteDaoProvider();
 
     public NoteDaoProvider() {
@@ -21,6 +23,6 @@ public final class NoteDaoProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves DataStore by type alone, without a qualifier or parameters.
-        return new BackupTask((BackupRepository) scope.a(pb.q_2.a(BackupRepository.class), null, null));
+        return new BackupTask((BackupRepository) scope.a(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null));
     }
 }

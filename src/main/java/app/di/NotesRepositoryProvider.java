@@ -3,11 +3,13 @@ package app.di;
 import repository.NoteRepository;
 import app.notes.task.NoteListTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the NotesRepository singleton from the NoteRepository already bound in the same scope.
  */
-public final class NotesRepositoryProvider extends pb.i_2 implements ob.p_2 {
+public final class NotesRepositoryProvider extends Lambda implements ob.p_2 {
     public static final NotesRepositoryProvider INSTANCE = new NotesRepositoryProvider();
 
     public NotesRepositoryProvider() {
@@ -23,6 +25,6 @@ public final class NotesRepositoryProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolution is by class only, with no qualifier, so exactly one NoteRepository binding
         // must exist.
-        return new NoteListTask((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));
+        return new NoteListTask((NoteRepository) scope.a(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
     }
 }

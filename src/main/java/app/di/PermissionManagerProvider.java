@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.ls.notes.data.manager.PermissionManagerImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the PermissionManager binding, implemented by PermissionManagerImpl over Context.
  */
-public final class PermissionManagerProvider extends pb.i_2 implements ob.p_2 {
+public final class PermissionManagerProvider extends Lambda implements ob.p_2 {
     public static final PermissionManagerProvider INSTANCE = new PermissionManagerProvider();
 
     public PermissionManagerProvider() {
@@ -23,6 +25,6 @@ public final class PermissionManagerProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The concrete type is returned, but it is registered under the PermissionManager
         // interface.
-        return new PermissionManagerImpl((Context) scope.a(pb.q_2.a(Context.class), null, null));
+        return new PermissionManagerImpl((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

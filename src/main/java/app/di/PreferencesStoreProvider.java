@@ -6,12 +6,14 @@ import app.service.AnalyticsSink;
 import app.prefs.AppPreferences;
 import app.notes.task.AppSyncTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds PreferencesStore; it needs Context, AppPreferences and AnalyticsSink all bound in the
  * same scope.
  */
-public final class PreferencesStoreProvider extends pb.i_2 implements ob.p_2 {
+public final class PreferencesStoreProvider extends Lambda implements ob.p_2 {
     public static final PreferencesStoreProvider INSTANCE = new PreferencesStoreProvider();
 
     public PreferencesStoreProvider() {
@@ -26,6 +28,6 @@ public final class PreferencesStoreProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The arguments resolve left to right, so a missing AppPreferences fails before
         // AnalyticsSink is looked up.
-        return new AppSyncTask((Context) scope.a(pb.q_2.a(Context.class), null, null), (AppPreferences) scope.a(pb.q_2.a(AppPreferences.class), null, null), (AnalyticsSink) scope.a(pb.q_2.a(AnalyticsSink.class), null, null));
+        return new AppSyncTask((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppPreferences) scope.a(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (AnalyticsSink) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, null));
     }
 }

@@ -3,11 +3,13 @@ package app.di;
 import repository.NoteRepository;
 import app.notes.task.NoteUpdateTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ReminderScheduler from the NoteRepository binding of the scope.
  */
-public final class ReminderSchedulerProvider extends pb.i_2 implements ob.p_2 {
+public final class ReminderSchedulerProvider extends Lambda implements ob.p_2 {
     public static final ReminderSchedulerProvider INSTANCE = new ReminderSchedulerProvider();
 
     public ReminderSchedulerProvider() {
@@ -21,6 +23,6 @@ public final class ReminderSchedulerProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves NoteRepository by class alone; the parameters holder goes unused.
-        return new NoteUpdateTask((NoteRepository) scope.a(pb.q_2.a(NoteRepository.class), null, null));
+        return new NoteUpdateTask((NoteRepository) scope.a(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
     }
 }

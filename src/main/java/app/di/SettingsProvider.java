@@ -3,11 +3,13 @@ package app.di;
 import app.repository.BackupRepository;
 import app.notes.task.RestoreTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds SettingsStorage over the same DataStore binding that NoteStorage uses.
  */
-public final class SettingsProvider extends pb.i_2 implements ob.p_2 {
+public final class SettingsProvider extends Lambda implements ob.p_2 {
     public static final SettingsProvider INSTANCE = new SettingsProvider();
 
     public SettingsProvider() {
@@ -21,6 +23,6 @@ public final class SettingsProvider extends pb.i_2 implements ob.p_2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves DataStore by type alone; parameters passed in are ignored.
-        return new RestoreTask((BackupRepository) scope.a(pb.q_2.a(BackupRepository.class), null, null));
+        return new RestoreTask((BackupRepository) scope.a(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null));
     }
 }

@@ -4,11 +4,12 @@ import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inserts "more apps" at index 1, so the menu must already hold at least one item or add throws.
  */
-public final class AddMoreAppsAction extends pb.i_2 implements ob.a_2 {
+public final class AddMoreAppsAction extends Lambda implements ob.a_2 {
     public final MainActivity activity;
 
     public AddMoreAppsAction(MainActivity mainActivity) {

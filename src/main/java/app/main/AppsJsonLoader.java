@@ -1,8 +1,9 @@
 package app.main;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppsJsonLoader extends pb.i_2 implements ob.a_2 {
+public final class AppsJsonLoader extends Lambda implements ob.a_2 {
     public final String json;
 
     public AppsJsonLoader(String str) {

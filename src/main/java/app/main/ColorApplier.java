@@ -1,11 +1,12 @@
 package app.main;
 
 import com.ls.notes.feature.main.MainActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same bar-colour writer as DarkColorApplier, used by the reverse animation.
  */
-public final class ColorApplier extends pb.i_2 implements ob.l_2 {
+public final class ColorApplier extends Lambda implements ob.l_2 {
     public final MainActivity activity;
 
     @Override // ob.l_2

@@ -1,11 +1,12 @@
 package app.main;
 
 import com.ls.notes.feature.main.MainActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes each animated colour value to both the status bar and the navigation bar.
  */
-public final class DarkColorApplier extends pb.i_2 implements ob.l_2 {
+public final class DarkColorApplier extends Lambda implements ob.l_2 {
     public final MainActivity activity;
 
     @Override // ob.l_2

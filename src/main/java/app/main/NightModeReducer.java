@@ -1,11 +1,12 @@
 package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets only the night flag of the state.
  */
-public final class NightModeReducer extends pb.i_2 implements ob.l_2 {
+public final class NightModeReducer extends Lambda implements ob.l_2 {
     public final Boolean nightMode;
 
     public NightModeReducer(Boolean bool) {

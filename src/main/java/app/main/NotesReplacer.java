@@ -4,11 +4,12 @@ import model.Note;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces only the notes of the state and keeps the colour and night flag.
  */
-public final class NotesReplacer extends pb.i_2 implements ob.l_2 {
+public final class NotesReplacer extends Lambda implements ob.l_2 {
     public final List<Note> notes;
 
     public NotesReplacer(List<Note> list) {

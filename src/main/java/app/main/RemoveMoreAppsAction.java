@@ -3,11 +3,12 @@ package app.main;
 import com.ls.notes.feature.main.MainActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes every menu entry equal to the "more apps" label; returns whether any entry was removed.
  */
-public final class RemoveMoreAppsAction extends pb.i_2 implements ob.a_2 {
+public final class RemoveMoreAppsAction extends Lambda implements ob.a_2 {
     public final MainActivity activity;
 
     public RemoveMoreAppsAction(MainActivity mainActivity) {

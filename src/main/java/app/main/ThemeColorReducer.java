@@ -1,11 +1,12 @@
 package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets only the theme colour of the state.
  */
-public final class ThemeColorReducer extends pb.i_2 implements ob.l_2 {
+public final class ThemeColorReducer extends Lambda implements ob.l_2 {
     public final Integer themeColor;
 
     public ThemeColorReducer(Integer num) {

@@ -2,13 +2,13 @@ package app.settings;
 
 import ob.l_2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets only the auto color flag in the screen state.
  */
-public final class SetAutoColor extends i_2 implements l_2 {
+public final class SetAutoColor extends Lambda implements l_2 {
     public SetAutoColor(Boolean value) {
         super(1);
         this.value = value;

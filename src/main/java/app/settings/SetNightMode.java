@@ -2,13 +2,13 @@ package app.settings;
 
 import ob.l_2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets only the night mode flag in the screen state.
  */
-public final class SetNightMode extends i_2 implements l_2 {
+public final class SetNightMode extends Lambda implements l_2 {
 
   public SetNightMode(Boolean value) {
     super(1);

@@ -2,13 +2,13 @@ package app.settings;
 
 import ob.l_2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets only the strikethrough flag in the screen state.
  */
-public final class SetStrikethroughText extends i_2 implements l_2 {
+public final class SetStrikethroughText extends Lambda implements l_2 {
 
   public SetStrikethroughText(Boolean value) {
     super(1);

@@ -2,13 +2,13 @@ package app.settings;
 
 import ob.l_2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets the theme color and leaves all other fields unchanged.
  */
-public final class SetThemeColor extends i_2 implements l_2 {
+public final class SetThemeColor extends Lambda implements l_2 {
 
   public SetThemeColor(Integer value) {
     super(1);

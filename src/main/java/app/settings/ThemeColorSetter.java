@@ -6,13 +6,13 @@ import fb.n_2;
 
 import ob.l_2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback handed to the color picker; each picked color is written straight to the theme color
  * preference.
  */
-public final class ThemeColorSetter extends i_2 implements l_2 {
+public final class ThemeColorSetter extends Lambda implements l_2 {
 
   public final SettingActivity activity;
 

@@ -18,8 +18,8 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lazy.LazyFactory;
 import lazy.LazyMode;
 import lazy.LazyValue;
-import runtime.LambdaBase;
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base class for themed bottom sheet dialog fragments.
@@ -71,7 +71,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 	}
 
 	// Resolves the preferences from the component's dependency scope.
-	private static final class PreferencesProvider extends LambdaBase implements Producer {
+	private static final class PreferencesProvider extends Lambda implements Producer {
 		private final ComponentCallbacks callbacks;
 
 		PreferencesProvider(ComponentCallbacks callbacks) {
@@ -82,11 +82,11 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		@Override
 		public final Object produce() {
 			// Looks up AppPreferences in the scope belonging to this fragment.
-			return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(TypeRefs.of(AppPreferences.class), null, null);
+			return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
 		}
 	}
 
-	private final class ActivityProvider extends LambdaBase implements Producer {
+	private final class ActivityProvider extends Lambda implements Producer {
 		ActivityProvider() {
 			super(0);
 		}

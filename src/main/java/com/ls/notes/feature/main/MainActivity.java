@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ClickHandler;
 import app.ui.ScopeHelper;
@@ -140,7 +140,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       this.featureDialog = e_2.a(f_2.SYNCHRONIZED, new LauncherProvider(this, null, null));
       this.notificationHelper = e_2.a(f_2.SYNCHRONIZED, new NotificationHelperProvider(this, null, null));
       this.notificationChecker = e_2.a(f_2.SYNCHRONIZED, new NotificationCheckerProvider(this, null, null));
-      final class NotesAdapterProvider extends i_2 implements ob.a_2 {
+      final class NotesAdapterProvider extends Lambda implements ob.a_2 {
          @Override
          public Object a() {
             MainActivity activity = MainActivity.this;
@@ -154,7 +154,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
 
       this.adapter = e_2.b(new NotesAdapterProvider());
       // Reading noteIds also resolves the adapter, since the ids come from its selectedIdsSubject.
-      final class NoteIdsProvider extends i_2 implements ob.a_2 {
+      final class NoteIdsProvider extends Lambda implements ob.a_2 {
          @Override
          public Object a() {
             return MainActivity.this.getAdapter().selectedIdsSubject;
@@ -166,7 +166,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.noteIds = e_2.b(new NoteIdsProvider());
-      final class DeleteViewWrapper extends i_2 implements ob.a_2 {
+      final class DeleteViewWrapper extends Lambda implements ob.a_2 {
          @Override
          public Object a() {
             // Needs activity_main to be set already; before that findViewById returns null.
@@ -180,7 +180,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.deleteClicks = e_2.b(new DeleteViewWrapper());
-      final class PinViewWrapper extends i_2 implements ob.a_2 {
+      final class PinViewWrapper extends Lambda implements ob.a_2 {
          @Override
          public Object a() {
             TextView view = (TextView) MainActivity.this.findViewById(id.textPin);
@@ -197,7 +197,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       this.deleteSubject = PublishSubject.create();
       this.checkboxSubject = PublishSubject.create();
       this.pinSubject = PublishSubject.create();
-      final class CheckboxViewWrapper extends i_2 implements ob.a_2 {
+      final class CheckboxViewWrapper extends Lambda implements ob.a_2 {
          @Override
          public Object a() {
             View view = MainActivity.this.findViewById(id.viewCheckbox);
@@ -210,7 +210,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.checkboxClicks = e_2.b(new CheckboxViewWrapper());
-      final class VersionExtraProvider extends i_2 implements ob.a_2 {
+      final class VersionExtraProvider extends Lambda implements ob.a_2 {
          @Override
          public Object a() {
             // A missing extra becomes "", so onCreate treats absent and empty extras the same.
@@ -224,7 +224,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.version = e_2.b(new VersionExtraProvider());
-      final class FeatureExtraProvider extends i_2 implements ob.a_2 {
+      final class FeatureExtraProvider extends Lambda implements ob.a_2 {
          @Override
          public Object a() {
             String extra = MainActivity.this.getIntent().getStringExtra("feature");
@@ -237,7 +237,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.feature = e_2.b(new FeatureExtraProvider());
-      final class MenuItemsProvider extends i_2 implements ob.a_2 {
+      final class MenuItemsProvider extends Lambda implements ob.a_2 {
          @Override
          public Object a() {
             // Order is edit, setting, backup_and_restore. Index 0 is later swapped between edit

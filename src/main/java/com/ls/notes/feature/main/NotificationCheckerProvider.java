@@ -6,8 +6,8 @@ import app.service.NotificationSink;
 
 import ob.a_2;
 
-import app.collections.i_2;
-import app.collections.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import wb.e_2;
 
@@ -15,7 +15,7 @@ import wb.e_2;
  * Looks up NotificationSink by class alone. The qualifier and parameters arguments are ignored,
  * and null is passed for both.
  */
-public final class NotificationCheckerProvider extends i_2 implements a_2 {
+public final class NotificationCheckerProvider extends Lambda implements a_2 {
    public final ComponentCallbacks callbacks;
 
    public NotificationCheckerProvider(ComponentCallbacks callbacks, uc.a_2 qualifier, a_2 parameters) {
@@ -25,6 +25,6 @@ public final class NotificationCheckerProvider extends i_2 implements a_2 {
 
    @Override
    public final Object a() {
-      return e_2.b(this.callbacks).a(q_2.a(NotificationSink.class), null, null);
+      return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
    }
 }

@@ -8,14 +8,14 @@ import n4.e7_2;
 
 import ob.a_2;
 
-import app.collections.i_2;
-import app.collections.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves MainPresenter through the store from owner. The qualifier and parameters arguments are
  * dropped, and null is passed in their place.
  */
-public final class PresenterProvider extends i_2 implements a_2 {
+public final class PresenterProvider extends Lambda implements a_2 {
    public final ComponentCallbacks callbacks;
    public final a_2 owner;
 
@@ -23,7 +23,7 @@ public final class PresenterProvider extends i_2 implements a_2 {
    public Object a() {
       ComponentCallbacks source = this.callbacks;
       a_2 storeOwner = this.owner;
-      return e7_2.g(source, null, q_2.a(MainPresenter.class), storeOwner, null);
+      return e7_2.g(source, null, Reflection.getOrCreateKotlinClass(MainPresenter.class), storeOwner, null);
    }
 
    public PresenterProvider(ComponentCallbacks callbacks, uc.a_2 qualifier, a_2 owner, a_2 parameters) {

@@ -8,13 +8,13 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import ob.a_2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the owner's ViewModelStore. The callbacks must be a ViewModelStoreOwner or the cast throws
  * ClassCastException; a SavedStateRegistryOwner is optional and becomes null otherwise.
  */
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements a_2 {
    public final ComponentCallbacks callbacks;
 
    @Override

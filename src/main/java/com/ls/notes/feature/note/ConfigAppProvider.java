@@ -6,15 +6,15 @@ import com.ls.notes.common.ConfigApp;
 
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import lambdas.LambdaBase;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ConfigApp from the dependency container reached through the owner, each time invoke
  * runs.
  */
-public final class ConfigAppProvider extends LambdaBase implements Function0 {
+public final class ConfigAppProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
 
@@ -26,6 +26,6 @@ public final class ConfigAppProvider extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         // Callers receive Object and must cast it to ConfigApp.
-        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(ReflectionFactory.kotlinClass(ConfigApp.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ConfigApp.class), null, null);
     }
 }

@@ -3,12 +3,12 @@ package com.ls.notes.feature.note;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new empty mutable ArrayList on each call. It backs the noteList lazy value.
  */
-public final class ListFactory extends LambdaBase implements Function0 {
+public final class ListFactory extends Lambda implements Function0 {
 
     public static final ListFactory INSTANCE = new ListFactory();
 

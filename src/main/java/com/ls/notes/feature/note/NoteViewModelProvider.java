@@ -3,8 +3,8 @@ package com.ls.notes.feature.note;
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import note.ui.NotePresenter;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
  * Obtains the NotePresenter as a view model of the owner, using the third constructor argument as
  * the store-owner function.
  */
-public final class NoteViewModelProvider extends LambdaBase implements Function0 {
+public final class NoteViewModelProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
     public final Function0 parameters;
@@ -29,6 +29,6 @@ public final class NoteViewModelProvider extends LambdaBase implements Function0
     public Object invoke() {
         ComponentCallbacks value = this.owner;
         Function0 function0 = this.parameters;
-        return ComponentCallbackExtKt.getViewModel(value, null, ReflectionFactory.kotlinClass(NotePresenter.class), function0, null);
+        return ComponentCallbackExtKt.getViewModel(value, null, Reflection.getOrCreateKotlinClass(NotePresenter.class), function0, null);
     }
 }

@@ -4,8 +4,8 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import lambdas.LambdaBase;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import manager.PermissionManager;
 import org.koin.core.qualifier.Qualifier;
 
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves the PermissionManager from the dependency container reached through the owner, each
  * time invoke runs.
  */
-public final class PermissionManagerProvider extends LambdaBase implements Function0 {
+public final class PermissionManagerProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
 
@@ -26,6 +26,6 @@ public final class PermissionManagerProvider extends LambdaBase implements Funct
     public final Object invoke() {
         // The activity wraps this in a lazy value, so the permission checks share one
         // PermissionManager.
-        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(ReflectionFactory.kotlinClass(PermissionManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null);
     }
 }

@@ -5,15 +5,15 @@ import android.content.ComponentCallbacks;
 import adapters.OptionAdapter;
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import lambdas.LambdaBase;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the OptionAdapter from the dependency container reached through the owner, each time
  * invoke runs.
  */
-public final class RecyclerAdapterProvider extends LambdaBase implements Function0 {
+public final class RecyclerAdapterProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
 
@@ -25,6 +25,6 @@ public final class RecyclerAdapterProvider extends LambdaBase implements Functio
     @Override
     public final Object invoke() {
         // Wrapped in a lazy value by the activity, so this runs once per activity instance.
-        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(ReflectionFactory.kotlinClass(OptionAdapter.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(OptionAdapter.class), null, null);
     }
 }

@@ -37,8 +37,8 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import jvm.LambdaBase;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import notelist.NotesAdapter;
 
@@ -186,7 +186,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
      * Builds the scope for the view model lookup. The saved-state owner is passed only if the
      * activity implements it, otherwise null.
      */
-    private final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+    private final class ViewModelStoreProvider extends Lambda implements Function0 {
         ViewModelStoreProvider() {
             super(0);
         }
@@ -203,7 +203,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         }
     }
 
-    private final class ViewModelProvider extends LambdaBase implements Function0 {
+    private final class ViewModelProvider extends Lambda implements Function0 {
         private final ViewModelStoreProvider viewModelStoreProvider;
 
         public ViewModelProvider(ViewModelStoreProvider viewModelStoreProvider) {
@@ -214,23 +214,23 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         @Override
         public SearchViewModel invoke() {
             return (SearchViewModel) org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(SearchActivity.this, null,
-                    ReflectionFactory.getOrCreateKotlinClass(SearchViewModel.class), this.viewModelStoreProvider, null);
+                    Reflection.getOrCreateKotlinClass(SearchViewModel.class), this.viewModelStoreProvider, null);
         }
     }
 
-    private final class LocalStoreProvider extends LambdaBase implements Function0 {
+    private final class LocalStoreProvider extends Lambda implements Function0 {
         LocalStoreProvider() {
             super(0);
         }
 
         @Override
         public Settings2 invoke() {
-            return (Settings2) ComponentCallbackExtKt.getKoin(SearchActivity.this).get(ReflectionFactory.getOrCreateKotlinClass(Settings2.class),
+            return (Settings2) ComponentCallbackExtKt.getKoin(SearchActivity.this).get(Reflection.getOrCreateKotlinClass(Settings2.class),
                     null, null);
         }
     }
 
-    private final class EdgeEffectProvider extends LambdaBase implements Function0 {
+    private final class EdgeEffectProvider extends Lambda implements Function0 {
         EdgeEffectProvider() {
             super(0);
         }
@@ -238,11 +238,11 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         @Override
         public BounceEdgeEffectFactory invoke() {
             return (BounceEdgeEffectFactory) ComponentCallbackExtKt.getKoin(SearchActivity.this)
-                    .get(ReflectionFactory.getOrCreateKotlinClass(BounceEdgeEffectFactory.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(BounceEdgeEffectFactory.class), null, null);
         }
     }
 
-    private final class AdapterProvider extends LambdaBase implements Function0 {
+    private final class AdapterProvider extends Lambda implements Function0 {
         AdapterProvider() {
             super(0);
         }
@@ -254,7 +254,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         }
     }
 
-    private final class QueryObservableProvider extends LambdaBase implements Function0 {
+    private final class QueryObservableProvider extends Lambda implements Function0 {
         QueryObservableProvider() {
             super(0);
         }

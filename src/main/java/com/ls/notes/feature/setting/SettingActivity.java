@@ -31,8 +31,8 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 
 
-import jvm.LambdaBase;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.jakewharton.rxbinding2.internal.AnyToUnit;
 
@@ -244,7 +244,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         return (Observable) autoColorItem.getValue();
     }
 
-    private final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+    private final class ViewModelStoreProvider extends Lambda implements Function0 {
         ViewModelStoreProvider() {
             super(0);
         }
@@ -259,7 +259,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
     }
 
-    private final class ViewModelProvider extends LambdaBase implements Function0 {
+    private final class ViewModelProvider extends Lambda implements Function0 {
         private final ViewModelStoreProvider viewModelStoreProvider;
 
         public ViewModelProvider(ViewModelStoreProvider viewModelStoreProvider) {
@@ -270,11 +270,11 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         @Override
         public SettingViewModel invoke() {
            return (SettingViewModel) org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(SettingActivity.this, null,
-                    ReflectionFactory.getOrCreateKotlinClass(SettingViewModel.class), this.viewModelStoreProvider, null);
+                    Reflection.getOrCreateKotlinClass(SettingViewModel.class), this.viewModelStoreProvider, null);
         }
     }
 
-    private final class LocalStoreProvider extends LambdaBase implements Function0 {
+    private final class LocalStoreProvider extends Lambda implements Function0 {
         LocalStoreProvider() {
             super(0);
         }
@@ -282,7 +282,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         @Override
         public Settings2 invoke() {
             return (Settings2) ComponentCallbackExtKt.getKoin(SettingActivity.this).get(
-                    ReflectionFactory.getOrCreateKotlinClass(Settings2.class), null, null);
+                    Reflection.getOrCreateKotlinClass(Settings2.class), null, null);
         }
     }
 
@@ -290,7 +290,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
      * Clicks on the autoColor row are mapped through ClickMapper.INSTANCE into the stream returned
      * by onAutoColorToggle().
      */
-    private final class AutoColorItemProvider extends LambdaBase implements Function0 {
+    private final class AutoColorItemProvider extends Lambda implements Function0 {
         AutoColorItemProvider() {
             super(0);
         }
@@ -303,7 +303,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
     }
 
-    private final class StrikethroughItemProvider extends LambdaBase implements Function0 {
+    private final class StrikethroughItemProvider extends Lambda implements Function0 {
         StrikethroughItemProvider() {
             super(0);
         }
@@ -316,7 +316,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
     }
 
-    private final class SystemFontItemProvider extends LambdaBase implements Function0 {
+    private final class SystemFontItemProvider extends Lambda implements Function0 {
         SystemFontItemProvider() {
             super(0);
         }
@@ -329,7 +329,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
     }
 
-    private final class NightModeItemProvider extends LambdaBase implements Function0 {
+    private final class NightModeItemProvider extends Lambda implements Function0 {
         NightModeItemProvider() {
             super(0);
         }
