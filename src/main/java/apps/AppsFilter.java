@@ -28,7 +28,7 @@ public final class AppsFilter extends Lambda<ArrayList<AppInfo>> implements Func
     public ArrayList<AppInfo> invoke() {
         AppPreferences prefs = get(AppPreferences.class);
         String json = prefs.apps.get();
-        ArrayList<AppInfo> apps = (ArrayList<AppInfo>) new AppsJsonLoader(json).a();
+        ArrayList<AppInfo> apps = (ArrayList<AppInfo>) new AppsJsonLoader(json).invoke();
         ArrayList<AppInfo> found = new ArrayList<>();
         if (apps != null) {
             String wanted = query.toLowerCase(Locale.ROOT);

@@ -1,11 +1,12 @@
 package dialog;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op okay callback for DateSheet; it only unboxes the value, so a non-Number argument throws.
  */
-public final class DefaultOkayConsumer extends Lambda implements ob.l_2 {
+public final class DefaultOkayConsumer extends Lambda implements Function1 {
 
   public static final DefaultOkayConsumer INSTANCE = new DefaultOkayConsumer();
 
@@ -14,7 +15,7 @@ public final class DefaultOkayConsumer extends Lambda implements ob.l_2 {
   }
 
   @Override
-  public Object o(Object value) {
+  public Object invoke(Object value) {
     ((Number) value).longValue();
     return fb.n_2.a;
   }

@@ -1,11 +1,12 @@
 package dialog;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op cancel callback for TimeSheet, returning the unit value.
  */
-public final class DefaultTimeCancelAction extends Lambda implements ob.a_2 {
+public final class DefaultTimeCancelAction extends Lambda implements Function0 {
 
   public static final DefaultTimeCancelAction INSTANCE = new DefaultTimeCancelAction();
 
@@ -14,7 +15,7 @@ public final class DefaultTimeCancelAction extends Lambda implements ob.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     return fb.n_2.a;
   }
 }

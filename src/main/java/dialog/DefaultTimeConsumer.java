@@ -1,11 +1,12 @@
 package dialog;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op okay callback for TimeSheet; it only unboxes the value, so a non-Number argument throws.
  */
-public final class DefaultTimeConsumer extends Lambda implements ob.l_2 {
+public final class DefaultTimeConsumer extends Lambda implements Function1 {
 
   public static final DefaultTimeConsumer INSTANCE = new DefaultTimeConsumer();
 
@@ -14,7 +15,7 @@ public final class DefaultTimeConsumer extends Lambda implements ob.l_2 {
   }
 
   @Override
-  public Object o(Object value) {
+  public Object invoke(Object value) {
     ((Number) value).longValue();
     return fb.n_2.a;
   }

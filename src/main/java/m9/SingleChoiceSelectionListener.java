@@ -2,18 +2,18 @@ package m9;
 
 import fb.n_2;
 
-import ob.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 import app.collections.o_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stores the position picked in the restore dialog's single choice list. */
-public final class SingleChoiceSelectionListener extends Lambda implements q_2 {
+public final class SingleChoiceSelectionListener extends Lambda implements Function3 {
    public final o_2 selection;
 
    @Override
-   public Object l(Object dialogArg, Object whichArg, Object textArg) {
+   public Object invoke(Object dialogArg, Object whichArg, Object textArg) {
       com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) dialogArg;
       // The picked row position is written to the index shared with the dismiss listener, so that
       // listener sees the latest choice.

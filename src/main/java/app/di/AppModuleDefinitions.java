@@ -20,6 +20,7 @@ import app.notes.task.AppSyncTask;
 import app.notes.task.NoteLoadTask;
 import app.notes.task.NoteUpdateTask;
 import app.notes.task.RestoreTask;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
  * Declares every singleton binding of the app module: each type is registered once, together with
  * the provider that builds it.
  */
-public final class AppModuleDefinitions extends Lambda implements ob.l_2 {
+public final class AppModuleDefinitions extends Lambda implements Function1 {
     public static final AppModuleDefinitions INSTANCE = new AppModuleDefinitions();
 
     public AppModuleDefinitions() {
@@ -36,7 +37,7 @@ public final class AppModuleDefinitions extends Lambda implements ob.l_2 {
     }
 
     @Override
-    public Object o(Object receiver) {
+    public Object invoke(Object receiver) {
         sc.a_2 module = (sc.a_2) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // Each definition uses the root scope vc.a_2.f, no qualifier, Singleton kind and gb.k_2.n

@@ -4,12 +4,13 @@ import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Inserts "more apps" at index 1, so the menu must already hold at least one item or add throws.
  */
-public final class AddMoreAppsAction extends Lambda implements ob.a_2 {
+public final class AddMoreAppsAction extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public AddMoreAppsAction(MainActivity mainActivity) {
@@ -17,8 +18,8 @@ public final class AddMoreAppsAction extends Lambda implements ob.a_2 {
         this.activity = mainActivity;
     }
 
-    @Override // ob.a_2
-    public Object a() {
+    @Override // Function0
+    public Object invoke() {
         ArrayList<String> arrayList = this.activity.getMenuItems();
         MainActivity activity = this.activity;
         int i2 = MainActivity.DEFAULT_INDEX;

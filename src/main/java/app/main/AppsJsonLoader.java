@@ -1,9 +1,10 @@
 package app.main;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AppsJsonLoader extends Lambda implements ob.a_2 {
+public final class AppsJsonLoader extends Lambda implements Function0 {
     public final String json;
 
     public AppsJsonLoader(String str) {
@@ -12,8 +13,8 @@ public final class AppsJsonLoader extends Lambda implements ob.a_2 {
 
     }
 
-    @Override // ob.a_2
-    public Object a() {
+    @Override // Function0
+    public Object invoke() {
         // Throws on malformed JSON, and callers wrap it in tryOrNull.
         return (ArrayList) new com.google.gson.Gson().fromJson(this.json, new AppListTypeToken().getType());
     }

@@ -1,16 +1,17 @@
 package app.main;
 
 import com.ls.notes.feature.main.MainActivity;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Same bar-colour writer as DarkColorApplier, used by the reverse animation.
  */
-public final class ColorApplier extends Lambda implements ob.l_2 {
+public final class ColorApplier extends Lambda implements Function1 {
     public final MainActivity activity;
 
-    @Override // ob.l_2
-    public Object o(Object obj) {
+    @Override // Function1
+    public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         this.activity.getWindow().setStatusBarColor(intValue);
         this.activity.getWindow().setNavigationBarColor(intValue);

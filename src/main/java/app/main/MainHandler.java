@@ -9,6 +9,7 @@ import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -113,7 +114,7 @@ public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener
                 // A string that fails to parse yields null and is treated like an empty list.
                 ArrayList<AppInfo> apps = (ArrayList<AppInfo>) ContextUtilsKt.tryOrNull(false, new AppsJsonLoader(appsJson), 1);
 
-                ob.a_2 action;
+                Function0 action;
 
                 // The "more apps" entry is shown only while there are apps to list.
                 if ((apps == null || apps.isEmpty()) && activity3.getMenuItems().contains(activity3.getString(R.string.more_apps))) {

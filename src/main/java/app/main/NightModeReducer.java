@@ -1,12 +1,13 @@
 package app.main;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets only the night flag of the state.
  */
-public final class NightModeReducer extends Lambda implements ob.l_2 {
+public final class NightModeReducer extends Lambda implements Function1 {
     public final Boolean nightMode;
 
     public NightModeReducer(Boolean bool) {
@@ -14,8 +15,8 @@ public final class NightModeReducer extends Lambda implements ob.l_2 {
         this.nightMode = bool;
     }
 
-    @Override // ob.l_2
-    public Object o(Object obj) {
+    @Override // Function1
+    public Object invoke(Object obj) {
         MainState mainState = (MainState) obj;
         Intrinsics.checkNotNullParameter(mainState, "$this$newState");
         Boolean bool = this.nightMode;

@@ -3,13 +3,14 @@ package app.main;
 import model.Note;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces only the notes of the state and keeps the colour and night flag.
  */
-public final class NotesReplacer extends Lambda implements ob.l_2 {
+public final class NotesReplacer extends Lambda implements Function1 {
     public final List<Note> notes;
 
     public NotesReplacer(List<Note> list) {
@@ -17,8 +18,8 @@ public final class NotesReplacer extends Lambda implements ob.l_2 {
         this.notes = list;
     }
 
-    @Override // ob.l_2
-    public Object o(Object obj) {
+    @Override // Function1
+    public Object invoke(Object obj) {
         MainState mainState = (MainState) obj;
         Intrinsics.checkNotNullParameter(mainState, "$this$newState");
         // Mask 5 sets bits 1 and 4, so the 0 and false arguments are ignored.

@@ -3,12 +3,13 @@ package app.main;
 import com.ls.notes.feature.main.MainActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes every menu entry equal to the "more apps" label; returns whether any entry was removed.
  */
-public final class RemoveMoreAppsAction extends Lambda implements ob.a_2 {
+public final class RemoveMoreAppsAction extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public RemoveMoreAppsAction(MainActivity mainActivity) {
@@ -16,8 +17,8 @@ public final class RemoveMoreAppsAction extends Lambda implements ob.a_2 {
         this.activity = mainActivity;
     }
 
-    @Override // ob.a_2
-    public Object a() {
+    @Override // Function0
+    public Object invoke() {
         MainActivity activity = this.activity;
         int i2 = MainActivity.DEFAULT_INDEX;
         ArrayList<String> menuItems = activity.getMenuItems();

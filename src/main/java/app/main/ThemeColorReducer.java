@@ -1,12 +1,13 @@
 package app.main;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets only the theme colour of the state.
  */
-public final class ThemeColorReducer extends Lambda implements ob.l_2 {
+public final class ThemeColorReducer extends Lambda implements Function1 {
     public final Integer themeColor;
 
     public ThemeColorReducer(Integer num) {
@@ -15,8 +16,8 @@ public final class ThemeColorReducer extends Lambda implements ob.l_2 {
 
     }
 
-    @Override // ob.l_2
-    public Object o(Object obj) {
+    @Override // Function1
+    public Object invoke(Object obj) {
         MainState mainState = (MainState) obj;
         Intrinsics.checkNotNullParameter(mainState, "$this$newState");
         Integer num = this.themeColor;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reducer that sets only the auto color flag in the screen state.
  */
-public final class SetAutoColor extends Lambda implements l_2 {
+public final class SetAutoColor extends Lambda implements Function1 {
     public SetAutoColor(Boolean value) {
         super(1);
         this.value = value;
@@ -16,7 +16,7 @@ public final class SetAutoColor extends Lambda implements l_2 {
     public final Boolean value;
     // Copies the state with only the auto color flag replaced
     @Override
-    public Object o(Object obj) {
+    public Object invoke(Object obj) {
         SettingState settingState = (SettingState)obj;
         Intrinsics.checkNotNullParameter(settingState, "$this$newState");
         // Unboxing throws if value is null.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reducer that sets only the strikethrough flag in the screen state.
  */
-public final class SetStrikethroughText extends Lambda implements l_2 {
+public final class SetStrikethroughText extends Lambda implements Function1 {
 
   public SetStrikethroughText(Boolean value) {
     super(1);
@@ -19,7 +19,7 @@ public final class SetStrikethroughText extends Lambda implements l_2 {
 
   // Copies the state with only the strikethrough flag replaced
   @Override
-  public Object o(Object obj) {
+  public Object invoke(Object obj) {
     SettingState settingState = (SettingState) obj;
     Intrinsics.checkNotNullParameter(settingState, "$this$newState");
     Boolean it = value;

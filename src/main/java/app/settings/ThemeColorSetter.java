@@ -4,7 +4,7 @@ import com.ls.notes.feature.setting.SettingActivity;
 
 import fb.n_2;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback handed to the color picker; each picked color is written straight to the theme color
  * preference.
  */
-public final class ThemeColorSetter extends Lambda implements l_2 {
+public final class ThemeColorSetter extends Lambda implements Function1 {
 
   public final SettingActivity activity;
 
@@ -23,7 +23,7 @@ public final class ThemeColorSetter extends Lambda implements l_2 {
 
   // Stores the picked color as the new theme color
   @Override
-  public Object o(Object obj) {
+  public Object invoke(Object obj) {
     // The picker passes the color as a boxed Number.
     int color = ((Number) obj).intValue();
     this.activity.getPrefs().themeColor.set(Integer.valueOf(color));

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.soha.notes.notebook.R;
 
 import app.prefs.AppPreferences;
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import lazy.LazyFactory;
@@ -71,7 +71,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 	}
 
 	// Resolves the preferences from the component's dependency scope.
-	private static final class PreferencesProvider extends Lambda implements Producer {
+	private static final class PreferencesProvider extends Lambda implements Function0 {
 		private final ComponentCallbacks callbacks;
 
 		PreferencesProvider(ComponentCallbacks callbacks) {
@@ -80,19 +80,19 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		}
 
 		@Override
-		public final Object produce() {
+		public final Object invoke() {
 			// Looks up AppPreferences in the scope belonging to this fragment.
 			return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
 		}
 	}
 
-	private final class ActivityProvider extends Lambda implements Producer {
+	private final class ActivityProvider extends Lambda implements Function0 {
 		ActivityProvider() {
 			super(0);
 		}
 
 		@Override
-		public Object produce() {
+		public Object invoke() {
 			FragmentActivity activity = ThemedSheetFragment.this.requireActivity();
 			// Yields null when the hosting activity is not a HostActivity.
 			return activity instanceof ThemedActivity ? (ThemedActivity) activity : null;

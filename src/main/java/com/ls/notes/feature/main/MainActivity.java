@@ -86,6 +86,7 @@ import app.prefs.AppPreferences;
 
 import util.EmptyStateObserver;
 import app.ui2.ViewUtilsKt;
+import kotlin.jvm.functions.Function0;
 
 import z7.g_2;
 
@@ -140,9 +141,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
       this.featureDialog = e_2.a(f_2.SYNCHRONIZED, new LauncherProvider(this, null, null));
       this.notificationHelper = e_2.a(f_2.SYNCHRONIZED, new NotificationHelperProvider(this, null, null));
       this.notificationChecker = e_2.a(f_2.SYNCHRONIZED, new NotificationCheckerProvider(this, null, null));
-      final class NotesAdapterProvider extends Lambda implements ob.a_2 {
+      final class NotesAdapterProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             MainActivity activity = MainActivity.this;
             return new NotesAdapter(activity, activity.getAppPrefs());
          }
@@ -154,9 +155,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
 
       this.adapter = e_2.b(new NotesAdapterProvider());
       // Reading noteIds also resolves the adapter, since the ids come from its selectedIdsSubject.
-      final class NoteIdsProvider extends Lambda implements ob.a_2 {
+      final class NoteIdsProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             return MainActivity.this.getAdapter().selectedIdsSubject;
          }
 
@@ -166,9 +167,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.noteIds = e_2.b(new NoteIdsProvider());
-      final class DeleteViewWrapper extends Lambda implements ob.a_2 {
+      final class DeleteViewWrapper extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             // Needs activity_main to be set already; before that findViewById returns null.
             TextView view = (TextView) MainActivity.this.findViewById(id.textDelete);
             return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
@@ -180,9 +181,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.deleteClicks = e_2.b(new DeleteViewWrapper());
-      final class PinViewWrapper extends Lambda implements ob.a_2 {
+      final class PinViewWrapper extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             TextView view = (TextView) MainActivity.this.findViewById(id.textPin);
             return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
          }
@@ -197,9 +198,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
       this.deleteSubject = PublishSubject.create();
       this.checkboxSubject = PublishSubject.create();
       this.pinSubject = PublishSubject.create();
-      final class CheckboxViewWrapper extends Lambda implements ob.a_2 {
+      final class CheckboxViewWrapper extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             View view = MainActivity.this.findViewById(id.viewCheckbox);
             return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
          }
@@ -210,9 +211,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.checkboxClicks = e_2.b(new CheckboxViewWrapper());
-      final class VersionExtraProvider extends Lambda implements ob.a_2 {
+      final class VersionExtraProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             // A missing extra becomes "", so onCreate treats absent and empty extras the same.
             String extra = MainActivity.this.getIntent().getStringExtra("version");
             return extra == null ? "" : extra;
@@ -224,9 +225,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.version = e_2.b(new VersionExtraProvider());
-      final class FeatureExtraProvider extends Lambda implements ob.a_2 {
+      final class FeatureExtraProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             String extra = MainActivity.this.getIntent().getStringExtra("feature");
             return extra == null ? "" : extra;
          }
@@ -237,9 +238,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.feature = e_2.b(new FeatureExtraProvider());
-      final class MenuItemsProvider extends Lambda implements ob.a_2 {
+      final class MenuItemsProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             // Order is edit, setting, backup_and_restore. Index 0 is later swapped between edit
             // and cancel_edit, and getMenuItems casts this value to ArrayList, which is mutated in
             // place.

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.service.NotificationSink;
 
-import ob.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -15,16 +15,16 @@ import wb.e_2;
  * Looks up NotificationSink by class alone. The qualifier and parameters arguments are ignored,
  * and null is passed for both.
  */
-public final class NotificationCheckerProvider extends Lambda implements a_2 {
+public final class NotificationCheckerProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public NotificationCheckerProvider(ComponentCallbacks callbacks, uc.a_2 qualifier, a_2 parameters) {
+   public NotificationCheckerProvider(ComponentCallbacks callbacks, uc.a_2 qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
    }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import ob.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Wraps the owner's ViewModelStore. The callbacks must be a ViewModelStoreOwner or the cast throws
  * ClassCastException; a SavedStateRegistryOwner is optional and becomes null otherwise.
  */
-public final class ViewModelStoreProvider extends Lambda implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
    @Override
-   public Object a() {
+   public Object invoke() {
       ComponentCallbacks owner = this.callbacks;
       ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
       SavedStateRegistryOwner registryOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;

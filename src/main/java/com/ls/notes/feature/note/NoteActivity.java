@@ -79,7 +79,6 @@ import io.reactivex.subjects.Subject;
 import app.touch.TouchHelperCallback;
 import app.ui2.ContextUtilsKt;
 import utils.DateFormatter;
-import utils.FunctionAdapter;
 import utils.Mappings;
 import app.ui2.ViewUtilsKt;
 
@@ -317,7 +316,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         Observable idStream = Observable.just(notePresenter.noteId);
         Observable validIds = idStream.filter(ConfigMapper.IS_VALID_ID);
         NoteLoader loader = new NoteLoader(notePresenter);
-        Observable loadedNotes = validIds.map(new FunctionAdapter(loader));
+        Observable loadedNotes = validIds.map(id -> loader.invoke((Long) id));
         Observable loaderStream = loadedNotes.filter(Checker.INSTANCE_10).map(Mappings.DEFAULT)
                 .subscribeOn(Schedulers.io()).observeOn(TaskScheduler.getScheduler())
                 .doOnNext(new NoteViewEventHandler(this, 4));
