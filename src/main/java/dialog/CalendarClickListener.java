@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.reactivex.subjects.Subject;
 import kotlin.jvm.internal.Intrinsics;
-import values.UnitValue;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import java.util.Calendar;
@@ -28,7 +28,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 PickerState pickerState = this.owner;
                 Intrinsics.checkNotNullParameter(pickerState, "this$0");
                 // A reset carries no data, only the Unit value.
-                pickerState.resets.onNext(UnitValue.INSTANCE);
+                pickerState.resets.onNext(Unit.INSTANCE);
                 return;
             }
             default: {

@@ -13,6 +13,9 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
 import io.reactivex.Observable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Bottom sheet listing colors, with the initial color preselected; a clicked color goes to
@@ -25,7 +28,7 @@ public final class ColorPickerSheet extends ThemedSheetFragment {
 
   public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onColorSelected;
 
-  public final fb.d_2 viewModelLazy;
+  public final Lazy viewModelLazy;
 
   public final int layoutId;
 
@@ -34,7 +37,7 @@ public final class ColorPickerSheet extends ThemedSheetFragment {
     this.onColorSelected = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) onColorSelected;
     // The adapter is resolved lazily, once, under synchronization, so every getViewModel call
     // returns the same instance.
-    this.viewModelLazy = fb.e_2.a(fb.f_2.SYNCHRONIZED, new ColorViewModelFactory(this, null, null));
+    this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ColorViewModelFactory(this, null, null));
     this.layoutId = com.soha.notes.notebook.R.layout.sheet_color;
   }
 

@@ -1,5 +1,6 @@
 package dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +17,6 @@ public final class DefaultCancelAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return fb.n_2.a;
+    return Unit.INSTANCE;
   }
 }

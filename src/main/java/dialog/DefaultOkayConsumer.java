@@ -1,5 +1,6 @@
 package dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +18,6 @@ public final class DefaultOkayConsumer extends Lambda implements Function1 {
   @Override
   public Object invoke(Object value) {
     ((Number) value).longValue();
-    return fb.n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -13,6 +13,7 @@ import com.soha.notes.notebook.R;
 import app.repository.BackupRepository;
 import app.events.EventChannel;
 import app.events.EventChannelKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupUiConsumer implements ja.e_2 {
@@ -75,7 +76,7 @@ public final class BackupUiConsumer implements ja.e_2 {
                 if (state instanceof BackupRepository.Progress.Finished) {
                     // A completed backup sends an event to the settings channel; a state that ends
                     // any other way sends nothing.
-                    EventChannelKt.send$default((EventChannel) view.settings.getValue(), fb.n_2.a, null, 2, null);
+                    EventChannelKt.send$default((EventChannel) view.settings.getValue(), Unit.INSTANCE, null, 2, null);
                 }
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(R.id.progress);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "progress");

@@ -1,6 +1,6 @@
 package m9;
 
-import fb.n_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
@@ -22,7 +22,7 @@ public final class SingleChoiceSelectionListener extends Lambda implements Funct
       Intrinsics.checkNotNullParameter(dialog, "$noName_0");
       Intrinsics.checkNotNullParameter(text, "$noName_2");
       selection.n = which;
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 
    public SingleChoiceSelectionListener(o_2 selection_) {

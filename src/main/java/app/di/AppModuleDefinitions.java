@@ -20,6 +20,7 @@ import app.notes.task.AppSyncTask;
 import app.notes.task.NoteLoadTask;
 import app.notes.task.NoteUpdateTask;
 import app.notes.task.RestoreTask;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -135,7 +136,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.a) {
             module.b(appPreferencesFactory);
         }
-        // The return value is fb.n_2.a, returned after every definition has been added.
-        return fb.n_2.a;
+        // The return value is Unit.INSTANCE, returned after every definition has been added.
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,6 +26,6 @@ public final class AddMoreAppsAction extends Lambda implements Function0 {
         int i2 = MainActivity.DEFAULT_INDEX;
         arrayList.add(1, this.activity.getString(R.string.more_apps));
 
-        return fb.n_2.a;
+        return Unit.INSTANCE;
     }
 }

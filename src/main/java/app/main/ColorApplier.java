@@ -1,6 +1,7 @@
 package app.main;
 
 import com.ls.notes.feature.main.MainActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ public final class ColorApplier extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         this.activity.getWindow().setStatusBarColor(intValue);
         this.activity.getWindow().setNavigationBarColor(intValue);
-        return fb.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ColorApplier(MainActivity mainActivity) {

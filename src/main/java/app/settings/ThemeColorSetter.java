@@ -2,7 +2,7 @@ package app.settings;
 
 import com.ls.notes.feature.setting.SettingActivity;
 
-import fb.n_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,6 +27,6 @@ public final class ThemeColorSetter extends Lambda implements Function1 {
     // The picker passes the color as a boxed Number.
     int color = ((Number) obj).intValue();
     this.activity.getPrefs().themeColor.set(Integer.valueOf(color));
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -15,9 +15,9 @@ import app.prefs.AppPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -29,10 +29,10 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 	 * Resolved on first getValue, which onCreate performs; SYNCHRONIZED makes concurrent first
 	 * access build one instance.
 	 */
-	public final LazyValue prefs =
-			LazyFactory.withMode(LazyMode.SYNCHRONIZED, new PreferencesProvider(this));
-	public final LazyValue activityHost =
-			LazyFactory.of(new ActivityProvider());
+	public final Lazy prefs =
+			LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this));
+	public final Lazy activityHost =
+			LazyKt.lazy(new ActivityProvider());
 
 	public abstract int getLayoutId();
 

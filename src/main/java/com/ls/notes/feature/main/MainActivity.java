@@ -29,9 +29,9 @@ import com.soha.notes.notebook.R.style;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
-import fb.d_2;
-import fb.e_2;
-import fb.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import i4.o7_2;
@@ -101,26 +101,26 @@ public final class MainActivity extends ThemedActivity implements MainView {
     * True while the menu's first entry is cancel_edit rather than edit.
     */
    public boolean isEditing;
-   public final d_2 presenter;
-   public final d_2 edgeEffectFactory;
-   public final d_2 config;
-   public final d_2 prefs;
-   public final d_2 ratingHelper;
-   public final d_2 featureDialog;
-   public final d_2 notificationHelper;
-   public final d_2 notificationChecker;
-   public final d_2 adapter;
-   public final d_2 noteIds;
-   public final d_2 deleteClicks;
-   public final d_2 pinClicks;
+   public final Lazy presenter;
+   public final Lazy edgeEffectFactory;
+   public final Lazy config;
+   public final Lazy prefs;
+   public final Lazy ratingHelper;
+   public final Lazy featureDialog;
+   public final Lazy notificationHelper;
+   public final Lazy notificationChecker;
+   public final Lazy adapter;
+   public final Lazy noteIds;
+   public final Lazy deleteClicks;
+   public final Lazy pinClicks;
    public final Subject<Unit> selectionSubject;
    public final Subject<Unit> deleteSubject;
    public final Subject<Unit> checkboxSubject;
    public final Subject<Unit> pinSubject;
-   public final d_2 checkboxClicks;
-   public final d_2 version;
-   public final d_2 feature;
-   public final d_2 menuItems;
+   public final Lazy checkboxClicks;
+   public final Lazy version;
+   public final Lazy feature;
+   public final Lazy menuItems;
 
    static {
       DEFAULT_INDEX = 0;
@@ -133,14 +133,14 @@ public final class MainActivity extends ThemedActivity implements MainView {
    public MainActivity() {
       // Passed to PresenterProvider as the owner that supplies the view-model store.
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
-      this.presenter = e_2.a(f_2.NONE, new PresenterProvider(this, null, storeProvider, null));
-      this.edgeEffectFactory = e_2.a(f_2.SYNCHRONIZED, new EdgeEffectFactoryProvider(this, null, null));
-      this.config = e_2.a(f_2.SYNCHRONIZED, new ConfigProvider(this, null, null));
-      this.prefs = e_2.a(f_2.SYNCHRONIZED, new AppSettingsProvider(this, null, null));
-      this.ratingHelper = e_2.a(f_2.SYNCHRONIZED, new RatingHelperProvider(this, null, null));
-      this.featureDialog = e_2.a(f_2.SYNCHRONIZED, new LauncherProvider(this, null, null));
-      this.notificationHelper = e_2.a(f_2.SYNCHRONIZED, new NotificationHelperProvider(this, null, null));
-      this.notificationChecker = e_2.a(f_2.SYNCHRONIZED, new NotificationCheckerProvider(this, null, null));
+      this.presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresenterProvider(this, null, storeProvider, null));
+      this.edgeEffectFactory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EdgeEffectFactoryProvider(this, null, null));
+      this.config = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigProvider(this, null, null));
+      this.prefs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppSettingsProvider(this, null, null));
+      this.ratingHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RatingHelperProvider(this, null, null));
+      this.featureDialog = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LauncherProvider(this, null, null));
+      this.notificationHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationHelperProvider(this, null, null));
+      this.notificationChecker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationCheckerProvider(this, null, null));
       final class NotesAdapterProvider extends Lambda implements Function0 {
          @Override
          public Object invoke() {
@@ -153,7 +153,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.adapter = e_2.b(new NotesAdapterProvider());
+      this.adapter = LazyKt.lazy(new NotesAdapterProvider());
       // Reading noteIds also resolves the adapter, since the ids come from its selectedIdsSubject.
       final class NoteIdsProvider extends Lambda implements Function0 {
          @Override
@@ -166,7 +166,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.noteIds = e_2.b(new NoteIdsProvider());
+      this.noteIds = LazyKt.lazy(new NoteIdsProvider());
       final class DeleteViewWrapper extends Lambda implements Function0 {
          @Override
          public Object invoke() {
@@ -180,7 +180,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.deleteClicks = e_2.b(new DeleteViewWrapper());
+      this.deleteClicks = LazyKt.lazy(new DeleteViewWrapper());
       final class PinViewWrapper extends Lambda implements Function0 {
          @Override
          public Object invoke() {
@@ -193,7 +193,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.pinClicks = e_2.b(new PinViewWrapper());
+      this.pinClicks = LazyKt.lazy(new PinViewWrapper());
       this.selectionSubject = PublishSubject.create();
       this.deleteSubject = PublishSubject.create();
       this.checkboxSubject = PublishSubject.create();
@@ -210,7 +210,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.checkboxClicks = e_2.b(new CheckboxViewWrapper());
+      this.checkboxClicks = LazyKt.lazy(new CheckboxViewWrapper());
       final class VersionExtraProvider extends Lambda implements Function0 {
          @Override
          public Object invoke() {
@@ -224,7 +224,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.version = e_2.b(new VersionExtraProvider());
+      this.version = LazyKt.lazy(new VersionExtraProvider());
       final class FeatureExtraProvider extends Lambda implements Function0 {
          @Override
          public Object invoke() {
@@ -237,7 +237,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.feature = e_2.b(new FeatureExtraProvider());
+      this.feature = LazyKt.lazy(new FeatureExtraProvider());
       final class MenuItemsProvider extends Lambda implements Function0 {
          @Override
          public Object invoke() {
@@ -254,7 +254,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.menuItems = e_2.b(new MenuItemsProvider());
+      this.menuItems = LazyKt.lazy(new MenuItemsProvider());
    }
 
    /**

@@ -33,10 +33,9 @@ import app.ui.ThemedActivity;
 import app.view.click.ViewClickObservable;
 import kotlin.collections.EmptyList;
 import convert.ConverterAdapter;
-import core.Lazy;
-import core.LazyMode;
-import core.LazyValue;
-import core.NoteId;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.Pair;
 import dialog.CalendarClickListener;
@@ -107,29 +106,29 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * Each dependency below is created on its first getValue() call, not when the activity is
      * constructed.
      */
-    public final LazyValue reminderHelper = Lazy.withMode(
-            LazyMode.SYNCHRONIZED,
+    public final Lazy reminderHelper = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new ReminderViewModelProvider(this, null, null));
     /**
      * NONE mode does no locking. This is fine because the presenter is first read in onCreate, on
      * the main thread.
      */
-    public final LazyValue viewModel = Lazy.withMode(
-            LazyMode.NONE,
+    public final Lazy viewModel = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new NoteViewModelProvider(this, null,
                     new ViewModelStoreProvider(this),
                     null));
-    public final LazyValue optionAdapter = Lazy.withMode(
-            LazyMode.SYNCHRONIZED,
+    public final Lazy optionAdapter = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new RecyclerAdapterProvider(this, null, null));
-    public final LazyValue permissionManager = Lazy.withMode(
-            LazyMode.SYNCHRONIZED,
+    public final Lazy permissionManager = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new PermissionManagerProvider(this, null, null));
-    public final LazyValue imagePicker = Lazy.withMode(
-            LazyMode.SYNCHRONIZED,
+    public final Lazy imagePicker = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new IntentLauncherProvider(this, null, null));
-    public final LazyValue configApp = Lazy.withMode(
-            LazyMode.SYNCHRONIZED,
+    public final Lazy configApp = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new ConfigAppProvider(this, null, null));
 
     /**
@@ -146,13 +145,13 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * The relay is read from the adapter lazily, so the adapter is built only when something first
      * needs it.
      */
-    public final LazyValue itemClickRelay = Lazy.of(new Function0<Object>() {
+    public final Lazy itemClickRelay = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             return getFormatAdapter().clicks;
         }
     });
-    public final LazyValue itemLongClickRelay = Lazy.of(new Function0<Object>() {
+    public final Lazy itemLongClickRelay = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             return getFormatAdapter().longClicks;
@@ -170,14 +169,14 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
     /**
      * This must first be read after setContentView, otherwise findViewById finds no colour view.
      */
-    public final LazyValue colorView = Lazy.of(new Function0<Object>() {
+    public final Lazy colorView = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             RelativeLayout view = (RelativeLayout) findViewById(R.id.color);
             return new ViewClickObservable(view).map(AnyToUnit.INSTANCE);
         }
     });
-    public final LazyValue reminderTimeSubject = Lazy.of(new Function0<Object>() {
+    public final Lazy reminderTimeSubject = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             return getReminderHelper().reminderTimes;
@@ -187,7 +186,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * Like colorView, this must first be read after setContentView so the notification view
      * exists.
      */
-    public final LazyValue notificationView = Lazy.of(new Function0<Object>() {
+    public final Lazy notificationView = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             AppCompatImageView view = (AppCompatImageView) findViewById(R.id.notification);
@@ -198,19 +197,19 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * The callback and the touch helper share the single FormatAdapter, so drag and swipe act on
      * the list being shown.
      */
-    public final LazyValue formatCallback = Lazy.of(new Function0<Object>() {
+    public final Lazy formatCallback = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             return new TouchHelperCallback(getFormatAdapter());
         }
     });
-    public final LazyValue itemTouchHelper = Lazy.of(new Function0<Object>() {
+    public final Lazy itemTouchHelper = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             return new ItemTouchHelper((TouchHelperCallback) formatCallback.getValue());
         }
     });
-    public final LazyValue formatAdapter = Lazy.of(new Function0<Object>() {
+    public final Lazy formatAdapter = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             Settings2 imagePicker = getImagePicker();
@@ -221,7 +220,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * The order here is the order the options are given to OptionAdapter. Each pair links an icon
      * to its action.
      */
-    public final LazyValue optionItems = Lazy.of(new Function0<Object>() {
+    public final Lazy optionItems = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             return ListBuilder.arrayListOf(new Pair[]{
@@ -249,13 +248,13 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
     /**
      * The value is -1 when the extra is absent.
      */
-    public final LazyValue noteId = Lazy.of(new Function0<Object>() {
+    public final Lazy noteId = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             return getIntent().getLongExtra("NOTE_ID_EXTRA", -1L);
         }
     });
-    public final LazyValue noteList = Lazy.of(ListFactory.INSTANCE);
+    public final Lazy noteList = LazyKt.lazy(ListFactory.INSTANCE);
 
     public static final int ZERO_INDEX = 0;
 
@@ -466,7 +465,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
             // Passes a copy so that later changes to noteList do not act on the list handed to the
             // adapter.
             getFormatAdapter().replaceItems(new ArrayList<>(getNoteList()));
-            result = NoteId.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         // result is still null here only when note was null.
@@ -583,7 +582,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                 int intValue = ((Number) value).intValue();
                 Subject<Integer> noteColor = NoteActivity.this.noteColor;
                 noteColor.onNext(Integer.valueOf(intValue));
-                return NoteId.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         ColorPickerSheet colorPickerSheet = new ColorPickerSheet(colorTheme, colorSetter);
@@ -701,7 +700,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", outputFile);
                 Intent chooser = Intent.createChooser(intent, "Capture camera");
                 startActivityForResult(chooser, 1);
-                return NoteId.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         // A capture needs both camera and storage permission, and whichever is granted first
@@ -749,7 +748,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
             @Override
             public Unit invoke() {
                 finish();
-                return NoteId.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         finishAction.invoke();

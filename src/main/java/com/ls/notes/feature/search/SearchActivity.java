@@ -24,9 +24,9 @@ import consumer.SearchConsumer;
 
 import app.convert.Dispatcher;
 
-import core.Lazy;
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
@@ -70,15 +70,15 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
-    public final LazyValue localStore;
+    public final Lazy localStore;
 
-    public final LazyValue edgeEffectFactory;
+    public final Lazy edgeEffectFactory;
 
-    public final LazyValue adapter;
+    public final Lazy adapter;
 
-    public final LazyValue queryObservable;
+    public final Lazy queryObservable;
 
     /**
      * Every field is built on its first getValue(), not here. The query stream looks up
@@ -89,15 +89,15 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
 		final ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider();
         // The view model is looked up through this activity's own ViewModelStore, obtained from
         // viewModelStoreProvider.
-        viewModel = Lazy.lazy(LazyMode.NONE, new ViewModelProvider(viewModelStoreProvider));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(viewModelStoreProvider));
 
-        localStore = Lazy.lazy(LazyMode.SYNCHRONIZED, new LocalStoreProvider());
+        localStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LocalStoreProvider());
 
-        edgeEffectFactory = Lazy.lazy(LazyMode.SYNCHRONIZED, new EdgeEffectProvider());
+        edgeEffectFactory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EdgeEffectProvider());
 
-        adapter = Lazy.lazy(new AdapterProvider());
+        adapter = LazyKt.lazy(new AdapterProvider());
 
-        queryObservable = Lazy.lazy(new QueryObservableProvider());
+        queryObservable = LazyKt.lazy(new QueryObservableProvider());
 	}
 
     @Override

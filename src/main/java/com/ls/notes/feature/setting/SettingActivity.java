@@ -21,9 +21,9 @@ import com.ls.notes.common.widget.switchview.SwitchView;
 import com.soha.notes.notebook.R;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import core.Lazy;
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -62,17 +62,17 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
 
 	public static final int DEFAULT_VALUE = 0;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
-    public final LazyValue localStore;
+    public final Lazy localStore;
 
-    public final LazyValue nightModeItem;
+    public final Lazy nightModeItem;
 
-    public final LazyValue strikethroughItem;
+    public final Lazy strikethroughItem;
 
-    public final LazyValue systemFontItem;
+    public final Lazy systemFontItem;
 
-    public final LazyValue autoColorItem;
+    public final Lazy autoColorItem;
 
 	/**
 	 * As in the search screen, nothing is created here. The four click streams call findViewById()
@@ -81,17 +81,17 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
 	public SettingActivity() {
 		final ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider();
         // The view model comes from this activity's own ViewModelStore.
-        viewModel = Lazy.lazy(LazyMode.NONE, new ViewModelProvider(viewModelStoreProvider));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(viewModelStoreProvider));
 
-        localStore = Lazy.lazy(LazyMode.SYNCHRONIZED, new LocalStoreProvider());
+        localStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LocalStoreProvider());
 
-        nightModeItem = Lazy.lazy(new NightModeItemProvider());
+        nightModeItem = LazyKt.lazy(new NightModeItemProvider());
 
-        strikethroughItem = Lazy.lazy(new StrikethroughItemProvider());
+        strikethroughItem = LazyKt.lazy(new StrikethroughItemProvider());
 
-        systemFontItem = Lazy.lazy(new SystemFontItemProvider());
+        systemFontItem = LazyKt.lazy(new SystemFontItemProvider());
 
-        autoColorItem = Lazy.lazy(new AutoColorItemProvider());
+        autoColorItem = LazyKt.lazy(new AutoColorItemProvider());
 	}
 
     @Override

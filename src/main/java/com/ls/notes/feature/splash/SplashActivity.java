@@ -32,6 +32,7 @@ import repository.NoteRepository;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
 import dialog.AutoDisposeUtil;
+import kotlin.Unit;
 
 import splash.SplashStateListener;
 import splash.SplashViewModel;
@@ -83,7 +84,7 @@ public final class SplashActivity extends ThemedActivity implements StateView {
         setContentView(com.soha.notes.notebook.R.layout.activity_splash);
         ((SplashViewModel) this.viewModel.getValue()).bind(this);
         // The navigator is launched before the delayed hand-off below is scheduled.
-        BaseTask.execute$default((SplashStartupTask) this.navigator.getValue(), fb.n_2.a, null, 2, null);
+        BaseTask.execute$default((SplashStartupTask) this.navigator.getValue(), Unit.INSTANCE, null, 2, null);
         final SplashStateListener newDelegate = new SplashStateListener(this);
         // Hand over to the state listener after a one-second delay.
         TimeUnit unit = TimeUnit.SECONDS;
