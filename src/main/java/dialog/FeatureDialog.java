@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import config.Settings2;
 import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class FeatureDialog {
             int index = StringsKt.indexOf(features, delimiter, 0, false);
             // Text with no delimiter becomes a single row.
             if (index == -1) {
-                featureList = ListUtils.listOf(features.toString());
+                featureList = CollectionsKt.listOf(features.toString());
             } else {
                 ArrayList<String> parts = new ArrayList<>(10);
                 do {

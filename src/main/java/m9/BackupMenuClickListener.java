@@ -26,8 +26,9 @@ import app.model.BackupFile;
 
 import app.ui2.ContextUtilsKt;
 
-import app.collections.o_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 
 public final class BackupMenuClickListener implements View.OnClickListener {
@@ -63,13 +64,13 @@ public final class BackupMenuClickListener implements View.OnClickListener {
                 if (backupFiles.isEmpty()) {
                     ContextUtilsKt.showToast(activity, R.string.restore_file_empty);
                 } else {
-                    o_2 index = new o_2();
+                    Ref.IntRef index = new Ref.IntRef();
                     // The dialog starts with no selection, so the positive button is disabled
                     // until a row is picked.
-                    index.n = -1;
+                    index.element = -1;
                     MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
                     dialog.title(null, "Restore files");
-                    ArrayList items = new ArrayList<>(gb.e_2.t(backupFiles, 10));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(backupFiles, 10));
                     Iterator<BackupFile> iterator = backupFiles.iterator();
                     while (iterator.hasNext()) {
                         long timestamp = iterator.next().timestamp;
@@ -79,7 +80,7 @@ public final class BackupMenuClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(Date(this))");
                         items.add(formatted);
                     }
-                    int initialSelection = index.n;
+                    int initialSelection = index.element;
                     SingleChoiceSelectionListener selectionListener = new SingleChoiceSelectionListener(index);
                     DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, items, null, initialSelection, true, -1, -1, selectionListener);
                     dialog.positiveButton(null, "Select", null);

@@ -8,18 +8,18 @@ import android.os.Build;
 import com.ls.notes.feature.backup.BackupActivity;
 import com.ls.notes.feature.backup.RestoreService;
 
-import i4.o7_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import app.model.BackupFile;
 
-import app.collections.o_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RestoreDismissListener implements DialogInterface.OnDismissListener {
     public final List backupFiles;
-    public final o_2 index;
+    public final Ref.IntRef index;
     public final BackupActivity activity;
 
 
@@ -34,8 +34,8 @@ public final class RestoreDismissListener implements DialogInterface.OnDismissLi
         Intrinsics.checkNotNullExpressionValue(backupFiles, "backupFiles");
         // A value of -1 means nothing was picked; any position outside the list is treated the
         // same way and starts no restore.
-        int position = index.n;
-        item = (BackupFile) (position >= 0 && position <= o7_2.g(backupFiles) ? backupFiles.get(position) : null);
+        int position = index.element;
+        item = (BackupFile) (position >= 0 && position <= CollectionsKt.getLastIndex(backupFiles) ? backupFiles.get(position) : null);
         if (item != null) {
             String filePath = item.filePath;
             // A backup entry without a file path is skipped without any message.
@@ -56,7 +56,7 @@ public final class RestoreDismissListener implements DialogInterface.OnDismissLi
     }
 
 
-    public RestoreDismissListener(List backupFiles_, o_2 index_, BackupActivity activity_) {
+    public RestoreDismissListener(List backupFiles_, Ref.IntRef index_, BackupActivity activity_) {
         super();
         this.backupFiles = backupFiles_;
         this.index = index_;

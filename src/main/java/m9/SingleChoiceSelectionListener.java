@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
-import app.collections.o_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stores the position picked in the restore dialog's single choice list. */
 public final class SingleChoiceSelectionListener extends Lambda implements Function3 {
-   public final o_2 selection;
+   public final Ref.IntRef selection;
 
    @Override
    public Object invoke(Object dialogArg, Object whichArg, Object textArg) {
@@ -21,11 +21,11 @@ public final class SingleChoiceSelectionListener extends Lambda implements Funct
       CharSequence text = (CharSequence) textArg;
       Intrinsics.checkNotNullParameter(dialog, "$noName_0");
       Intrinsics.checkNotNullParameter(text, "$noName_2");
-      selection.n = which;
+      selection.element = which;
       return Unit.INSTANCE;
    }
 
-   public SingleChoiceSelectionListener(o_2 selection_) {
+   public SingleChoiceSelectionListener(Ref.IntRef selection_) {
       super(3);
       this.selection = selection_;
    }

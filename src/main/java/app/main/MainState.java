@@ -3,6 +3,7 @@ package app.main;
 import model.Note;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainState {
@@ -16,7 +17,7 @@ public final class MainState {
 
         // Mask bit 2 replaces notes with the shared empty list, so the incoming list may be null.
         if ((mask & 2) != 0) {
-            notes = gb.k_2.n;
+            notes = EmptyList.INSTANCE;
         }
 
         // Mask bit 4 forces night mode off.

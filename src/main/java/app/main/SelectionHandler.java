@@ -6,6 +6,7 @@ import app.notes.dao.NoteDao;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +51,7 @@ public final class SelectionHandler implements ja.e_2 {
 
                     // Presizes the list from the collection size, with 10 used when the size is
                     // unknown.
-                    ArrayList arrayList = new ArrayList(gb.e_2.t(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                     Iterator iterator = iterable.iterator();
 

@@ -26,9 +26,8 @@ import com.ls.notes.feature.main.MainActivity;
 import com.ls.notes.feature.note.NoteActivity;
 import com.soha.notes.notebook.R;
 
-import app.util.ColorCodes;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.Lists;
 
 import model.NoteItem;
 import model.Note;
@@ -38,9 +37,9 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Objects;
 
-import app.numbers.RandomInts;
+import kotlin.ranges.RangesKt;
 
-import app.random.RandomSource;
+import kotlin.random.Random;
 
 import kotlin.ranges.IntRange;
 
@@ -194,7 +193,7 @@ public final class ReminderNotifier implements NotificationSink {
     public void showNewVersionNotification(String version, String details) {
         // Random id in 0..1000 serves as both request code and notification id; a collision
         // replaces an earlier notification.
-        final int newVersionNotificationRequestCode = RandomInts.randomIn(new IntRange(0, 1000), RandomSource.DEFAULT);
+        final int newVersionNotificationRequestCode = RangesKt.random(new IntRange(0, 1000), Random.Default);
         final Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("version", version);
         intent.putExtra("feature", details);
@@ -407,9 +406,9 @@ public final class ReminderNotifier implements NotificationSink {
     public void showDailyReminder() {
         // The random id is also put in as the note id extra, so the opened screen receives a value
         // that need not match any note.
-        final var notificationId = RandomInts.randomIn(new IntRange(0, 1000), RandomSource.DEFAULT);
-        final String title = (String) ColorCodes.pickRandom(Lists.listOf(new String[]{context.getString(R.string.notify_time_title_1), context.getString(R.string.notify_time_title_2)}), RandomSource.DEFAULT);
-        final String content = (String) ColorCodes.pickRandom(Lists.listOf(new String[]{context.getString(R.string.notify_time_content_1), context.getString(R.string.notify_time_content_2)}), RandomSource.DEFAULT);
+        final var notificationId = RangesKt.random(new IntRange(0, 1000), Random.Default);
+        final String title = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{context.getString(R.string.notify_time_title_1), context.getString(R.string.notify_time_title_2)}), Random.Default);
+        final String content = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{context.getString(R.string.notify_time_content_1), context.getString(R.string.notify_time_content_2)}), Random.Default);
 
         final Intent notifyIntent = new Intent(context, NoteActivity.class);
         notifyIntent.putExtra("NOTE_ID_EXTRA", notificationId);

@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import com.ls.notes.common.util.Colors;
 
-import util.ColorCodes;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class AppPreferences {
       RxSharedPreferences rxPrefs, SharedPreferences sharedPrefs, Colors colors) {
     this.rxPrefs = rxPrefs;
     isFirstTime = rxPrefs.getBoolean("isFirstTime", Boolean.TRUE);
-    themeColor = rxPrefs.getInteger("themeColor", ColorCodes.box(colors.defaultColor));
+    themeColor = rxPrefs.getInteger("themeColor", Boxing.boxInt(colors.defaultColor));
     isRating = rxPrefs.getBoolean("isRating", Boolean.FALSE);
     // The default is the construction time, so until written this preference reads as "now" for
     // each new instance.

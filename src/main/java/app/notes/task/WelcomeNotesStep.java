@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 
 import com.soha.notes.notebook.R;
 
-import i4.o7_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -98,7 +98,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                     noteItem5.imageHeight = (int) Float.valueOf((((float) displayMetrics.widthPixels) / 2.0f
                             - ContextUtilsKt.getDimension(splashStartupTask.activity, R.dimen._10sdp) * 2.0f) / f).floatValue();
                     noteItemArr[4] = noteItem5;
-                    List firstItems = o7_2.k(noteItemArr);
+                    List firstItems = CollectionsKt.listOf(noteItemArr);
                     // The second note repeats the same five-item layout, using the second_time
                     // strings and image_note_2.webp.
                     NoteItem[] noteItemArr2 = new NoteItem[5];
@@ -146,7 +146,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
                     noteItem10.imageHeight = (int) Float.valueOf((displayMetrics2.widthPixels / 2.0f
                             - ContextUtilsKt.getDimension(splashStartupTask.activity, R.dimen._10sdp) * 2.0f) / f2).floatValue();
                     noteItemArr2[4] = noteItem10;
-                    List secondItems = o7_2.k(noteItemArr2);
+                    List secondItems = CollectionsKt.listOf(noteItemArr2);
                     // The second note is stored before the first. Both calls pass false and -1L
                     // and differ only in colour, pink then yellow.
                     splashStartupTask.noteRepo.addNote(secondItems, false,

@@ -34,7 +34,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import i4.o7_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,10 @@ import app.prefs.AppPreferences;
 
 import util.EmptyStateObserver;
 import app.ui2.ViewUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import z7.g_2;
 
@@ -244,7 +247,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
             // Order is edit, setting, backup_and_restore. Index 0 is later swapped between edit
             // and cancel_edit, and getMenuItems casts this value to ArrayList, which is mutated in
             // place.
-            return o7_2.b(new String[]{MainActivity.this.getString(string.edit),
+            return CollectionsKt.arrayListOf(new String[]{MainActivity.this.getString(string.edit),
                   MainActivity.this.getString(string.setting),
                   MainActivity.this.getString(string.backup_and_restore)});
          }
@@ -360,7 +363,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       MainPresenter mainPresenter = (MainPresenter) this.presenter.getValue();
       // Attached before any stream below can reach the presenter.
       mainPresenter.bind(this);
-      o7_2.i(androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new BindViewCoroutine(mainPresenter, null), 3, null);
+      BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindViewCoroutine(mainPresenter, null));
       Observable themeColors = mainPresenter.prefs.themeColor.asObservable();
       // Every stream here is scoped with AutoDispose to this lifecycle, so it ends with it. A new
       // stream needs the same wrapping to avoid outliving the activity.

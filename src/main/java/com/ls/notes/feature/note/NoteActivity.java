@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import config.Settings2;
 import com.google.gson.Gson;
-import lists.ListBuilder;
+import kotlin.collections.CollectionsKt;
 import com.jakewharton.rxbinding2.internal.AnyToUnit;
 import item.ItemType;
 import model.Note;
@@ -223,7 +223,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
     public final Lazy optionItems = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
-            return ListBuilder.arrayListOf(new Pair[]{
+            return CollectionsKt.arrayListOf(new Pair[]{
                     new Pair<>(R.drawable.ic_letter, new HeadingAction(NoteActivity.this)),
                     new Pair<>(R.drawable.ic_letter_1, new Heading1Action(NoteActivity.this)),
                     new Pair<>(R.drawable.ic_body, new TextAction(NoteActivity.this)),
