@@ -2,9 +2,10 @@
 
 package app.eventloop
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.internal.ArrayQueue
 
-abstract class EventLoop : EventLoopBase() {
+abstract class EventLoop : CoroutineDispatcher() {
 
     var useCount = 0L
     var shouldShutdown = false
