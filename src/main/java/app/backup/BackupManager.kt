@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
+import timber.log.Timber
 
 class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : BackupRepository {
 
@@ -65,7 +66,7 @@ class BackupManager(reminderNote: ReminderNote, private val noteDao: NoteDao) : 
             FileOutputStream(file).use { it.write(bytes) }
         } catch (ex: Exception) {
             // A write failure is only reported; the state still moves on to Finished below.
-            zc.a_2.a.g(ex)
+            Timber.e(ex)
         }
 
         backupState.onNext(BackupRepository.Progress.Finished())

@@ -14,6 +14,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import m6.b0_2;
+import timber.log.Timber;
 
 /**
  * Each instance serves one callback shape picked by kind; methods that switch on kind handle only
@@ -63,7 +64,7 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   @Override
   public void accept(Object input) {
     Long l = (Long) input;
-    zc.a_2.a.a("Completed mark pin note in " + l + " milliseconds");
+    Timber.d("Completed mark pin note in " + l + " milliseconds");
   }
 
   @Override
@@ -144,9 +145,9 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   public void g(r4.i_2 task) {
     Intrinsics.checkNotNullParameter(task, "task");
     if (!task.o()) {
-      zc.a_2.a.b(Intrinsics.stringPlus("Fetching FCM registration token failed: ", task.j()));
+      Timber.i(Intrinsics.stringPlus("Fetching FCM registration token failed: ", task.j()));
     } else {
-      zc.a_2.a.b(Intrinsics.stringPlus("Firebase cloud token: ", task.k()));
+      Timber.i(Intrinsics.stringPlus("Firebase cloud token: ", task.k()));
     }
   }
 

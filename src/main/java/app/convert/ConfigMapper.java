@@ -12,6 +12,7 @@ import com.ls.notes.common.ConfigApp;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Branch selection by id as in the other mappers; id 2 has no shared constant but is reachable
@@ -57,12 +58,12 @@ public final class ConfigMapper implements
       // Ids 10 and 11 log the same message; every other id ignores the value.
       case 10: {
         final Long x0 = (Long) x;
-        zc.a_2.a.a("Completed mark pin note in " + x0 + " milliseconds");
+        Timber.d("Completed mark pin note in " + x0 + " milliseconds");
         return;
       }
       case 11: {
         final Long x0 = (Long) x;
-        zc.a_2.a.a("Completed mark pin note in " + x0 + " milliseconds");
+        Timber.d("Completed mark pin note in " + x0 + " milliseconds");
         return;
       }
       default: {

@@ -53,6 +53,7 @@ import query.SearchViewModel;
 import app.ui2.ContextUtilsKt;
 import app.ui2.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import widget.CommitContentAction;
 
 /**
@@ -197,7 +198,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 Intrinsics.checkNotNullParameter(params, "$params");
                 // A noteId of -1 marks a new note. For example, the message reads "Completed
                 // create note in 42 milliseconds" when elapsed is 42.
-                zc.a_2.a.a(new StringBuilder("Completed ")
+                Timber.d(new StringBuilder("Completed ")
                         .append(params.noteId == -1L ? "create note" : "update note").append(" in ").append(elapsed)
                         .append(" milliseconds").toString());
                 return;
@@ -221,7 +222,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 return;
             }
             case 26:
-                ((zc.a_2.b_2) this.target).g((Throwable) obj);
+                ((Timber.Tree) this.target).e((Throwable) obj);
                 return;
             case 27: {
                 CropImageActivity activity = (CropImageActivity) this.target;
@@ -637,7 +638,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = backend;
     }
 
-    public Dispatcher(zc.a_2.b_2 tree) {
+    public Dispatcher(Timber.Tree tree) {
         this.kind = 26;
         this.target = tree;
     }

@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import m6.a0_2;
 import note.ui.NoteState;
+import timber.log.Timber;
 
 /**
  * As with the other mappers, the id selects the branch; NULL_RESULT uses id 0 and ids 1 and 2 have
@@ -57,7 +58,7 @@ public final class ValueMapper implements
   public void accept(
       final Object x) {
     final Long t = (Long) x;
-    zc.a_2.a.a("Completed mark pin note in " + t + " milliseconds");
+    Timber.d("Completed mark pin note in " + t + " milliseconds");
   }
 
   @Override

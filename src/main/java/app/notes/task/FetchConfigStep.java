@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import app.ui2.ContextUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * One class serves every stage of RemoteConfigLoader. The action value only picks the branch in
@@ -58,7 +59,7 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
         if (!available) {
             remoteConfigLoader.configApp.state.onNext(ConfigApp.State.NoNetwork.INSTANCE);
         }
-        zc.a_2.a.a(Intrinsics.stringPlus("Sync firebase config: ", Boolean.valueOf(available)));
+        Timber.d(Intrinsics.stringPlus("Sync firebase config: ", Boolean.valueOf(available)));
         return available;
     }
 

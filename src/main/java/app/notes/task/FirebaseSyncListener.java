@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import r4.w_2;
+import timber.log.Timber;
 
 import y6.s_2;
 import y6.u_2;
@@ -108,7 +109,7 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
     AppSyncTask appSyncTask = this.owner;
     Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
     // A failure only logs and reports an event. The stored app list is left as it was.
-    zc.a_2.a.b(Intrinsics.stringPlus("Sync apps error ", exc.getMessage()));
+    Timber.i(Intrinsics.stringPlus("Sync apps error ", exc.getMessage()));
     appSyncTask.analyticManager.logEvent(AnalyticsSink.Event.FAILED_FIREBASE_STORAGE, "Failed firebase storage");
   }
 
@@ -145,7 +146,7 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
       if (str3 == null) {
         str3 = "https://play.google.com/store/apps/details?id=com.example.demoapp";
       }
-      zc.a_2.a.b("Id: " + intValue + " - " + str + " - " + str2 + " - " + str3);
+      Timber.i("Id: " + intValue + " - " + str + " - " + str2 + " - " + str3);
       arrayList.add(new AppInfo(intValue, str, str2, str3));
     }
     // MenuItemFilter decides which entries are dropped before the list is stored.

@@ -17,6 +17,7 @@ import app.prefs.AppPreferences;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Handles incoming push messages directly, replacing the default notification display for the
@@ -42,7 +43,7 @@ public final class FirebaseService extends FirebaseMessagingService {
     @Override
     public void handleIntent(Intent intent) {
         // Marker lines bracket the per-key extras log for each message.
-        zc.a_2.a.b("---------1---------");
+        Timber.i("---------1---------");
 
         Bundle extras = intent.getExtras();
 
@@ -54,7 +55,7 @@ public final class FirebaseService extends FirebaseMessagingService {
 
                 for (String key : (Iterable<String>) iterable) {
 
-                    zc.a_2.b_2 tree = zc.a_2.a;
+                    Timber.Tree tree = Timber.asTree();
 
                     StringBuilder builder = new StringBuilder()
                             .append("Key: ")
@@ -65,7 +66,7 @@ public final class FirebaseService extends FirebaseMessagingService {
                     // above.
                     Bundle extras2 = intent.getExtras();
 
-                    tree.b(builder.append(extras2 == null ? null : extras2.get(key)).toString());
+                    tree.i(builder.append(extras2 == null ? null : extras2.get(key)).toString());
 
                 }
             }
@@ -131,7 +132,7 @@ public final class FirebaseService extends FirebaseMessagingService {
             }
         }
 
-        zc.a_2.a.b("---------1---------");
+        Timber.i("---------1---------");
     }
 
     /** Compares dotted versions part by part, as numbers where both parts are digits. */

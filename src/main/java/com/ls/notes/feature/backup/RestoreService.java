@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Foreground service that runs a restore when started with ACTION_START and stops itself on
@@ -129,7 +130,7 @@ public final class RestoreService extends Service {
                             .map(TimingMapper.FILE_PATH_EXTRACTOR)
                             .map(new RestoreMapper(backupRepositoryLazy.getValue()))
                             .subscribeOn(Schedulers.io())
-                            .subscribe(ConfigMapper.IS_VALID_ID, new Dispatcher(zc.a_2.a), la.a_2.c, la.a_2.d);
+                            .subscribe(ConfigMapper.IS_VALID_ID, new Dispatcher(Timber.asTree()), la.a_2.c, la.a_2.d);
                     break;
                 case ACTION_STOP:
                     // Removes the notification before stopping, so the user is not left with a
