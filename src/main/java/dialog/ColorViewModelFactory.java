@@ -6,6 +6,8 @@ import adapter.ColorAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily supplies the ColorAdapter from the dependency container bound to the given callbacks;
@@ -14,13 +16,13 @@ import kotlin.jvm.internal.Reflection;
 public final class ColorViewModelFactory extends Lambda implements Function0 {
   public final ComponentCallbacks callbacks;
 
-  public ColorViewModelFactory(ComponentCallbacks callbacks, uc.a_2 qualifier, Function0 parameters) {
+  public ColorViewModelFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.callbacks = callbacks;
   }
 
   @Override
   public final Object invoke() {
-    return wb.e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(ColorAdapter.class), null, null);
+    return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ColorAdapter.class), null, null);
   }
 }

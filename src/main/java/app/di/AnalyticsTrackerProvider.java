@@ -2,14 +2,17 @@ package app.di;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.notify.AnalyticsLogger;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Provides the AnalyticsSink binding as an AnalyticsLogger over FirebaseAnalytics.
  */
-public final class AnalyticsTrackerProvider extends Lambda implements ob.p_2 {
+public final class AnalyticsTrackerProvider extends Lambda implements Function2 {
     public static final AnalyticsTrackerProvider INSTANCE = new AnalyticsTrackerProvider();
 
     public AnalyticsTrackerProvider() {
@@ -17,12 +20,12 @@ public final class AnalyticsTrackerProvider extends Lambda implements ob.p_2 {
     }
 
     @Override
-    public Object m(Object receiver, Object parameters) {
-        wc.a_2 scope = (wc.a_2) receiver;
-        tc.a_2 parametersHolder = (tc.a_2) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Depends on the FirebaseAnalytics singleton that AnalyticsProvider defines.
-        return new AnalyticsLogger((FirebaseAnalytics) scope.a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
+        return new AnalyticsLogger((FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
     }
 }

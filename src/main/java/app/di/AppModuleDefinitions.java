@@ -26,6 +26,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Declares every singleton binding of the app module: each type is registered once, together with
@@ -40,102 +45,102 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        sc.a_2 module = (sc.a_2) receiver;
+        Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        // Each definition uses the root scope vc.a_2.f, no qualifier, Singleton kind and EmptyList.INSTANCE
-        // for the last field; only the bound type and the provider change.
-        qc.c_2 alarmManagerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(AlarmManager.class), null, AlarmManagerDefinitionKt.getAlarmManagerDefinition(), oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        // When the module flag is set, each factory is also passed to module.b right after it is
-        // registered; this repeats after every definition.
-        if (module.a) {
-            module.b(alarmManagerFactory);
+        // Each definition uses the root scope qualifier, no qualifier, Singleton kind and an empty list
+        // of secondary types; only the bound type and the provider change.
+        SingleInstanceFactory alarmManagerFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AlarmManager.class), null, AlarmManagerDefinitionKt.getAlarmManagerDefinition(), Kind.Singleton, EmptyList.INSTANCE), module);
+        // When the module is created at start, each factory is also added to its eager instances right
+        // after it is registered; this repeats after every definition.
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(alarmManagerFactory);
         }
-        qc.c_2 configAppFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(ConfigApp.class), null, ConfigAppProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(configAppFactory);
+        SingleInstanceFactory configAppFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigApp.class), null, ConfigAppProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(configAppFactory);
         }
-        qc.c_2 analyticsFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, AnalyticsProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(analyticsFactory);
+        SingleInstanceFactory analyticsFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, AnalyticsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(analyticsFactory);
         }
-        qc.c_2 settingsFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(Settings2.class), null, ConfigRepositoryProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(settingsFactory);
+        SingleInstanceFactory settingsFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Settings2.class), null, ConfigRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(settingsFactory);
         }
-        qc.c_2 permissionManagerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(PermissionManager.class), null, PermissionManagerProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(permissionManagerFactory);
+        SingleInstanceFactory permissionManagerFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionManager.class), null, PermissionManagerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(permissionManagerFactory);
         }
-        qc.c_2 analyticsSinkFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, AnalyticsTrackerProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(analyticsSinkFactory);
+        SingleInstanceFactory analyticsSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, AnalyticsTrackerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(analyticsSinkFactory);
         }
         // NotificationSink is bound to EventTrackerProvider, which builds a ReminderNotifier.
-        qc.c_2 notificationSinkFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(NotificationSink.class), null, EventTrackerProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(notificationSinkFactory);
+        SingleInstanceFactory notificationSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationSink.class), null, EventTrackerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(notificationSinkFactory);
         }
         // NoteRepository is bound to SyncUseCaseProvider, so four providers that ask for
         // NoteRepository receive that SyncUseCase.
-        qc.c_2 noteRepositoryFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(NoteRepository.class), null, SyncUseCaseProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(noteRepositoryFactory);
+        SingleInstanceFactory noteRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NoteRepository.class), null, SyncUseCaseProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(noteRepositoryFactory);
         }
         // DataStore is bound to LoadUseCaseProvider, so NoteStorage and SettingsStorage share that
         // BackupManager.
-        qc.c_2 dataStoreFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(BackupRepository.class), null, LoadUseCaseProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(dataStoreFactory);
+        SingleInstanceFactory dataStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupRepository.class), null, LoadUseCaseProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(dataStoreFactory);
         }
-        qc.c_2 notesRepositoryFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(NoteListTask.class), null, NotesRepositoryProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(notesRepositoryFactory);
+        SingleInstanceFactory notesRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NoteListTask.class), null, NotesRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(notesRepositoryFactory);
         }
         // NoteStorage is registered with NoteDaoProvider, which despite its name builds
         // NoteStorage.
-        qc.c_2 noteStorageFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(BackupTask.class), null, NoteDaoProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(noteStorageFactory);
+        SingleInstanceFactory noteStorageFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupTask.class), null, NoteDaoProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(noteStorageFactory);
         }
-        qc.c_2 settingsStorageFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(RestoreTask.class), null, SettingsProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(settingsStorageFactory);
+        SingleInstanceFactory settingsStorageFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RestoreTask.class), null, SettingsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(settingsStorageFactory);
         }
-        qc.c_2 remindersRepositoryFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(NoteLoadTask.class), null, RemindersProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(remindersRepositoryFactory);
+        SingleInstanceFactory remindersRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NoteLoadTask.class), null, RemindersProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(remindersRepositoryFactory);
         }
-        qc.c_2 reminderSchedulerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(NoteUpdateTask.class), null, ReminderSchedulerProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(reminderSchedulerFactory);
+        SingleInstanceFactory reminderSchedulerFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NoteUpdateTask.class), null, ReminderSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(reminderSchedulerFactory);
         }
-        qc.c_2 configStoreFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(RemoteConfigLoader.class), null, ConfigStoreProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(configStoreFactory);
+        SingleInstanceFactory configStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfigLoader.class), null, ConfigStoreProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(configStoreFactory);
         }
-        qc.c_2 preferencesStoreFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(AppSyncTask.class), null, PreferencesStoreProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(preferencesStoreFactory);
+        SingleInstanceFactory preferencesStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSyncTask.class), null, PreferencesStoreProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(preferencesStoreFactory);
         }
-        qc.c_2 alarmSchedulerFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, AlarmSchedulerProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(alarmSchedulerFactory);
+        SingleInstanceFactory alarmSchedulerFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, AlarmSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(alarmSchedulerFactory);
         }
         // SharedPreferences must stay registered, because both the wrapper and AppPreferences
         // resolve it.
-        qc.c_2 sharedPreferencesFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, DefaultPreferencesProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(sharedPreferencesFactory);
+        SingleInstanceFactory sharedPreferencesFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, DefaultPreferencesProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(sharedPreferencesFactory);
         }
-        qc.c_2 preferencesWrapperFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, PreferencesWrapperProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(preferencesWrapperFactory);
+        SingleInstanceFactory preferencesWrapperFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, PreferencesWrapperProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(preferencesWrapperFactory);
         }
         // AppPreferences uses ColorsSettingsProvider; reminders and preference storage depend on
         // it.
-        qc.c_2 appPreferencesFactory = DefinitionRegistry.register(new oc.a_2<>(vc.a_2.f, Reflection.getOrCreateKotlinClass(AppPreferences.class), null, ColorsSettingsProvider.INSTANCE, oc.c_2.Singleton, EmptyList.INSTANCE), module);
-        if (module.a) {
-            module.b(appPreferencesFactory);
+        SingleInstanceFactory appPreferencesFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferences.class), null, ColorsSettingsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(appPreferencesFactory);
         }
         // The return value is Unit.INSTANCE, returned after every definition has been added.
         return Unit.INSTANCE;

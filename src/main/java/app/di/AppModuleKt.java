@@ -1,12 +1,15 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 /**
  * Holds the single application module, built eagerly when the class loads.
  */
 public final class AppModuleKt {
     /**
-     * Runs AppModuleDefinitions against the new module; the first and last arguments are passed to
-     * xb.f1_2.b as shown.
+     * Runs AppModuleDefinitions against the new module, which is not created at start
+     * (createdAtStart = false).
      */
-    public static final sc.a_2 appModule = xb.f1_2.b(false, AppModuleDefinitions.INSTANCE, 1);
+    public static final Module appModule = ModuleKt.module(false, AppModuleDefinitions.INSTANCE);
 }

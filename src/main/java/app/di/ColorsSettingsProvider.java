@@ -4,14 +4,17 @@ import android.content.SharedPreferences;
 
 import com.ls.notes.common.util.Colors;
 import app.prefs.AppPreferences;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds AppPreferences from x2.f_2, the raw SharedPreferences and Colors.
  */
-public final class ColorsSettingsProvider extends Lambda implements ob.p_2 {
+public final class ColorsSettingsProvider extends Lambda implements Function2 {
     public static final ColorsSettingsProvider INSTANCE = new ColorsSettingsProvider();
 
     public ColorsSettingsProvider() {
@@ -19,13 +22,13 @@ public final class ColorsSettingsProvider extends Lambda implements ob.p_2 {
     }
 
     @Override
-    public Object m(Object receiver, Object parameters) {
-        wc.a_2 scope = (wc.a_2) receiver;
-        tc.a_2 parametersHolder = (tc.a_2) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Colors has no definition in this module, so it must be provided by another loaded
         // module.
-        return new AppPreferences((com.f2prateek.rx.preferences2.RxSharedPreferences) scope.a(Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, null), (SharedPreferences) scope.a(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Colors) scope.a(Reflection.getOrCreateKotlinClass(Colors.class), null, null));
+        return new AppPreferences((com.f2prateek.rx.preferences2.RxSharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, null), (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Colors) scope.get(Reflection.getOrCreateKotlinClass(Colors.class), null, null));
     }
 }

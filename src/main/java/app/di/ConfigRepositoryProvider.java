@@ -4,14 +4,17 @@ import android.content.Context;
 
 import config.Settings2;
 import app.service.AnalyticsSink;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Binds Settings2, which depends on the Context and AnalyticsSink bindings.
  */
-public final class ConfigRepositoryProvider extends Lambda implements ob.p_2 {
+public final class ConfigRepositoryProvider extends Lambda implements Function2 {
     public static final ConfigRepositoryProvider INSTANCE = new ConfigRepositoryProvider();
 
     public ConfigRepositoryProvider() {
@@ -19,13 +22,13 @@ public final class ConfigRepositoryProvider extends Lambda implements ob.p_2 {
     }
 
     @Override
-    public Object m(Object receiver, Object parameters) {
-        wc.a_2 scope = (wc.a_2) receiver;
-        tc.a_2 parametersHolder = (tc.a_2) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AnalyticsSink is itself built from FirebaseAnalytics, so resolving this chain creates
         // the analytics instance too.
-        return new Settings2((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsSink) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, null));
+        return new Settings2((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsSink) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, null));
     }
 }

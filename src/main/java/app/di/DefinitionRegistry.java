@@ -1,13 +1,18 @@
 package app.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+
 /**
  * Wraps a bean definition in a factory and adds it to a module.
  */
 public final class DefinitionRegistry {
 
-    public static qc.c_2 register(oc.a_2 beanDefinition, sc.a_2 module) {
-        qc.c_2 factory = new qc.c_2<>(beanDefinition);
-        module.a(factory);
+    public static SingleInstanceFactory register(BeanDefinition beanDefinition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory<>(beanDefinition);
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), beanDefinition.getQualifier(), beanDefinition.getScopeQualifier()), factory, false);
         return factory;
     }
 }

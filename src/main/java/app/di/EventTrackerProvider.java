@@ -5,14 +5,17 @@ import android.content.Context;
 import app.notes.dao.NoteDao;
 import app.prefs.AppPreferences;
 import app.notify.ReminderNotifier;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Provides the NotificationSink binding as a ReminderNotifier, despite the class name.
  */
-public final class EventTrackerProvider extends Lambda implements ob.p_2 {
+public final class EventTrackerProvider extends Lambda implements Function2 {
     public static final EventTrackerProvider INSTANCE = new EventTrackerProvider();
 
     public EventTrackerProvider() {
@@ -20,13 +23,13 @@ public final class EventTrackerProvider extends Lambda implements ob.p_2 {
     }
 
     @Override
-    public Object m(Object receiver, Object parameters) {
-        wc.a_2 scope = (wc.a_2) receiver;
-        tc.a_2 parametersHolder = (tc.a_2) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // NoteDao is not defined in this module, so another module must supply it or resolution
         // fails.
-        return new ReminderNotifier((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (NoteDao) scope.a(Reflection.getOrCreateKotlinClass(NoteDao.class), null, null), (AppPreferences) scope.a(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+        return new ReminderNotifier((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (NoteDao) scope.get(Reflection.getOrCreateKotlinClass(NoteDao.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -2,14 +2,17 @@ package app.di;
 
 import app.repository.BackupRepository;
 import app.notes.task.BackupTask;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds NoteStorage over the DataStore binding of the enclosing scope.
  */
-public final class NoteDaoProvider extends Lambda implements ob.p_2 {
+public final class NoteDaoProvider extends Lambda implements Function2 {
     public static final NoteDaoProvider INSTANCE = new NoteDaoProvider();
 
     public NoteDaoProvider() {
@@ -17,12 +20,12 @@ public final class NoteDaoProvider extends Lambda implements ob.p_2 {
     }
 
     @Override
-    public Object m(Object receiver, Object parameters) {
-        wc.a_2 scope = (wc.a_2) receiver;
-        tc.a_2 parametersHolder = (tc.a_2) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves DataStore by type alone, without a qualifier or parameters.
-        return new BackupTask((BackupRepository) scope.a(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null));
+        return new BackupTask((BackupRepository) scope.get(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null));
     }
 }

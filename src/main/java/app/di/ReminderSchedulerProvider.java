@@ -2,14 +2,17 @@ package app.di;
 
 import repository.NoteRepository;
 import app.notes.task.NoteUpdateTask;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ReminderScheduler from the NoteRepository binding of the scope.
  */
-public final class ReminderSchedulerProvider extends Lambda implements ob.p_2 {
+public final class ReminderSchedulerProvider extends Lambda implements Function2 {
     public static final ReminderSchedulerProvider INSTANCE = new ReminderSchedulerProvider();
 
     public ReminderSchedulerProvider() {
@@ -17,12 +20,12 @@ public final class ReminderSchedulerProvider extends Lambda implements ob.p_2 {
     }
 
     @Override
-    public Object m(Object receiver, Object parameters) {
-        wc.a_2 scope = (wc.a_2) receiver;
-        tc.a_2 parametersHolder = (tc.a_2) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves NoteRepository by class alone; the parameters holder goes unused.
-        return new NoteUpdateTask((NoteRepository) scope.a(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
+        return new NoteUpdateTask((NoteRepository) scope.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
     }
 }

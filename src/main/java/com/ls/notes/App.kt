@@ -34,7 +34,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(AppModuleKt.appModule.module, screensModule)
+            modules(AppModuleKt.appModule, screensModule)
         }
     }
 }

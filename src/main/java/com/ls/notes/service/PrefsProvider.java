@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import app.prefs.AppPreferences;
 
-import wb.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves AppPreferences for the service on first use; constructor qualifier and parameters are
@@ -28,6 +28,6 @@ public final class PrefsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Only the inactivity branch reads preferences, so other messages never trigger this
         // lookup.
-        return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     }
 }

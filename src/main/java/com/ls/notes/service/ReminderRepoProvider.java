@@ -10,7 +10,7 @@ import app.service.NotificationSink;
 
 import org.koin.core.qualifier.Qualifier;
 
-import wb.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves NotificationSink from the service's container; the qualifier and parameters are
@@ -27,6 +27,6 @@ public final class ReminderRepoProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Called lazily, so resolution happens only when a message actually needs a notification.
-        return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.repository.BackupRepository;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy source for the backup repository, used by RestoreService; the qualifier and parameters
@@ -15,7 +17,7 @@ import app.repository.BackupRepository;
 public final class BackupRepositoryProvider extends Lambda implements Function0 {
     public final ComponentCallbacks component;
 
-    public BackupRepositoryProvider(ComponentCallbacks component, uc.a_2 qualifier, Function0 parameters) {
+    public BackupRepositoryProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }
@@ -25,6 +27,6 @@ public final class BackupRepositoryProvider extends Lambda implements Function0 
     public final Object invoke() {
         // Looks up BackupRepository by class with no qualifier or parameters, using the component
         // as the container scope.
-        return wb.e_2.b(component).a(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(component).get(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null);
     }
 }

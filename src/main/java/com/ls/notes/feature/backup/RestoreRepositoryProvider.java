@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.service.NotificationSink;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy source for the notification sink, used by RestoreService; the qualifier and parameters
@@ -15,7 +17,7 @@ import app.service.NotificationSink;
 public final class RestoreRepositoryProvider extends Lambda implements Function0 {
     public final ComponentCallbacks component;
 
-    public RestoreRepositoryProvider(ComponentCallbacks component, uc.a_2 qualifier, Function0 parameters) {
+    public RestoreRepositoryProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }
@@ -25,6 +27,6 @@ public final class RestoreRepositoryProvider extends Lambda implements Function0
     public final Object invoke() {
         // Looks up NotificationSink by class with no qualifier or parameters, using the component
         // as the container scope.
-        return wb.e_2.b(component).a(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(component).get(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
     }
 }

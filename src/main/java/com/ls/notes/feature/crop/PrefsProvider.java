@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.prefs.AppPreferences;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy source for AppPreferences, used by CropImageActivity; the qualifier and parameters
@@ -15,7 +17,7 @@ import app.prefs.AppPreferences;
 public final class PrefsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks component;
 
-    public PrefsProvider(ComponentCallbacks component, uc.a_2 qualifier, Function0 parameters) {
+    public PrefsProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }
@@ -25,6 +27,6 @@ public final class PrefsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Looks up AppPreferences by class with no qualifier or parameters, using the component as
         // the container scope.
-        return wb.e_2.b(component).a(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(component).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     }
 }

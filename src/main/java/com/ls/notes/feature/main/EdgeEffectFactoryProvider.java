@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import wb.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up BounceEdgeEffectFactory by class alone. The qualifier and parameters arguments are
@@ -18,13 +19,13 @@ import wb.e_2;
 public final class EdgeEffectFactoryProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public EdgeEffectFactoryProvider(ComponentCallbacks callbacks, uc.a_2 qualifier, Function0 parameters) {
+   public EdgeEffectFactoryProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }
 
    @Override
    public final Object invoke() {
-      return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(BounceEdgeEffectFactory.class), null, null);
+      return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(BounceEdgeEffectFactory.class), null, null);
    }
 }

@@ -4,12 +4,13 @@ import android.content.ComponentCallbacks;
 
 import app.main.MainPresenter;
 
-import n4.e7_2;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves MainPresenter through the store from owner. The qualifier and parameters arguments are
@@ -23,10 +24,10 @@ public final class PresenterProvider extends Lambda implements Function0 {
    public Object invoke() {
       ComponentCallbacks source = this.callbacks;
       Function0 storeOwner = this.owner;
-      return e7_2.g(source, null, Reflection.getOrCreateKotlinClass(MainPresenter.class), storeOwner, null);
+      return ComponentCallbackExtKt.getViewModel(source, null, Reflection.getOrCreateKotlinClass(MainPresenter.class), storeOwner, null);
    }
 
-   public PresenterProvider(ComponentCallbacks callbacks, uc.a_2 qualifier, Function0 owner, Function0 parameters) {
+   public PresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 owner, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
       this.owner = owner;

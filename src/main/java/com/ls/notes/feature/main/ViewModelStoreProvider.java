@@ -9,6 +9,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Wraps the owner's ViewModelStore. The callbacks must be a ViewModelStoreOwner or the cast throws
@@ -23,7 +24,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
       SavedStateRegistryOwner registryOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
       ViewModelStore store = storeOwner.getViewModelStore();
-      return new jc.a_2(store, registryOwner);
+      return new ViewModelOwner(store, registryOwner);
    }
 
    public ViewModelStoreProvider(ComponentCallbacks callbacks) {

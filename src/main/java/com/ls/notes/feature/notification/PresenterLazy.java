@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n4.e7_2;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 import notifications.NotificationPresenter;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the notification presenter, scoped to the owner supplied by
@@ -22,7 +23,7 @@ public final class PresenterLazy extends Lambda implements Function0 {
      */
     public final Function0 ownerProducer;
 
-    public PresenterLazy(ComponentCallbacks componentCallbacks, uc.a_2 qualifier, Function0 ownerProducer, Function0 parameters) {
+    public PresenterLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.ownerProducer = ownerProducer;
@@ -33,7 +34,7 @@ public final class PresenterLazy extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         Function0 function0 = this.ownerProducer;
         // The constructor's qualifier and parameters are not kept; null is always passed for both.
-        return e7_2.g(componentCallbacks, null,
+        return ComponentCallbackExtKt.getViewModel(componentCallbacks, null,
                 Reflection.getOrCreateKotlinClass(NotificationPresenter.class), function0, null);
     }
 }

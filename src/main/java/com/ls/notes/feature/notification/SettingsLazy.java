@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import wb.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the settings adapter holder for the given component.
@@ -19,7 +20,7 @@ public final class SettingsLazy extends Lambda implements Function0 {
      */
     public final ComponentCallbacks callbacks;
 
-    public SettingsLazy(ComponentCallbacks componentCallbacks, uc.a_2 qualifier, Function0 parameters) {
+    public SettingsLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }
@@ -28,6 +29,6 @@ public final class SettingsLazy extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Looks up an AdapterHolder for this component with no qualifier and no parameters.
-        return e_2.b(componentCallbacks).a(Reflection.getOrCreateKotlinClass(AdapterHolder.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdapterHolder.class), null, null);
     }
 }

@@ -8,6 +8,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds the view model owner from the component's store and, if present,
@@ -30,6 +31,6 @@ public final class ViewModelStoreLazy extends Lambda implements Function0 {
         // SavedStateRegistryOwner.
         SavedStateRegistryOwner registryOwner = c instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) c : null;
         ViewModelStore store = storeOwner.getViewModelStore();
-        return new jc.a_2(store, registryOwner);
+        return new ViewModelOwner(store, registryOwner);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import wb.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves Colors for the navigator; the qualifier and parameters passed in are ignored.
@@ -26,6 +26,6 @@ public final class ColorsProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Runs only when the lazy is first read.
-        return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(Colors.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Colors.class), null, null);
     }
 }

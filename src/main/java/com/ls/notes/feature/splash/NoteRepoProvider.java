@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import repository.NoteRepository;
 
-import wb.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplies the NoteRepository for the splash screen's navigator; the qualifier and parameters are
@@ -27,6 +27,6 @@ public final class NoteRepoProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolution happens on first access of the lazy, not when the activity is constructed.
-        return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import wb.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves Settings2 from the container attached to the given callbacks; the qualifier and
@@ -28,6 +28,6 @@ public final class SettingsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Called lazily, so a missing Settings2 binding only fails when the settings are first
         // read.
-        return e_2.b(this.callbacks).a(Reflection.getOrCreateKotlinClass(Settings2.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Settings2.class), null, null);
     }
 }

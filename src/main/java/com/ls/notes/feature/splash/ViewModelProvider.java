@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n4.e7_2;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -32,6 +32,6 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         Function0 function0 = this.ownerProducer;
         // The owner producer is passed through uncalled, so the owner is only built when the view
         // model is requested.
-        return e7_2.g(componentCallbacks, null, Reflection.getOrCreateKotlinClass(SplashViewModel.class), function0, null);
+        return ComponentCallbackExtKt.getViewModel(componentCallbacks, null, Reflection.getOrCreateKotlinClass(SplashViewModel.class), function0, null);
     }
 }
