@@ -30,6 +30,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
@@ -47,98 +48,99 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        // Each definition uses the root scope qualifier, no qualifier, Singleton kind and an empty list
-        // of secondary types; only the bound type and the provider change.
-        SingleInstanceFactory alarmManagerFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AlarmManager.class), null, AlarmManagerDefinitionKt.getAlarmManagerDefinition(), Kind.Singleton, EmptyList.INSTANCE), module);
-        // When the module is created at start, each factory is also added to its eager instances right
-        // after it is registered; this repeats after every definition.
+        Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        // Each definition uses the root scope rootScopeQualifier, no qualifier, Singleton kind and EmptyList.INSTANCE
+        // for the last field; only the bound type and the provider change.
+        SingleInstanceFactory alarmManagerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AlarmManager.class), null, AlarmManagerDefinitionKt.getAlarmManagerDefinition(), Kind.Singleton, EmptyList.INSTANCE), module);
+        // When the createdAtStart flag is set, each factory is also added to module.eagerInstances right after it is
+        // registered; this repeats after every definition.
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(alarmManagerFactory);
         }
-        SingleInstanceFactory configAppFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigApp.class), null, ConfigAppProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory configAppFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ConfigApp.class), null, ConfigAppProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(configAppFactory);
         }
-        SingleInstanceFactory analyticsFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, AnalyticsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory analyticsFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, AnalyticsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(analyticsFactory);
         }
-        SingleInstanceFactory settingsFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Settings2.class), null, ConfigRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory settingsFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Settings2.class), null, ConfigRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(settingsFactory);
         }
-        SingleInstanceFactory permissionManagerFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionManager.class), null, PermissionManagerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory permissionManagerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PermissionManager.class), null, PermissionManagerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(permissionManagerFactory);
         }
-        SingleInstanceFactory analyticsSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, AnalyticsTrackerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory analyticsSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, AnalyticsTrackerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(analyticsSinkFactory);
         }
         // NotificationSink is bound to EventTrackerProvider, which builds a ReminderNotifier.
-        SingleInstanceFactory notificationSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationSink.class), null, EventTrackerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory notificationSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NotificationSink.class), null, EventTrackerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(notificationSinkFactory);
         }
         // NoteRepository is bound to SyncUseCaseProvider, so four providers that ask for
         // NoteRepository receive that SyncUseCase.
-        SingleInstanceFactory noteRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NoteRepository.class), null, SyncUseCaseProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory noteRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteRepository.class), null, SyncUseCaseProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(noteRepositoryFactory);
         }
         // DataStore is bound to LoadUseCaseProvider, so NoteStorage and SettingsStorage share that
         // BackupManager.
-        SingleInstanceFactory dataStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupRepository.class), null, LoadUseCaseProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory dataStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupRepository.class), null, LoadUseCaseProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(dataStoreFactory);
         }
-        SingleInstanceFactory notesRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NoteListTask.class), null, NotesRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory notesRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteListTask.class), null, NotesRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(notesRepositoryFactory);
         }
         // NoteStorage is registered with NoteDaoProvider, which despite its name builds
         // NoteStorage.
-        SingleInstanceFactory noteStorageFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupTask.class), null, NoteDaoProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory noteStorageFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupTask.class), null, NoteDaoProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(noteStorageFactory);
         }
-        SingleInstanceFactory settingsStorageFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RestoreTask.class), null, SettingsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory settingsStorageFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RestoreTask.class), null, SettingsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(settingsStorageFactory);
         }
-        SingleInstanceFactory remindersRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NoteLoadTask.class), null, RemindersProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory remindersRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteLoadTask.class), null, RemindersProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(remindersRepositoryFactory);
         }
-        SingleInstanceFactory reminderSchedulerFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NoteUpdateTask.class), null, ReminderSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory reminderSchedulerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteUpdateTask.class), null, ReminderSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(reminderSchedulerFactory);
         }
-        SingleInstanceFactory configStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfigLoader.class), null, ConfigStoreProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory configStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RemoteConfigLoader.class), null, ConfigStoreProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(configStoreFactory);
         }
-        SingleInstanceFactory preferencesStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSyncTask.class), null, PreferencesStoreProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory preferencesStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppSyncTask.class), null, PreferencesStoreProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(preferencesStoreFactory);
         }
-        SingleInstanceFactory alarmSchedulerFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, AlarmSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory alarmSchedulerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, AlarmSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(alarmSchedulerFactory);
         }
         // SharedPreferences must stay registered, because both the wrapper and AppPreferences
         // resolve it.
-        SingleInstanceFactory sharedPreferencesFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, DefaultPreferencesProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory sharedPreferencesFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, DefaultPreferencesProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(sharedPreferencesFactory);
         }
-        SingleInstanceFactory preferencesWrapperFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, PreferencesWrapperProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory preferencesWrapperFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, PreferencesWrapperProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(preferencesWrapperFactory);
         }
         // AppPreferences uses ColorsSettingsProvider; reminders and preference storage depend on
         // it.
-        SingleInstanceFactory appPreferencesFactory = DefinitionRegistry.register(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferences.class), null, ColorsSettingsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory appPreferencesFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppPreferences.class), null, ColorsSettingsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(appPreferencesFactory);
         }
