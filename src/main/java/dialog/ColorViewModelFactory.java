@@ -3,21 +3,26 @@ package dialog;
 import android.content.ComponentCallbacks;
 
 import adapter.ColorAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily supplies the ColorAdapter from the dependency container bound to the given callbacks;
  * qualifier and parameters are ignored.
  */
-public final class ColorViewModelFactory extends pb.i_2 implements ob.a_2 {
+public final class ColorViewModelFactory extends Lambda implements Function0 {
   public final ComponentCallbacks callbacks;
 
-  public ColorViewModelFactory(ComponentCallbacks callbacks, uc.a_2 qualifier, ob.a_2 parameters) {
+  public ColorViewModelFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.callbacks = callbacks;
   }
 
   @Override
-  public final Object a() {
-    return wb.e_2.b(this.callbacks).a(pb.q_2.a(ColorAdapter.class), null, null);
+  public final Object invoke() {
+    return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ColorAdapter.class), null, null);
   }
 }

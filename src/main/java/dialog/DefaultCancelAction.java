@@ -1,9 +1,13 @@
 package dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-op cancel callback for DateSheet.
  */
-public final class DefaultCancelAction extends pb.i_2 implements ob.a_2 {
+public final class DefaultCancelAction extends Lambda implements Function0 {
 
   public static final DefaultCancelAction INSTANCE = new DefaultCancelAction();
 
@@ -12,7 +16,7 @@ public final class DefaultCancelAction extends pb.i_2 implements ob.a_2 {
   }
 
   @Override
-  public Object a() {
-    return fb.n_2.a;
+  public Object invoke() {
+    return Unit.INSTANCE;
   }
 }

@@ -1,9 +1,13 @@
 package dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-op okay callback for TimeSheet; it only unboxes the value, so a non-Number argument throws.
  */
-public final class DefaultTimeConsumer extends pb.i_2 implements ob.l_2 {
+public final class DefaultTimeConsumer extends Lambda implements Function1 {
 
   public static final DefaultTimeConsumer INSTANCE = new DefaultTimeConsumer();
 
@@ -12,8 +16,8 @@ public final class DefaultTimeConsumer extends pb.i_2 implements ob.l_2 {
   }
 
   @Override
-  public Object o(Object value) {
+  public Object invoke(Object value) {
     ((Number) value).longValue();
-    return fb.n_2.a;
+    return Unit.INSTANCE;
   }
 }

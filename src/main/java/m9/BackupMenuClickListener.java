@@ -26,7 +26,9 @@ import app.model.BackupFile;
 
 import app.ui2.ContextUtilsKt;
 
-import app.collections.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 
 public final class BackupMenuClickListener implements View.OnClickListener {
@@ -42,7 +44,7 @@ public final class BackupMenuClickListener implements View.OnClickListener {
             case 0 : {
                 Context context = this.activity;
                 int i = BackupActivity.DEFAULT_ID;
-                w1.a_2.g(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Action 0 starts a backup; every other action value opens the restore picker.
                 Intent intent = new Intent(context, BackupService.class).setAction("com.ls.notes.feature.backup.ACTION_START");
                 // From API 26 on the service has to be started as a foreground service.
@@ -56,29 +58,29 @@ public final class BackupMenuClickListener implements View.OnClickListener {
             default : {
                 BackupActivity activity = this.activity;
                 int i = BackupActivity.DEFAULT_ID;
-                w1.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 List<BackupFile> backupFiles = (List) activity.getBackupManager().getBackupFiles().blockingFirst();
                 // With no backup files a toast is shown instead of an empty dialog.
                 if (backupFiles.isEmpty()) {
                     ContextUtilsKt.showToast(activity, R.string.restore_file_empty);
                 } else {
-                    o_2 index = new o_2();
+                    Ref.IntRef index = new Ref.IntRef();
                     // The dialog starts with no selection, so the positive button is disabled
                     // until a row is picked.
-                    index.n = -1;
+                    index.element = -1;
                     MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
                     dialog.title(null, "Restore files");
-                    ArrayList items = new ArrayList<>(gb.e_2.t(backupFiles, 10));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(backupFiles, 10));
                     Iterator<BackupFile> iterator = backupFiles.iterator();
                     while (iterator.hasNext()) {
                         long timestamp = iterator.next().timestamp;
                         // Each row label is the backup time in the device's default locale and
                         // time zone, for example 05/03/2021, 14:30.
                         String formatted = new SimpleDateFormat("dd/MM/yyyy, HH:mm").format(new Date(timestamp));
-                        w1.a_2.e(formatted, "formatter.format(Date(this))");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(Date(this))");
                         items.add(formatted);
                     }
-                    int initialSelection = index.n;
+                    int initialSelection = index.element;
                     SingleChoiceSelectionListener selectionListener = new SingleChoiceSelectionListener(index);
                     DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, items, null, initialSelection, true, -1, -1, selectionListener);
                     dialog.positiveButton(null, "Select", null);

@@ -1,30 +1,31 @@
 package m9;
 
-import fb.n_2;
+import kotlin.Unit;
 
-import ob.q_2;
+import kotlin.jvm.functions.Function3;
 
-import app.collections.i_2;
-import app.collections.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stores the position picked in the restore dialog's single choice list. */
-public final class SingleChoiceSelectionListener extends i_2 implements q_2 {
-   public final o_2 selection;
+public final class SingleChoiceSelectionListener extends Lambda implements Function3 {
+   public final Ref.IntRef selection;
 
    @Override
-   public Object l(Object dialogArg, Object whichArg, Object textArg) {
+   public Object invoke(Object dialogArg, Object whichArg, Object textArg) {
       com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) dialogArg;
       // The picked row position is written to the index shared with the dismiss listener, so that
       // listener sees the latest choice.
       int which = ((Number) whichArg).intValue();
       CharSequence text = (CharSequence) textArg;
-      w1.a_2.g(dialog, "$noName_0");
-      w1.a_2.g(text, "$noName_2");
-      selection.n = which;
-      return n_2.a;
+      Intrinsics.checkNotNullParameter(dialog, "$noName_0");
+      Intrinsics.checkNotNullParameter(text, "$noName_2");
+      selection.element = which;
+      return Unit.INSTANCE;
    }
 
-   public SingleChoiceSelectionListener(o_2 selection_) {
+   public SingleChoiceSelectionListener(Ref.IntRef selection_) {
       super(3);
       this.selection = selection_;
    }

@@ -13,8 +13,10 @@ import com.ls.notes.common.ConfigApp;
 
 import java.io.IOException;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import m6.b0_2;
+import timber.log.Timber;
 
 /**
  * Each instance serves one callback shape picked by kind; methods that switch on kind handle only
@@ -64,7 +66,7 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   @Override
   public void accept(Object input) {
     Long l = (Long) input;
-    zc.a_2.a.a("Completed mark pin note in " + l + " milliseconds");
+    Timber.d("Completed mark pin note in " + l + " milliseconds");
   }
 
   @Override
@@ -118,13 +120,13 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
           str2 = str2 + " name";
         }
         if (num == null) {
-          str2 = d.a_2.a(str2, " importance");
+          str2 = str2 + " importance";
         }
         if (frames == null) {
-          str2 = d.a_2.a(str2, " frames");
+          str2 = str2 + " frames";
         }
         if (!str2.isEmpty()) {
-          throw new IllegalStateException(d.a_2.a("Missing required properties:", str2));
+          throw new IllegalStateException("Missing required properties:" + str2);
         }
         return new m6.q_2(str, num, frames, null);
     }
@@ -143,11 +145,11 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
 
   @Override
   public void g(r4.i_2 task) {
-    w1.a_2.g(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     if (!task.o()) {
-      zc.a_2.a.b(w1.a_2.l("Fetching FCM registration token failed: ", task.j()));
+      Timber.i(Intrinsics.stringPlus("Fetching FCM registration token failed: ", task.j()));
     } else {
-      zc.a_2.a.b(w1.a_2.l("Firebase cloud token: ", task.k()));
+      Timber.i(Intrinsics.stringPlus("Firebase cloud token: ", task.k()));
     }
   }
 
@@ -156,17 +158,17 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
     switch (kind) {
       case 10:
         OptionalValue optional = (OptionalValue) input;
-        w1.a_2.g(optional, "optional");
+        Intrinsics.checkNotNullParameter(optional, "optional");
         // Passes only when the wrapper holds a value.
         return optional.value != null;
       case 12:
         ConfigApp.State state = (ConfigApp.State) input;
-        w1.a_2.g(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // Passes only for the Loaded state.
         return state instanceof ConfigApp.State.Loaded;
       default:
         Long l = (Long) input;
-        w1.a_2.g(l, "it");
+        Intrinsics.checkNotNullParameter(l, "it");
         // Any kind other than 10 or 12 matches only the sentinel -1.
         return l.longValue() == -1;
     }

@@ -15,6 +15,7 @@ import com.ls.notes.common.ConfigApp;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Branch selection by id as in the other mappers; id 2 has no shared constant but is reachable
@@ -60,12 +61,12 @@ public final class ConfigMapper implements
       // Ids 10 and 11 log the same message; every other id ignores the value.
       case 10: {
         final Long x0 = (Long) x;
-        zc.a_2.a.a("Completed mark pin note in " + x0 + " milliseconds");
+        Timber.d("Completed mark pin note in " + x0 + " milliseconds");
         return;
       }
       case 11: {
         final Long x0 = (Long) x;
-        zc.a_2.a.a("Completed mark pin note in " + x0 + " milliseconds");
+        Timber.d("Completed mark pin note in " + x0 + " milliseconds");
         return;
       }
       default: {
@@ -135,10 +136,10 @@ public final class ConfigMapper implements
           missing = "";
         }
         if (contents == null) {
-          missing = d.a_2.a(missing, " contents");
+          missing = missing + " contents";
         }
         if (!missing.isEmpty()) {
-          throw new IllegalStateException(d.a_2.a("Missing required properties:", missing));
+          throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new m6.f_2(filename, contents, null);
       }

@@ -53,6 +53,8 @@ import app.ui.StateView;
 import query.SearchViewModel;
 import app.ui2.ContextUtilsKt;
 import app.ui2.ViewUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import widget.CommitContentAction;
 
 /**
@@ -173,13 +175,13 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 AppCompatDialog dialog = (AlertDialog) this.target;
                 // The emitted value is not used; any emission dismisses the dialog.
                 Integer num = (Integer) obj;
-                w1.a_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 19: {
                 StateView view = (StateView) this.target;
-                w1.a_2.g(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 view.render(obj);
                 return;
             }
@@ -187,17 +189,17 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 BackupTask notifier = (BackupTask) this.target;
                 // Only the arrival of a value matters here, not the Long itself.
                 Long it = (Long) obj;
-                w1.a_2.g(notifier, "this$0");
+                Intrinsics.checkNotNullParameter(notifier, "this$0");
                 notifier.backupRepo.backup();
                 return;
             }
             case 22: {
                 NoteListTask.Params params = (NoteListTask.Params) this.target;
                 Long elapsed = (Long) obj;
-                w1.a_2.g(params, "$params");
+                Intrinsics.checkNotNullParameter(params, "$params");
                 // A noteId of -1 marks a new note. For example, the message reads "Completed
                 // create note in 42 milliseconds" when elapsed is 42.
-                zc.a_2.a.a(androidx.activity.result.a_2.a("Completed ")
+                Timber.d(new StringBuilder("Completed ")
                         .append(params.noteId == -1L ? "create note" : "update note").append(" in ").append(elapsed)
                         .append(" milliseconds").toString());
                 return;
@@ -206,14 +208,14 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 RestoreTask notifier = (RestoreTask) this.target;
                 // The emitted Long is ignored; any emission signals the listener.
                 Long it = (Long) obj;
-                w1.a_2.g(notifier, "this$0");
+                Intrinsics.checkNotNullParameter(notifier, "this$0");
                 notifier.backupRepo.loadBackupFiles();
                 return;
             }
             case 25: {
                 AppsActivity activity = (AppsActivity) this.target;
                 String query = (String) obj;
-                w1.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null result from runSafely becomes an empty list, so the adapter is never
                 // handed null.
                 ArrayList arrayList = (ArrayList) ContextUtilsKt.runSafely(false, new AppsFilter(query), 1);
@@ -221,38 +223,38 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 return;
             }
             case 26:
-                ((zc.a_2.b_2) this.target).g((Throwable) obj);
+                ((Timber.Tree) this.target).e((Throwable) obj);
                 return;
             case 27: {
                 CropImageActivity activity = (CropImageActivity) this.target;
                 AspectType aspectType = (AspectType) obj;
-                w1.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reset the previously selected ratio to white
                 switch (activity.aspectType.ordinal()) {
                     case 0: {
                         View image = activity.findViewById(R.id.imageOneOnOne);
-                        w1.a_2.e(image, "imageOneOnOne");
+                        Intrinsics.checkNotNullExpressionValue(image, "imageOneOnOne");
                         ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
                         ((LsTextView) activity.findViewById(R.id.oneOnOne)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 1: {
                         View image = activity.findViewById(R.id.imageTwoOnThree);
-                        w1.a_2.e(image, "imageTwoOnThree");
+                        Intrinsics.checkNotNullExpressionValue(image, "imageTwoOnThree");
                         ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
                         ((LsTextView) activity.findViewById(R.id.twoOnThree)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 2: {
                         View image = activity.findViewById(R.id.imageThreeOnTwo);
-                        w1.a_2.e(image, "imageThreeOnTwo");
+                        Intrinsics.checkNotNullExpressionValue(image, "imageThreeOnTwo");
                         ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
                         ((LsTextView) activity.findViewById(R.id.threeOnTwo)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
                     }
                     case 3: {
                         View image = activity.findViewById(R.id.imageThreeOnFour);
-                        w1.a_2.e(image, "imageThreeOnFour");
+                        Intrinsics.checkNotNullExpressionValue(image, "imageThreeOnFour");
                         ViewUtilsKt.setBackgroundTint(image, ContextUtilsKt.getColorRes(activity, R.color.white));
                         ((LsTextView) activity.findViewById(R.id.threeOnFour)).setTextColor(ContextUtilsKt.getColorRes(activity, R.color.white));
                         break;
@@ -321,7 +323,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                         }
                     }
                 }
-                w1.a_2.e(aspectType, "aspectType");
+                Intrinsics.checkNotNullExpressionValue(aspectType, "aspectType");
                 // This is stored only after both switches, so the next call resets this ratio back
                 // to white.
                 activity.aspectType = aspectType;
@@ -330,9 +332,9 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
             default: {
                 SearchActivity activity = (SearchActivity) this.target;
                 Long id = (Long) obj;
-                w1.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SearchViewModel value = (SearchViewModel) activity.viewModel.getValue();
-                w1.a_2.e(id, "it");
+                Intrinsics.checkNotNullExpressionValue(id, "it");
                 // id is unboxed here, after the check above.
                 value.openNote(id.longValue());
                 return;
@@ -343,8 +345,8 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     @Override
     public boolean onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         LsEditText editText = (LsEditText) this.target;
-        w1.a_2.g(editText, "this$0");
-        w1.a_2.g(contentInfo, "inputContentInfo");
+        Intrinsics.checkNotNullParameter(editText, "this$0");
+        Intrinsics.checkNotNullParameter(contentInfo, "inputContentInfo");
         boolean z = true;
         // Only bit 0 of flags is tested. Below API 25, or with that bit clear, the content is
         // accepted by returning true without running CommitContentAction. A null result from
@@ -392,14 +394,14 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                     if (task.o()) {
                         z_2 report = (z_2) task.k();
                         h6.c_2 logger = h6.c_2.a;
-                        logger.b(androidx.activity.result.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                        logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                                 .append(report.c()).toString());
                         File file = report.b();
                         if (file.delete()) {
-                            logger.b(androidx.activity.result.a_2.a("Deleted report file: ").append(file.getPath())
+                            logger.b(new StringBuilder("Deleted report file: ").append(file.getPath())
                                     .toString());
                         } else {
-                            logger.e(androidx.activity.result.a_2.a("Crashlytics could not delete report file: ")
+                            logger.e(new StringBuilder("Crashlytics could not delete report file: ")
                                     .append(file.getPath()).toString());
                         }
                         enqueued = true;
@@ -503,8 +505,8 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     public boolean test(Object obj) {
         ReminderScheduler.ReminderParams params = (ReminderScheduler.ReminderParams) this.target;
         Long it = (Long) obj;
-        w1.a_2.g(params, "$params");
-        w1.a_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(it, "it");
         long reminderTime = params.triggerTime;
         // A reminder time of -1 means none is set. Otherwise it passes only when strictly in the
         // future; a time equal to the current millisecond fails. The emitted value is checked but
@@ -637,7 +639,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = backend;
     }
 
-    public Dispatcher(zc.a_2.b_2 tree) {
+    public Dispatcher(Timber.Tree tree) {
         this.kind = 26;
         this.target = tree;
     }

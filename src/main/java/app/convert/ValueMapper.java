@@ -16,6 +16,7 @@ import java.util.Objects;
 
 import m6.a0_2;
 import note.ui.NoteState;
+import timber.log.Timber;
 
 /**
  * As with the other mappers, the id selects the branch; NULL_RESULT uses id 0 and ids 1 and 2 have
@@ -59,7 +60,7 @@ public final class ValueMapper implements
   public void accept(
       final Object x) {
     final Long t = (Long) x;
-    zc.a_2.a.a("Completed mark pin note in " + t + " milliseconds");
+    Timber.d("Completed mark pin note in " + t + " milliseconds");
   }
 
   @Override
@@ -153,13 +154,13 @@ public final class ValueMapper implements
           missing = "";
         }
         if (size == null) {
-          missing = d.a_2.a(missing, " size");
+          missing = missing + " size";
         }
         if (name == null) {
-          missing = d.a_2.a(missing, " name");
+          missing = missing + " name";
         }
         if (!missing.isEmpty()) {
-          throw new IllegalStateException(d.a_2.a("Missing required properties:", missing));
+          throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new m6.n_2(baseAddress, size, name, uuid, null);
       }

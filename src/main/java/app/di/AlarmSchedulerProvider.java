@@ -4,11 +4,17 @@ import android.app.AlarmManager;
 import android.content.Context;
 
 import app.notes.task.ReminderScheduler;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds AlarmScheduler from Context and an AlarmManager, and both must be registered.
  */
-public final class AlarmSchedulerProvider extends pb.i_2 implements ob.p_2 {
+public final class AlarmSchedulerProvider extends Lambda implements Function2 {
     public static final AlarmSchedulerProvider INSTANCE = new AlarmSchedulerProvider();
 
     public AlarmSchedulerProvider() {
@@ -16,12 +22,12 @@ public final class AlarmSchedulerProvider extends pb.i_2 implements ob.p_2 {
     }
 
     @Override
-    public Object m(Object receiver, Object parameters) {
-        wc.a_2 scope = (wc.a_2) receiver;
-        tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AlarmManager is resolved as its own binding rather than fetched from the Context here.
-        return new ReminderScheduler((Context) scope.a(pb.q_2.a(Context.class), null, null), (AlarmManager) scope.a(pb.q_2.a(AlarmManager.class), null, null));
+        return new ReminderScheduler((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AlarmManager) scope.get(Reflection.getOrCreateKotlinClass(AlarmManager.class), null, null));
     }
 }

@@ -4,11 +4,17 @@ import android.content.SharedPreferences;
 
 import com.ls.notes.common.util.Colors;
 import app.prefs.AppPreferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds AppPreferences from x2.f_2, the raw SharedPreferences and Colors.
  */
-public final class ColorsSettingsProvider extends pb.i_2 implements ob.p_2 {
+public final class ColorsSettingsProvider extends Lambda implements Function2 {
     public static final ColorsSettingsProvider INSTANCE = new ColorsSettingsProvider();
 
     public ColorsSettingsProvider() {
@@ -16,13 +22,13 @@ public final class ColorsSettingsProvider extends pb.i_2 implements ob.p_2 {
     }
 
     @Override
-    public Object m(Object receiver, Object parameters) {
-        wc.a_2 scope = (wc.a_2) receiver;
-        tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Colors has no definition in this module, so it must be provided by another loaded
         // module.
-        return new AppPreferences((com.f2prateek.rx.preferences2.RxSharedPreferences) scope.a(pb.q_2.a(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, null), (SharedPreferences) scope.a(pb.q_2.a(SharedPreferences.class), null, null), (Colors) scope.a(pb.q_2.a(Colors.class), null, null));
+        return new AppPreferences((com.f2prateek.rx.preferences2.RxSharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, null), (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Colors) scope.get(Reflection.getOrCreateKotlinClass(Colors.class), null, null));
     }
 }

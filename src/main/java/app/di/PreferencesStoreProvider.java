@@ -5,12 +5,18 @@ import android.content.Context;
 import app.service.AnalyticsSink;
 import app.prefs.AppPreferences;
 import app.notes.task.AppSyncTask;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PreferencesStore; it needs Context, AppPreferences and AnalyticsSink all bound in the
  * same scope.
  */
-public final class PreferencesStoreProvider extends pb.i_2 implements ob.p_2 {
+public final class PreferencesStoreProvider extends Lambda implements Function2 {
     public static final PreferencesStoreProvider INSTANCE = new PreferencesStoreProvider();
 
     public PreferencesStoreProvider() {
@@ -18,13 +24,13 @@ public final class PreferencesStoreProvider extends pb.i_2 implements ob.p_2 {
     }
 
     @Override
-    public Object m(Object receiver, Object parameters) {
-        wc.a_2 scope = (wc.a_2) receiver;
-        tc.a_2 parametersHolder = (tc.a_2) parameters;
-        w1.a_2.g(scope, "$this$single");
-        w1.a_2.g(parametersHolder, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The arguments resolve left to right, so a missing AppPreferences fails before
         // AnalyticsSink is looked up.
-        return new AppSyncTask((Context) scope.a(pb.q_2.a(Context.class), null, null), (AppPreferences) scope.a(pb.q_2.a(AppPreferences.class), null, null), (AnalyticsSink) scope.a(pb.q_2.a(AnalyticsSink.class), null, null));
+        return new AppSyncTask((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (AnalyticsSink) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, null));
     }
 }

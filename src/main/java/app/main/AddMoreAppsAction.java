@@ -4,11 +4,14 @@ import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inserts "more apps" at index 1, so the menu must already hold at least one item or add throws.
  */
-public final class AddMoreAppsAction extends pb.i_2 implements ob.a_2 {
+public final class AddMoreAppsAction extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public AddMoreAppsAction(MainActivity mainActivity) {
@@ -16,13 +19,13 @@ public final class AddMoreAppsAction extends pb.i_2 implements ob.a_2 {
         this.activity = mainActivity;
     }
 
-    @Override // ob.a_2
-    public Object a() {
+    @Override // Function0
+    public Object invoke() {
         ArrayList<String> arrayList = this.activity.getMenuItems();
         MainActivity activity = this.activity;
         int i2 = MainActivity.DEFAULT_INDEX;
         arrayList.add(1, this.activity.getString(R.string.more_apps));
 
-        return fb.n_2.a;
+        return Unit.INSTANCE;
     }
 }

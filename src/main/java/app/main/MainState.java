@@ -3,6 +3,8 @@ package app.main;
 import model.Note;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainState {
     public final int themeColor;
@@ -15,14 +17,14 @@ public final class MainState {
 
         // Mask bit 2 replaces notes with the shared empty list, so the incoming list may be null.
         if ((mask & 2) != 0) {
-            notes = gb.k_2.n;
+            notes = EmptyList.INSTANCE;
         }
 
         // Mask bit 4 forces night mode off.
         isNightMode = (mask & 4) != 0 ? false : isNightMode;
 
         this.themeColor = themeColor;
-        w1.a_2.g(notes, "notes");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.notes = notes;
         this.isNightMode = isNightMode;
     }
@@ -50,7 +52,7 @@ public final class MainState {
             isNightMode = mainState.isNightMode;
         }
 
-        w1.a_2.g(list, "notes");
+        Intrinsics.checkNotNullParameter(list, "notes");
         return new MainState(themeColor, list, isNightMode);
     }
 
@@ -63,7 +65,7 @@ public final class MainState {
             MainState other = (MainState) obj;
             if (this.themeColor != other.themeColor) {
                 result = false;
-            } else if (!w1.a_2.a(this.notes, other.notes)) {
+            } else if (!Intrinsics.areEqual(this.notes, other.notes)) {
                 result = false;
             } else {
                 result = this.isNightMode == other.isNightMode;
@@ -85,7 +87,7 @@ public final class MainState {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("MainState(themeColor=");
+        StringBuilder builder = new StringBuilder("MainState(themeColor=");
         builder.append(this.themeColor);
         builder.append(", notes=");
         builder.append(this.notes);

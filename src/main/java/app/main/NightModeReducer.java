@@ -1,9 +1,13 @@
 package app.main;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets only the night flag of the state.
  */
-public final class NightModeReducer extends pb.i_2 implements ob.l_2 {
+public final class NightModeReducer extends Lambda implements Function1 {
     public final Boolean nightMode;
 
     public NightModeReducer(Boolean bool) {
@@ -11,12 +15,12 @@ public final class NightModeReducer extends pb.i_2 implements ob.l_2 {
         this.nightMode = bool;
     }
 
-    @Override // ob.l_2
-    public Object o(Object obj) {
+    @Override // Function1
+    public Object invoke(Object obj) {
         MainState mainState = (MainState) obj;
-        w1.a_2.g(mainState, "$this$newState");
+        Intrinsics.checkNotNullParameter(mainState, "$this$newState");
         Boolean bool = this.nightMode;
-        w1.a_2.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
 
         // Mask 3 keeps the colour and the notes, so the 0 and null arguments are ignored.
         return MainState.copy(mainState, 0, null, bool.booleanValue(), 3);

@@ -1,9 +1,13 @@
 package app.main;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets only the theme colour of the state.
  */
-public final class ThemeColorReducer extends pb.i_2 implements ob.l_2 {
+public final class ThemeColorReducer extends Lambda implements Function1 {
     public final Integer themeColor;
 
     public ThemeColorReducer(Integer num) {
@@ -12,12 +16,12 @@ public final class ThemeColorReducer extends pb.i_2 implements ob.l_2 {
 
     }
 
-    @Override // ob.l_2
-    public Object o(Object obj) {
+    @Override // Function1
+    public Object invoke(Object obj) {
         MainState mainState = (MainState) obj;
-        w1.a_2.g(mainState, "$this$newState");
+        Intrinsics.checkNotNullParameter(mainState, "$this$newState");
         Integer num = this.themeColor;
-        w1.a_2.e(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // Mask 6 keeps the notes and the night flag, so the null list is never used.
         return MainState.copy(mainState, num.intValue(), null, false, 6);
     }

@@ -1,13 +1,14 @@
 package app.settings;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets only the auto color flag in the screen state.
  */
-public final class SetAutoColor extends i_2 implements l_2 {
+public final class SetAutoColor extends Lambda implements Function1 {
     public SetAutoColor(Boolean value) {
         super(1);
         this.value = value;
@@ -15,9 +16,9 @@ public final class SetAutoColor extends i_2 implements l_2 {
     public final Boolean value;
     // Copies the state with only the auto color flag replaced
     @Override
-    public Object o(Object obj) {
+    public Object invoke(Object obj) {
         SettingState settingState = (SettingState)obj;
-        w1.a_2.g(settingState, "$this$newState");
+        Intrinsics.checkNotNullParameter(settingState, "$this$newState");
         // Unboxing throws if value is null.
         boolean it = value.booleanValue();
         // Mask 15 is 1+2+4+8: everything but auto color is kept, so the 0 and false placeholders

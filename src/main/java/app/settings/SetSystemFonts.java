@@ -1,13 +1,14 @@
 package app.settings;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets only the system fonts flag in the screen state.
  */
-public final class SetSystemFonts extends i_2 implements l_2 {
+public final class SetSystemFonts extends Lambda implements Function1 {
 
   public SetSystemFonts(Boolean value) {
     super(1);
@@ -18,9 +19,9 @@ public final class SetSystemFonts extends i_2 implements l_2 {
 
   // Copies the state with only the system fonts flag replaced
   @Override
-  public Object o(Object obj) {
+  public Object invoke(Object obj) {
     SettingState settingState = (SettingState) obj;
-    w1.a_2.g(settingState, "$this$newState");
+    Intrinsics.checkNotNullParameter(settingState, "$this$newState");
     Boolean it = value;
     // Mask 23 is 1+2+4+16: everything but system fonts is kept, so the 0 and false placeholders
     // are discarded.

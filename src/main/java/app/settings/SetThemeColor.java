@@ -1,13 +1,14 @@
 package app.settings;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets the theme color and leaves all other fields unchanged.
  */
-public final class SetThemeColor extends i_2 implements l_2 {
+public final class SetThemeColor extends Lambda implements Function1 {
 
   public SetThemeColor(Integer value) {
     super(1);
@@ -18,9 +19,9 @@ public final class SetThemeColor extends i_2 implements l_2 {
 
   // Copies the state with only the theme color replaced
   @Override
-  public Object o(Object obj) {
+  public Object invoke(Object obj) {
     SettingState settingState = (SettingState) obj;
-    w1.a_2.g(settingState, "$this$newState");
+    Intrinsics.checkNotNullParameter(settingState, "$this$newState");
     int it = value;
     // Mask 30 is 2+4+8+16, so every flag is copied from the old state and the false arguments are
     // ignored.

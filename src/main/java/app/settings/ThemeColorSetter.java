@@ -2,17 +2,17 @@ package app.settings;
 
 import com.ls.notes.feature.setting.SettingActivity;
 
-import fb.n_2;
+import kotlin.Unit;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback handed to the color picker; each picked color is written straight to the theme color
  * preference.
  */
-public final class ThemeColorSetter extends i_2 implements l_2 {
+public final class ThemeColorSetter extends Lambda implements Function1 {
 
   public final SettingActivity activity;
 
@@ -23,10 +23,10 @@ public final class ThemeColorSetter extends i_2 implements l_2 {
 
   // Stores the picked color as the new theme color
   @Override
-  public Object o(Object obj) {
+  public Object invoke(Object obj) {
     // The picker passes the color as a boxed Number.
     int color = ((Number) obj).intValue();
     this.activity.getPrefs().themeColor.set(Integer.valueOf(color));
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -12,14 +12,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.soha.notes.notebook.R;
 
 import app.prefs.AppPreferences;
-import callbacks.Producer;
-import checks.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
-import runtime.LambdaBase;
-import runtime.TypeRefs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base class for themed bottom sheet dialog fragments.
@@ -29,10 +29,10 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 	 * Resolved on first getValue, which onCreate performs; SYNCHRONIZED makes concurrent first
 	 * access build one instance.
 	 */
-	public final LazyValue prefs =
-			LazyFactory.withMode(LazyMode.SYNCHRONIZED, new PreferencesProvider(this));
-	public final LazyValue activityHost =
-			LazyFactory.of(new ActivityProvider());
+	public final Lazy prefs =
+			LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this));
+	public final Lazy activityHost =
+			LazyKt.lazy(new ActivityProvider());
 
 	public abstract int getLayoutId();
 
@@ -45,7 +45,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		// after that.
 		Object nightMode = ((AppPreferences) prefs.getValue()).isNightMode.get();
 		// A null night-mode value fails here instead of at the Boolean unboxing below.
-		Checks.requireValue(nightMode, "prefs.isNightMode.get()");
+		Intrinsics.checkNotNullExpressionValue(nightMode, "prefs.isNightMode.get()");
 		boolean isDarkMode = (Boolean) nightMode;
 		int styleResId = isDarkMode ?
 				R.style.SheetFragment_Dark : R.style.SheetFragment;
@@ -56,7 +56,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 	public View onCreateView(LayoutInflater inflater,
 	                         ViewGroup container,
 	                         Bundle savedInstanceState) {
-		Checks.requireParameter(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// attachToRoot is false because the fragment adds the returned view to the container
 		// itself.
 		return inflater.inflate(getLayoutId(), container, false);
@@ -64,14 +64,14 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Checks.requireParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		// Runs only after the layout from getLayoutResId is inflated, so subclasses can look up
 		// views.
 		initViews();
 	}
 
 	// Resolves the preferences from the component's dependency scope.
-	private static final class PreferencesProvider extends LambdaBase implements Producer {
+	private static final class PreferencesProvider extends Lambda implements Function0 {
 		private final ComponentCallbacks callbacks;
 
 		PreferencesProvider(ComponentCallbacks callbacks) {
@@ -80,19 +80,19 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		}
 
 		@Override
-		public final Object produce() {
+		public final Object invoke() {
 			// Looks up AppPreferences in the scope belonging to this fragment.
-			return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(TypeRefs.of(AppPreferences.class), null, null);
+			return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
 		}
 	}
 
-	private final class ActivityProvider extends LambdaBase implements Producer {
+	private final class ActivityProvider extends Lambda implements Function0 {
 		ActivityProvider() {
 			super(0);
 		}
 
 		@Override
-		public Object produce() {
+		public Object invoke() {
 			FragmentActivity activity = ThemedSheetFragment.this.requireActivity();
 			// Yields null when the hosting activity is not a HostActivity.
 			return activity instanceof ThemedActivity ? (ThemedActivity) activity : null;

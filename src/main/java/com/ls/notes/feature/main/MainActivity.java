@@ -31,19 +31,19 @@ import com.soha.notes.notebook.R.style;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
-import fb.d_2;
-import fb.e_2;
-import fb.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import i4.o7_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ClickHandler;
 import app.ui.ScopeHelper;
@@ -88,6 +88,10 @@ import app.prefs.AppPreferences;
 
 import util.EmptyStateObserver;
 import app.ui2.ViewUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import z7.g_2;
 
@@ -102,26 +106,26 @@ public final class MainActivity extends ThemedActivity implements MainView {
     * True while the menu's first entry is cancel_edit rather than edit.
     */
    public boolean isEditing;
-   public final d_2 presenter;
-   public final d_2 edgeEffectFactory;
-   public final d_2 config;
-   public final d_2 prefs;
-   public final d_2 ratingHelper;
-   public final d_2 featureDialog;
-   public final d_2 notificationHelper;
-   public final d_2 notificationChecker;
-   public final d_2 adapter;
-   public final d_2 noteIds;
-   public final d_2 deleteClicks;
-   public final d_2 pinClicks;
+   public final Lazy presenter;
+   public final Lazy edgeEffectFactory;
+   public final Lazy config;
+   public final Lazy prefs;
+   public final Lazy ratingHelper;
+   public final Lazy featureDialog;
+   public final Lazy notificationHelper;
+   public final Lazy notificationChecker;
+   public final Lazy adapter;
+   public final Lazy noteIds;
+   public final Lazy deleteClicks;
+   public final Lazy pinClicks;
    public final Subject<Unit> selectionSubject;
    public final Subject<Unit> deleteSubject;
    public final Subject<Unit> checkboxSubject;
    public final Subject<Unit> pinSubject;
-   public final d_2 checkboxClicks;
-   public final d_2 version;
-   public final d_2 feature;
-   public final d_2 menuItems;
+   public final Lazy checkboxClicks;
+   public final Lazy version;
+   public final Lazy feature;
+   public final Lazy menuItems;
 
    static {
       DEFAULT_INDEX = 0;
@@ -134,17 +138,17 @@ public final class MainActivity extends ThemedActivity implements MainView {
    public MainActivity() {
       // Passed to PresenterProvider as the owner that supplies the view-model store.
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
-      this.presenter = e_2.a(f_2.NONE, new PresenterProvider(this, null, storeProvider, null));
-      this.edgeEffectFactory = e_2.a(f_2.SYNCHRONIZED, new EdgeEffectFactoryProvider(this, null, null));
-      this.config = e_2.a(f_2.SYNCHRONIZED, new ConfigProvider(this, null, null));
-      this.prefs = e_2.a(f_2.SYNCHRONIZED, new AppSettingsProvider(this, null, null));
-      this.ratingHelper = e_2.a(f_2.SYNCHRONIZED, new RatingHelperProvider(this, null, null));
-      this.featureDialog = e_2.a(f_2.SYNCHRONIZED, new LauncherProvider(this, null, null));
-      this.notificationHelper = e_2.a(f_2.SYNCHRONIZED, new NotificationHelperProvider(this, null, null));
-      this.notificationChecker = e_2.a(f_2.SYNCHRONIZED, new NotificationCheckerProvider(this, null, null));
-      final class NotesAdapterProvider extends i_2 implements ob.a_2 {
+      this.presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresenterProvider(this, null, storeProvider, null));
+      this.edgeEffectFactory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EdgeEffectFactoryProvider(this, null, null));
+      this.config = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigProvider(this, null, null));
+      this.prefs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppSettingsProvider(this, null, null));
+      this.ratingHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RatingHelperProvider(this, null, null));
+      this.featureDialog = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LauncherProvider(this, null, null));
+      this.notificationHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationHelperProvider(this, null, null));
+      this.notificationChecker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationCheckerProvider(this, null, null));
+      final class NotesAdapterProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             MainActivity activity = MainActivity.this;
             return new NotesAdapter(activity, activity.getAppPrefs());
          }
@@ -154,11 +158,11 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.adapter = e_2.b(new NotesAdapterProvider());
+      this.adapter = LazyKt.lazy(new NotesAdapterProvider());
       // Reading noteIds also resolves the adapter, since the ids come from its selectedIdsSubject.
-      final class NoteIdsProvider extends i_2 implements ob.a_2 {
+      final class NoteIdsProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             return MainActivity.this.getAdapter().selectedIdsSubject;
          }
 
@@ -167,10 +171,10 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.noteIds = e_2.b(new NoteIdsProvider());
-      final class DeleteViewWrapper extends i_2 implements ob.a_2 {
+      this.noteIds = LazyKt.lazy(new NoteIdsProvider());
+      final class DeleteViewWrapper extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             // Needs activity_main to be set already; before that findViewById returns null.
             TextView view = (TextView) MainActivity.this.findViewById(id.textDelete);
             return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
@@ -181,10 +185,10 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.deleteClicks = e_2.b(new DeleteViewWrapper());
-      final class PinViewWrapper extends i_2 implements ob.a_2 {
+      this.deleteClicks = LazyKt.lazy(new DeleteViewWrapper());
+      final class PinViewWrapper extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             TextView view = (TextView) MainActivity.this.findViewById(id.textPin);
             return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
          }
@@ -194,14 +198,14 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.pinClicks = e_2.b(new PinViewWrapper());
+      this.pinClicks = LazyKt.lazy(new PinViewWrapper());
       this.selectionSubject = PublishSubject.create();
       this.deleteSubject = PublishSubject.create();
       this.checkboxSubject = PublishSubject.create();
       this.pinSubject = PublishSubject.create();
-      final class CheckboxViewWrapper extends i_2 implements ob.a_2 {
+      final class CheckboxViewWrapper extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             View view = MainActivity.this.findViewById(id.viewCheckbox);
             return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
          }
@@ -211,10 +215,10 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.checkboxClicks = e_2.b(new CheckboxViewWrapper());
-      final class VersionExtraProvider extends i_2 implements ob.a_2 {
+      this.checkboxClicks = LazyKt.lazy(new CheckboxViewWrapper());
+      final class VersionExtraProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             // A missing extra becomes "", so onCreate treats absent and empty extras the same.
             String extra = MainActivity.this.getIntent().getStringExtra("version");
             return extra == null ? "" : extra;
@@ -225,10 +229,10 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.version = e_2.b(new VersionExtraProvider());
-      final class FeatureExtraProvider extends i_2 implements ob.a_2 {
+      this.version = LazyKt.lazy(new VersionExtraProvider());
+      final class FeatureExtraProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             String extra = MainActivity.this.getIntent().getStringExtra("feature");
             return extra == null ? "" : extra;
          }
@@ -238,14 +242,14 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.feature = e_2.b(new FeatureExtraProvider());
-      final class MenuItemsProvider extends i_2 implements ob.a_2 {
+      this.feature = LazyKt.lazy(new FeatureExtraProvider());
+      final class MenuItemsProvider extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             // Order is edit, setting, backup_and_restore. Index 0 is later swapped between edit
             // and cancel_edit, and getMenuItems casts this value to ArrayList, which is mutated in
             // place.
-            return o7_2.b(new String[]{MainActivity.this.getString(string.edit),
+            return CollectionsKt.arrayListOf(new String[]{MainActivity.this.getString(string.edit),
                   MainActivity.this.getString(string.setting),
                   MainActivity.this.getString(string.backup_and_restore)});
          }
@@ -255,7 +259,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          }
       }
 
-      this.menuItems = e_2.b(new MenuItemsProvider());
+      this.menuItems = LazyKt.lazy(new MenuItemsProvider());
    }
 
    /**
@@ -361,7 +365,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       MainPresenter mainPresenter = (MainPresenter) this.presenter.getValue();
       // Attached before any stream below can reach the presenter.
       mainPresenter.bind(this);
-      o7_2.i(androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new BindViewCoroutine(mainPresenter, null), 3, null);
+      BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindViewCoroutine(mainPresenter, null));
       Observable themeColors = mainPresenter.prefs.themeColor.asObservable();
       // Every stream here is scoped with AutoDispose to this lifecycle, so it ends with it. A new
       // stream needs the same wrapping to avoid outliving the activity.

@@ -4,27 +4,28 @@ import android.content.ComponentCallbacks;
 
 import app.service.NotificationSink;
 
-import ob.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.i_2;
-import app.collections.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wb.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up NotificationSink by class alone. The qualifier and parameters arguments are ignored,
  * and null is passed for both.
  */
-public final class NotificationCheckerProvider extends i_2 implements a_2 {
+public final class NotificationCheckerProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public NotificationCheckerProvider(ComponentCallbacks callbacks, uc.a_2 qualifier, a_2 parameters) {
+   public NotificationCheckerProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }
 
    @Override
-   public final Object a() {
-      return e_2.b(this.callbacks).a(q_2.a(NotificationSink.class), null, null);
+   public final Object invoke() {
+      return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(NotificationSink.class), null, null);
    }
 }

@@ -6,24 +6,25 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import ob.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Wraps the owner's ViewModelStore. The callbacks must be a ViewModelStoreOwner or the cast throws
  * ClassCastException; a SavedStateRegistryOwner is optional and becomes null otherwise.
  */
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
    @Override
-   public Object a() {
+   public Object invoke() {
       ComponentCallbacks owner = this.callbacks;
       ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
       SavedStateRegistryOwner registryOwner = owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
       ViewModelStore store = storeOwner.getViewModelStore();
-      return new jc.a_2(store, registryOwner);
+      return new ViewModelOwner(store, registryOwner);
    }
 
    public ViewModelStoreProvider(ComponentCallbacks callbacks) {
