@@ -6,6 +6,8 @@ import app.service.AnalyticsSink;
 
 import app.prefs.AppPreferences;
 
+import io.reactivex.Flowable;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +21,13 @@ public final class AppSyncTask extends BaseTask<Unit> {
     public final AnalyticsSink analyticManager;
 
     @Override
-    public ea.d_2<?> buildFlow(Unit o) {
+    public Flowable<?> buildFlow(Unit o) {
         Intrinsics.checkNotNullParameter(o, "params");
 
         // The network check comes before the fetch. Neither step uses the seeded time.
-        return ea.d_2.c(System.currentTimeMillis())
-                .b(new FirebaseSyncListener(this, 0))
-                .a(new FirebaseSyncListener(this, 1), la.a_2.d, la.a_2.c, la.a_2.c);
+        return Flowable.just(System.currentTimeMillis())
+                .filter(new FirebaseSyncListener(this, 0))
+                .doOnNext(new FirebaseSyncListener(this, 1));
     }
 
     public AppSyncTask(Context context, AppPreferences prefs, AnalyticsSink analyticManager) {

@@ -6,9 +6,8 @@ import app.scheduler.TaskScheduler;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
-import io.reactivex.internal.subscribers.LambdaSubscriber;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +22,7 @@ import java.util.Objects;
 public abstract class BaseTask<Params> implements ha.b_2 {
   public final CompositeDisposable disposables;
 
-  public abstract ea.d_2<?> buildFlow(Params params);
+  public abstract Flowable<?> buildFlow(Params params);
 
   public BaseTask() {
     CompositeDisposable disposables = new CompositeDisposable();
@@ -42,24 +41,19 @@ public abstract class BaseTask<Params> implements ha.b_2 {
     Objects.requireNonNull(baseTask);
     Intrinsics.checkNotNullParameter(onComplete, "onComplete");
     CompositeDisposable disposables = baseTask.disposables;
-    ea.d_2 flow = baseTask.buildFlow(obj);
+    Flowable flow = baseTask.buildFlow(obj);
     Scheduler scheduler = Schedulers.io();
     Objects.requireNonNull(flow);
     Objects.requireNonNull(scheduler, "scheduler is null");
     Flowable subscribed = flow.subscribeOn(scheduler, true);
     Scheduler mainThread = TaskScheduler.getScheduler();
-    int bufferSize = ea.d_2.n;
+    int bufferSize = Flowable.bufferSize();
     ObjectHelper.verifyPositive(bufferSize, "bufferSize");
     Flowable observed = subscribed.observeOn(mainThread, false, bufferSize);
     TaskCallback callback = new TaskCallback(onComplete, 0);
-    ja.e_2<Object> emptyConsumer = la.a_2.d;
-    ja.a_2 emptyAction = la.a_2.c;
     Flowable withCallback = observed.doOnComplete(callback);
     RowMapper onNext = RowMapper.NO_OP;
-    ja.e_2 onError = la.a_2.e;
-    FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
-    LambdaSubscriber<Object> handler = new LambdaSubscriber<>(onNext, onError, emptyAction, onSubscribe);
-    withCallback.subscribe(handler);
+    Disposable handler = withCallback.subscribe(onNext);
     Intrinsics.checkNotNullParameter(disposables, "$receiver");
     // e() passes through to this same container, so one call reaches every flow this task has
     // started.

@@ -3,6 +3,8 @@ package app.notes.task;
 import app.convert.ActionAdapter;
 import app.convert.Dispatcher;
 
+import io.reactivex.Flowable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import model.NoteItem;
@@ -15,16 +17,16 @@ public final class NoteListTask extends BaseTask<NoteListTask.Params> {
     public final NoteRepository noteRepo;
 
     @Override
-    public ea.d_2<?> buildFlow(Params params) {
+    public Flowable<?> buildFlow(Params params) {
         Intrinsics.checkNotNullParameter(params, "params");
 
         // Seeded with the current time in milliseconds. START_MAPPER casts its input to Long, so
         // the step before it must emit a Long start time.
-        return ea.d_2.c(System.currentTimeMillis())
-                .a(new ActionAdapter(params, this), la.a_2.d, la.a_2.c, la.a_2.c)
-                .d(ElapsedMapper.START_MAPPER)
-                .d(ElapsedMapper.ELAPSED_MAPPER)
-                .a(new Dispatcher(params), la.a_2.d, la.a_2.c, la.a_2.c);
+        return Flowable.just(System.currentTimeMillis())
+                .doOnNext(new ActionAdapter(params, this))
+                .map(ElapsedMapper.START_MAPPER)
+                .map(ElapsedMapper.ELAPSED_MAPPER)
+                .doOnNext(new Dispatcher(params));
     }
 
     public NoteListTask(NoteRepository noteRepo) {

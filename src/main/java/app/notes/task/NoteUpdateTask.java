@@ -4,6 +4,8 @@ import actions.NoteIdConsumer;
 
 import app.convert.Checker;
 
+import io.reactivex.Flowable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import repository.NoteRepository;
@@ -12,16 +14,16 @@ public final class NoteUpdateTask extends BaseTask<Number> {
     public final NoteRepository noteRepo;
 
     @Override
-    public ea.d_2<?> buildFlow(Number params) {
+    public Flowable<?> buildFlow(Number params) {
         long noteLong = params.longValue();
 
         // ELAPSED_SINCE_START computes the same as DurationMapper.START_MAPPER. The step before it
         // must emit a Long start time.
-        return ea.d_2.c(System.currentTimeMillis())
-                .a(new NoteIdConsumer(this, noteLong), la.a_2.d, la.a_2.c, la.a_2.c)
-                .d(TimingMapper.ELAPSED_SINCE_START)
-                .d(DurationMapper.ELAPSED_MAPPER)
-                .a(Checker.INSTANCE_11, la.a_2.d, la.a_2.c, la.a_2.c);
+        return Flowable.just(System.currentTimeMillis())
+                .doOnNext(new NoteIdConsumer(this, noteLong))
+                .map(TimingMapper.ELAPSED_SINCE_START)
+                .map(DurationMapper.ELAPSED_MAPPER)
+                .doOnNext(Checker.INSTANCE_11);
     }
 
     public NoteUpdateTask(NoteRepository noteRepo) {

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import app.convert.Dispatcher;
 
+import io.reactivex.Flowable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,15 +18,15 @@ public final class ReminderScheduler extends BaseTask<ReminderScheduler.Reminder
     public final AlarmManager alarmManager;
 
     @Override
-    public ea.d_2<?> buildFlow(ReminderParams params) {
+    public Flowable<?> buildFlow(ReminderParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
 
         // Cancel must run before set. Both use the same request code, so the reverse order would
         // cancel the alarm just set.
-        return ea.d_2.c(System.currentTimeMillis())
-                .a(new AlarmUpdateAction(this, params, 0), la.a_2.d, la.a_2.c, la.a_2.c)
-                .b(new Dispatcher(params))
-                .a(new AlarmUpdateAction(this, params, 1), la.a_2.d, la.a_2.c, la.a_2.c);
+        return Flowable.just(System.currentTimeMillis())
+                .doOnNext(new AlarmUpdateAction(this, params, 0))
+                .filter(new Dispatcher(params))
+                .doOnNext(new AlarmUpdateAction(this, params, 1));
     }
 
     public ReminderScheduler(Context context, AlarmManager alarmManager) {

@@ -6,6 +6,7 @@ import com.google.firebase.FirebaseApp;
 import com.ls.notes.common.ConfigApp;
 
 import app.callback.FetchResultListener;
+import io.reactivex.Flowable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigLoader extends BaseTask {
@@ -21,13 +22,13 @@ public final class RemoteConfigLoader extends BaseTask {
     }
 
     @Override
-    public ea.d_2 buildFlow(Object params) {
+    public Flowable buildFlow(Object params) {
         Intrinsics.checkNotNullParameter((kotlin.Unit) params, "params");
         // Steps 0, 1 and 2 share this loader. In FetchConfigStep.accept, action 1 publishes Ready
         // and action 2 calls fetchConfig(3).
-        return ea.d_2.c(System.currentTimeMillis()).b(new FetchConfigStep(this, 0))
-                .a(new FetchConfigStep(this, 1), la.a_2.d, la.a_2.c, la.a_2.c)
-                .a(new FetchConfigStep(this, 2), la.a_2.d, la.a_2.c, la.a_2.c);
+        return Flowable.just(System.currentTimeMillis()).filter(new FetchConfigStep(this, 0))
+                .doOnNext(new FetchConfigStep(this, 1))
+                .doOnNext(new FetchConfigStep(this, 2));
     }
 
     /**

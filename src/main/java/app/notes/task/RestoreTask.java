@@ -3,6 +3,8 @@ package app.notes.task;
 import app.convert.ConfigMapper;
 import app.convert.Dispatcher;
 
+import io.reactivex.Flowable;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,16 +14,16 @@ public final class RestoreTask extends BaseTask<Unit> {
     public final BackupRepository backupRepo;
 
     @Override
-    public ea.d_2<?> buildFlow(Unit params) {
+    public Flowable<?> buildFlow(Unit params) {
         Intrinsics.checkNotNullParameter(params, "params");
 
         // Same shape as BackupTask. ELAPSED_TO_MILLIS_ALT casts its input to Long, so the RESTORE
         // step must emit one.
-        return ea.d_2.c(System.currentTimeMillis())
-                .a(new Dispatcher(this), la.a_2.d, la.a_2.c, la.a_2.c)
-                .d(TimingMapper.ELAPSED_SINCE_START)
-                .d(TimingMapper.ELAPSED_TO_MILLIS_ALT)
-                .a(ConfigMapper.LOG_PIN_DURATION_ALT, la.a_2.d, la.a_2.c, la.a_2.c);
+        return Flowable.just(System.currentTimeMillis())
+                .doOnNext(new Dispatcher(this))
+                .map(TimingMapper.ELAPSED_SINCE_START)
+                .map(TimingMapper.ELAPSED_TO_MILLIS_ALT)
+                .doOnNext(ConfigMapper.LOG_PIN_DURATION_ALT);
     }
 
     public RestoreTask(BackupRepository backupRepo) {

@@ -3,6 +3,8 @@ package app.notes.task;
 import com.ls.notes.common.util.Colors;
 import com.ls.notes.feature.splash.SplashActivity;
 
+import io.reactivex.Flowable;
+
 import repository.NoteRepository;
 import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,12 +30,12 @@ public final class SplashStartupTask extends BaseTask {
     }
 
     @Override // BaseTask
-    public ea.d_2 buildFlow(Object params) {
+    public Flowable buildFlow(Object params) {
         Intrinsics.checkNotNullParameter((kotlin.Unit) params, "params");
         // Steps 0, 1 and 2 share this task. In WelcomeNotesStep.accept, action 1 stores the
         // welcome notes and action 2 hands FALSE to isFirstTime.
-        return ea.d_2.c(System.currentTimeMillis()).b(new WelcomeNotesStep(this, 0))
-                .a(new WelcomeNotesStep(this, 1), la.a_2.d, la.a_2.c, la.a_2.c)
-                .a(new WelcomeNotesStep(this, 2), la.a_2.d, la.a_2.c, la.a_2.c);
+        return Flowable.just(System.currentTimeMillis()).filter(new WelcomeNotesStep(this, 0))
+                .doOnNext(new WelcomeNotesStep(this, 1))
+                .doOnNext(new WelcomeNotesStep(this, 2));
     }
 }

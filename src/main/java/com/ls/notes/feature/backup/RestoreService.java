@@ -124,13 +124,13 @@ public final class RestoreService extends Service {
                     progressUpdates.add(backupRepositoryLazy.getValue().getRestoreState()
                             .sample(200L, TimeUnit.MILLISECONDS, true)
                             .subscribeOn(Schedulers.io())
-                            .subscribe(new ActionAdapter(this, helper), la.a_2.e, la.a_2.c, la.a_2.d));
+                            .subscribe(new ActionAdapter(this, helper)));
                     // Runs the restore described by the start intent.
                     Observable.just(intent)
                             .map(TimingMapper.FILE_PATH_EXTRACTOR)
                             .map(new RestoreMapper(backupRepositoryLazy.getValue()))
                             .subscribeOn(Schedulers.io())
-                            .subscribe(ConfigMapper.IS_VALID_ID, new Dispatcher(Timber.asTree()), la.a_2.c, la.a_2.d);
+                            .subscribe(ConfigMapper.IS_VALID_ID, new Dispatcher(Timber.asTree()));
                     break;
                 case ACTION_STOP:
                     // Removes the notification before stopping, so the user is not left with a
