@@ -2,10 +2,11 @@ package actions;
 
 import app.notes.task.NoteLoadTask;
 import app.notes.task.NoteUpdateTask;
+import io.reactivex.functions.Consumer;
 import repository.NoteRepository;
 
 /** The step of the note-id tasks that marks the note's reminder as shown. */
-public final class NoteIdConsumer implements ja.e_2<Long> {
+public final class NoteIdConsumer implements Consumer<Long> {
     public final NoteRepository noteRepo;
     public final long noteId;
 

@@ -1,10 +1,12 @@
 package dialog;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Routes one consumer class by action: action 0 forwards a clicked color to the sheet's callback;
  * any other action closes the sheet.
  */
-public final class ActionConsumer implements ja.e_2 {
+public final class ActionConsumer implements Consumer {
 
   public final int action;
 

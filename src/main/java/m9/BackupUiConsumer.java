@@ -13,10 +13,11 @@ import com.soha.notes.notebook.R;
 import app.repository.BackupRepository;
 import app.events.EventChannel;
 import app.events.EventChannelKt;
+import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BackupUiConsumer implements ja.e_2 {
+public final class BackupUiConsumer implements Consumer {
 
   public BackupUiConsumer(BackupActivity activity_, int mode_) {
         super();

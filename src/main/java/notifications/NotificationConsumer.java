@@ -4,12 +4,14 @@ import com.f2prateek.rx.preferences2.Preference;
 
 import app.prefs.AppPreferences;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * One consumer type per stream of the notification settings screen, chosen by id_: 0 to 2 copy a
  * preference value (theme colour, wake screen, preview mode) into the state, 3 flips the "wake"
  * preference on a click of its row, 4 stores the preview mode picked in the dialog.
  */
-public final class NotificationConsumer implements ja.e_2<Object> {
+public final class NotificationConsumer implements Consumer<Object> {
 
     public final int id_;
     public final NotificationPresenter presenter;

@@ -11,6 +11,9 @@ import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.ls.notes.feature.backup.BackupService;
 import com.ls.notes.feature.backup.RestoreService;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Map;
@@ -29,7 +32,7 @@ import y6.l0_2;
  * ClassCastException.
  */
 public final class ActionAdapter implements k3.b_2.a_2,
-    r7.a_2.a_3, y2.h_2, w6.c_2, r4.d_2, r4.a_2, ja.e_2, ja.g_2 {
+    r7.a_2.a_3, y2.h_2, w6.c_2, r4.d_2, r4.a_2, Consumer, Predicate {
 
   public final int kind;
   public final Object target;

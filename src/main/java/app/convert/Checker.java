@@ -11,6 +11,9 @@ import app.ui2.OptionalValue;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.ls.notes.common.ConfigApp;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import java.io.IOException;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +26,7 @@ import timber.log.Timber;
  * some values and send every other kind to their default branch.
  */
 public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3,
-    v6.c_2.a_2.a_3, r4.h_2, r4.d_2, ja.g_2, ja.e_2 {
+    v6.c_2.a_2.a_3, r4.h_2, r4.d_2, Predicate, Consumer {
 
   public final int kind;
 

@@ -12,6 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ls.notes.common.ConfigApp;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Objects;
@@ -27,7 +30,7 @@ public final class ConfigMapper implements
                       r7.a_2.a_3,
                       n6.a_2.a_3,
                       r4.a_2,
-                      y2.e_2, ja.e_2, ja.g_2 {
+                      y2.e_2, Consumer, Predicate {
 
   // Selects which behaviour this shared instance has.
   public final int id;

@@ -19,6 +19,9 @@ import com.ls.notes.feature.crop.CropView;
 import com.ls.notes.feature.search.SearchActivity;
 import com.soha.notes.notebook.R;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -63,7 +66,7 @@ import widget.CommitContentAction;
  * handles it. Kinds that fall to a default branch are 8 in a, 28 in accept, 5 in d, 14 in e, 16 in
  * g and 13 in h; kind 20 is used only by onCommitContent, and kind 17 only by f.
  */
-public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.a_2, r4.d_2, r4.h_2, ja.e_2, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, ja.g_2 {
+public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.a_2, r4.d_2, r4.h_2, Consumer, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, Predicate {
     public final int kind;
     public final Object target;
 

@@ -11,6 +11,9 @@ import android.util.JsonReader;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +29,8 @@ public final class RowMapper implements
                       j3.o_2.b_2,
                       y7.f_2.a_2,
                       n6.a_2.a_3,
-                      ja.e_2,
-                      ja.b_2 {
+                      Consumer,
+                      BiFunction {
 
   public static final RowMapper ENTRY_PROPERTY = new RowMapper(0);
   public static final RowMapper RECORD_PROPERTY = new RowMapper(1);
@@ -84,7 +87,7 @@ public final class RowMapper implements
   }
 
   @Override
-  public Object c(
+  public Object apply(
       final Object x0,
       final Object x1) {
     switch (this.id) {

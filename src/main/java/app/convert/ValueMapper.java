@@ -8,6 +8,9 @@ import android.util.JsonReader;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -28,8 +31,8 @@ public final class ValueMapper implements
                       n6.a_2.a_3,
                       y2.e_2,
                       r4.a_2,
-                      ja.e_2,
-                      ja.b_2 {
+                      Consumer,
+                      BiFunction {
   // Selects which behaviour this shared instance has.
   public final int id;
 
@@ -80,7 +83,7 @@ public final class ValueMapper implements
   }
 
   @Override
-  public Object c(
+  public Object apply(
       final Object x,
       final Object x0) {
     switch (this.id) {

@@ -8,6 +8,8 @@ import com.ls.notes.common.widget.LsMenuView;
 import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dispatches on kind: 0 opens a note by id, 1 animates the bar colours for a night mode change, 3
  * syncs the "more apps" menu entry, and any other value refreshes the adapter.
  */
-public final class MainHandler implements ja.e_2, LsMenuView.OnItemClickListener {
+public final class MainHandler implements Consumer, LsMenuView.OnItemClickListener {
     public final int kind;
     public final MainActivity activity;
 

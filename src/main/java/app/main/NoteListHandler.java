@@ -2,6 +2,9 @@ package app.main;
 
 import android.content.Intent;
 
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+
 import model.Note;
 import config.Settings2;
 import app.notes.dao.NoteDao;
@@ -16,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds: 0 theme colour, 1 settings, 2 apps, 3 backup, 5 night mode, 6 delete, any other pin
- * toggle. c reports whether the ids cover every note.
+ * toggle. apply reports whether the ids cover every note.
  */
-public final class NoteListHandler implements ja.e_2, ja.b_2 {
+public final class NoteListHandler implements Consumer, BiFunction {
     public final int kind;
     public final MainPresenter presenter;
 
@@ -35,7 +38,7 @@ public final class NoteListHandler implements ja.e_2, ja.b_2 {
     }
 
     @Override
-    public Object c(Object obj, Object obj1) {
+    public Object apply(Object obj, Object obj1) {
         MainPresenter presenter = this.presenter;
         kotlin.Unit unit = (kotlin.Unit) obj;
         List<Long> list = (List) obj1;

@@ -1,5 +1,7 @@
 package app.main;
 
+import io.reactivex.functions.Consumer;
+
 import model.Note;
 import app.notes.dao.NoteDao;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 toggles select all; any other kind sets the checked state from the pinned majority of the
  * given notes.
  */
-public final class SelectionHandler implements ja.e_2 {
+public final class SelectionHandler implements Consumer {
     public final int kind;
     public final MainView view;
     public final MainPresenter presenter;

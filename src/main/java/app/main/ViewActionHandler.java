@@ -1,9 +1,11 @@
 package app.main;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Kind 0 asks for the delete confirmation; every other kind ends edit mode.
  */
-public final class ViewActionHandler implements ja.e_2 {
+public final class ViewActionHandler implements Consumer {
     public final int kind;
     public final MainView view;
 

@@ -1,6 +1,7 @@
 package app.settings;
 
 import com.f2prateek.rx.preferences2.Preference;
+import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 
 import app.ui.BasePresenter;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One consumer type per stream, chosen by id_: 0 to 4 turn preference values into state
  * reductions, 5 and up flip a stored boolean.
  */
-public final class SettingConsumer implements ja.e_2 {
+public final class SettingConsumer implements Consumer {
 
   public final int id_;
   public final SettingViewModel viewModel;

@@ -5,13 +5,15 @@ import android.content.Intent;
 
 import com.ls.notes.receiver.ReminderReceiver;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 cancels the note's reminder alarm, and any other kind sets it for triggerTime. The
  * incoming Long is ignored.
  */
-public final class AlarmUpdateAction implements ja.e_2 {
+public final class AlarmUpdateAction implements Consumer {
   public final int kind;
   public final ReminderScheduler scheduler;
   public final ReminderScheduler.ReminderParams params;

@@ -1,5 +1,7 @@
 package app.notes.task;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
@@ -8,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Same results as ElapsedMapper. Kind 0 turns a start time into elapsed milliseconds (start 1000,
  * now 1250 gives 250); other kinds pass the Long through.
  */
-public final class DurationMapper implements ja.f_2 {
+public final class DurationMapper implements Function {
   public static final DurationMapper START_MAPPER = new DurationMapper(0);
 
   public static final DurationMapper ELAPSED_MAPPER = new DurationMapper(1);
@@ -20,7 +22,7 @@ public final class DurationMapper implements ja.f_2 {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     switch (this.kind) {
       case 0:
         Long startTime = (Long) obj;

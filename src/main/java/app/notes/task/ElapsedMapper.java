@@ -1,5 +1,7 @@
 package app.notes.task;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
@@ -8,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Kind 0 gives milliseconds since a start time, e.g. a start of 1000 with now at 1250 gives 250.
  * Other kinds return their Long input unchanged.
  */
-public final class ElapsedMapper implements ja.f_2 {
+public final class ElapsedMapper implements Function {
   public static final ElapsedMapper START_MAPPER = new ElapsedMapper(0);
 
   public static final ElapsedMapper ELAPSED_MAPPER = new ElapsedMapper(1);
@@ -20,7 +22,7 @@ public final class ElapsedMapper implements ja.f_2 {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     switch (this.kind) {
       case 0:
         Long startTime = (Long) obj;

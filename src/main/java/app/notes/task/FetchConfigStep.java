@@ -2,6 +2,9 @@ package app.notes.task;
 
 import com.ls.notes.common.ConfigApp;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import java.util.Objects;
 
 import app.ui2.ContextUtilsKt;
@@ -12,7 +15,7 @@ import timber.log.Timber;
  * One class serves every stage of RemoteConfigLoader. The action value only picks the branch in
  * accept; test and g ignore it.
  */
-public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
+public final class FetchConfigStep implements Predicate, Consumer, r4.e_2 {
 
     public final int action;
 
@@ -23,7 +26,7 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
         this.loader = loader;
     }
 
-    @Override // ja.e_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // action 1 publishes the ready state, any other action starts the fetch
         switch (this.action) {
@@ -47,7 +50,7 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
         }
     }
 
-    @Override // ja.g_2
+    @Override // Predicate
     public final boolean test(Object obj) {
         RemoteConfigLoader remoteConfigLoader = this.loader;
         Long l = (Long) obj;

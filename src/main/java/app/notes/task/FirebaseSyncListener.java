@@ -10,6 +10,9 @@ import app.ui2.ContextUtilsKt;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AppInfo;
@@ -28,7 +31,7 @@ import y6.u_2;
  * Serves each step of the apps sync for AppSyncTask: the network check, the fetch start, success
  * and failure.
  */
-public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_2 {
+public final class FirebaseSyncListener implements Predicate, Consumer, r4.f_2, r4.e_2 {
   public final AppSyncTask owner;
 
   public FirebaseSyncListener(AppSyncTask appSyncTask, int i) {

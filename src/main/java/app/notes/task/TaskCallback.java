@@ -2,6 +2,9 @@ package app.notes.task;
 
 import com.ls.notes.feature.splash.SplashActivity;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the wrapped function from either entry point. accept ignores the Long it receives, and the
  * int argument is not stored.
  */
-public final class TaskCallback implements ja.a_2, ja.e_2 {
+public final class TaskCallback implements Action, Consumer {
   public final Function0 task;
 
   public TaskCallback(Function0 function0, int i) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.ls.notes.feature.backup.RestoreService;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
@@ -11,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One mapper class with four behaviours picked by kind. Kinds 0 and 2 compute the same result.
  */
-public final class TimingMapper implements ja.f_2 {
+public final class TimingMapper implements Function {
   public static final TimingMapper ELAPSED_TO_MILLIS = new TimingMapper(0);
 
   public static final TimingMapper ELAPSED_SINCE_START = new TimingMapper(1);
@@ -27,7 +29,7 @@ public final class TimingMapper implements ja.f_2 {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     switch (this.kind) {
       case 0:
         Long elapsed = (Long) obj;

@@ -7,6 +7,9 @@ import android.util.DisplayMetrics;
 
 import com.soha.notes.notebook.R;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
@@ -22,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Seeds two welcome notes. In accept, action 1 builds and stores both notes, and any other action
  * writes to the first-time flag. test ignores action.
  */
-public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
+public final class WelcomeNotesStep implements Predicate, Consumer {
 
     public final int action;
 
@@ -33,7 +36,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
         this.task = task;
     }
 
-    @Override // ja.e_2
+    @Override // Consumer
     public final void accept(Object obj) throws IOException {
         switch (this.action) {
             case 1:
@@ -168,7 +171,7 @@ public final class WelcomeNotesStep implements ja.g_2, ja.e_2 {
         }
     }
 
-    @Override // ja.g_2
+    @Override // Predicate
     public final boolean test(Object obj) {
         // Passes only while the stored isFirstTime preference is true. The Long argument is
         // null-checked but otherwise unused.
