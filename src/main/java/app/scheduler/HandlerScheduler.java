@@ -4,27 +4,28 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import ea.l_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import ka.d_2;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class HandlerScheduler extends l_2 {
+public final class HandlerScheduler extends Scheduler {
 
     public final Handler handler;
     public final boolean async;
 
     /**
-     * A worker whose pending tasks can all be cancelled together through e().
+     * A worker whose pending tasks can all be cancelled together through dispose().
      */
-    public static final class Handlers extends l_2.c_2 {
+    public static final class Handlers extends Scheduler.Worker {
 
         public final Handler handler;
         public final boolean async;
         /**
-         * Declared volatile so that a dispose from another thread is seen by c().
+         * Declared volatile so that a dispose from another thread is seen by schedule().
          */
         public volatile boolean disposed;
 
@@ -33,19 +34,19 @@ public final class HandlerScheduler extends l_2 {
             this.async = async;
         }
 
-        @Override // ea.l_2.c_2
+        @Override // Scheduler.Worker
         @SuppressLint("NewApi")
-        public ha.b_2 c(Runnable runnable, long delay, TimeUnit unit) {
-            d_2 empty = d_2.INSTANCE;
+        public Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
+            EmptyDisposable empty = EmptyDisposable.INSTANCE;
             Objects.requireNonNull(runnable, "run == null");
             Objects.requireNonNull(unit, "unit == null");
-            // After disposal nothing is posted and d_2.INSTANCE is returned.
+            // After disposal nothing is posted and EmptyDisposable.INSTANCE is returned.
             if (this.disposed) {
                 return empty;
             }
             ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, runnable);
             Message message = Message.obtain(this.handler, scheduled);
-            // Tagging the message with this worker lets e() drop all of its pending messages
+            // Tagging the message with this worker lets dispose() drop all of its pending messages
             // through removeCallbacksAndMessages(this).
             message.obj = this;
             if (this.async) {
@@ -62,10 +63,15 @@ public final class HandlerScheduler extends l_2 {
             return scheduled;
         }
 
-        @Override // ha.b_2
-        public void e() {
+        @Override // Disposable
+        public void dispose() {
             this.disposed = true;
             this.handler.removeCallbacksAndMessages(this);
+        }
+
+        @Override // Disposable
+        public boolean isDisposed() {
+            return this.disposed;
         }
     }
 
@@ -74,17 +80,17 @@ public final class HandlerScheduler extends l_2 {
         this.async = async;
     }
 
-    @Override // ea.l_2
-    public l_2.c_2 a() {
+    @Override // Scheduler
+    public Worker createWorker() {
         return new Handlers(this.handler, this.async);
     }
 
-    @Override // ea.l_2
+    @Override // Scheduler
     @SuppressLint("NewApi")
-    public ha.b_2 c(Runnable runnable, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
         Objects.requireNonNull(runnable, "run == null");
         Objects.requireNonNull(unit, "unit == null");
-        // Not tied to any worker, so only the returned runnable's e() can remove it.
+        // Not tied to any worker, so only the returned runnable's dispose() can remove it.
         ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, runnable);
         Message message = Message.obtain(this.handler, scheduled);
         if (this.async) {
@@ -94,7 +100,7 @@ public final class HandlerScheduler extends l_2 {
         return scheduled;
     }
 
-    public static final class ScheduledRunnable implements Runnable, ha.b_2 {
+    public static final class ScheduledRunnable implements Runnable, Disposable {
         public final Handler handler;
         public final Runnable delegate;
 
@@ -103,14 +109,20 @@ public final class HandlerScheduler extends l_2 {
             this.delegate = delegate;
         }
 
-        @Override // ha.b_2
-        public void e() {
+        @Override // Disposable
+        public void dispose() {
             this.handler.removeCallbacks(this);
+        }
+
+        // No flag is kept: a removed callback is not reported as disposed.
+        @Override // Disposable
+        public boolean isDisposed() {
+            return false;
         }
 
         @Override
         public void run() {
-            // Throwables from the delegate are caught here and passed to ya.a_2.b.
+            // Throwables from the delegate are caught here and passed to RxJavaPlugins.onError.
             try {
                 this.delegate.run();
             } catch (Throwable e) {

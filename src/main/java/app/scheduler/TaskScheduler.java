@@ -3,25 +3,25 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import ea.l_2;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
 import io.reactivex.exceptions.Exceptions;
 
 public final class TaskScheduler {
-    public static final ea.l_2 scheduler;
+    public static final Scheduler scheduler;
 
     /**
      * The main-looper scheduler is built when this holder is first touched, which the static block
      * below does at once.
      */
     public static final class MainThreadHolder {
-        public static final ea.l_2 MAIN = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        public static final Scheduler MAIN = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
     }
 
     static {
-        l_2 main;
+        Scheduler main;
         // Any failure here escapes the static initializer, so TaskScheduler itself fails to load.
         try {
             main = MainThreadHolder.MAIN;
@@ -34,8 +34,8 @@ public final class TaskScheduler {
         scheduler = main;
     }
 
-    public static final ea.l_2 getScheduler() {
-        ea.l_2 result = scheduler;
+    public static final Scheduler getScheduler() {
+        Scheduler result = scheduler;
         Objects.requireNonNull(result, "scheduler == null");
         return result;
     }

@@ -19,7 +19,7 @@ import java.util.Objects;
  * Base for tasks that build a fresh flow on every execute. Every started flow's handler is tracked
  * in disposables.
  */
-public abstract class BaseTask<Params> implements ha.b_2 {
+public abstract class BaseTask<Params> implements Disposable {
   public final CompositeDisposable disposables;
 
   public abstract Flowable<?> buildFlow(Params params);
@@ -55,13 +55,18 @@ public abstract class BaseTask<Params> implements ha.b_2 {
     RowMapper onNext = RowMapper.NO_OP;
     Disposable handler = withCallback.subscribe(onNext);
     Intrinsics.checkNotNullParameter(disposables, "$receiver");
-    // e() passes through to this same container, so one call reaches every flow this task has
-    // started.
+    // dispose() passes through to this same container, so one call reaches every flow this task
+    // has started.
     disposables.add(handler);
   }
 
   @Override
-  public void e() {
+  public void dispose() {
     this.disposables.dispose();
+  }
+
+  @Override
+  public boolean isDisposed() {
+    return this.disposables.isDisposed();
   }
 }
