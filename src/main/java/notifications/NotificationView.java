@@ -2,8 +2,6 @@ package notifications;
 
 import app.ui.StateView;
 
-import ea.f_2;
-
 import io.reactivex.Observable;
 
 import kotlin.Unit;
@@ -13,7 +11,7 @@ import kotlin.Unit;
  * Object) and hands on the clicks of the wake-screen row and the picks of the preview dialog.
  */
 public interface NotificationView extends StateView<Object> {
-    f_2<Unit> getWakeScreenSource();
+    Observable<Unit> getWakeScreenSource();
 
     Observable<Integer> getPreviewSource();
 }

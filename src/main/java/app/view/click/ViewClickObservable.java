@@ -5,20 +5,20 @@ import android.view.View;
 
 import app.check.OnceRunner;
 
-import ea.f_2;
-import ea.k_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-public final class ViewClickObservable extends f_2<Object> {
+public final class ViewClickObservable extends Observable<Object> {
 
   public final View view;
 
-  @Override public void u(k_2<? super Object> observer) {
+  @Override public void subscribeActual(Observer<? super Object> observer) {
     // Click listeners must be set on the main thread; on any other thread the observer gets an
     // error and no listener is attached.
     boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
 
     if (!isMainThread) {
-      observer.b(new IllegalStateException(
+      observer.onError(new IllegalStateException(
                "Expected to be called on the main thread but was "
               + Thread.currentThread().getName()));
       return;
@@ -27,7 +27,7 @@ public final class ViewClickObservable extends f_2<Object> {
     ClickDisposableListener listener = new ClickDisposableListener(view, observer);
     // The observer receives the disposable before the listener is attached, so it can dispose
     // before any click arrives.
-    observer.c(listener);
+    observer.onSubscribe(listener);
     view.setOnClickListener(listener);
   }
 
@@ -39,17 +39,17 @@ public final class ViewClickObservable extends f_2<Object> {
       implements View.OnClickListener {
 
     public final View view;
-    public final k_2<? super Object> observer;
+    public final Observer<? super Object> observer;
 
     @Override public void onClick(View v) {
       // Skip emitting once the subscription has been disposed.
       if (!isDisposed()) {
         // Each click emits the same shared instance, so a click carries no data.
-        observer.f(com.jakewharton.rxbinding2.internal.Notification.INSTANCE);
+        observer.onNext(com.jakewharton.rxbinding2.internal.Notification.INSTANCE);
       }
     }
 
-    public ClickDisposableListener(View view_, k_2<? super Object> observer_) {
+    public ClickDisposableListener(View view_, Observer<? super Object> observer_) {
       view = view_;
       observer = observer_;
     }

@@ -177,7 +177,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          public Object invoke() {
             // Needs activity_main to be set already; before that findViewById returns null.
             TextView view = (TextView) MainActivity.this.findViewById(id.textDelete);
-            return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
+            return new ViewClickObservable(view).map(AnyToUnit.INSTANCE);
          }
 
          public DeleteViewWrapper() {
@@ -190,7 +190,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          @Override
          public Object invoke() {
             TextView view = (TextView) MainActivity.this.findViewById(id.textPin);
-            return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
+            return new ViewClickObservable(view).map(AnyToUnit.INSTANCE);
          }
 
          public PinViewWrapper() {
@@ -207,7 +207,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
          @Override
          public Object invoke() {
             View view = MainActivity.this.findViewById(id.viewCheckbox);
-            return new ViewClickObservable(view).o(AnyToUnit.INSTANCE);
+            return new ViewClickObservable(view).map(AnyToUnit.INSTANCE);
          }
 
          public CheckboxViewWrapper() {
@@ -627,16 +627,16 @@ public final class MainActivity extends ThemedActivity implements MainView {
 
    }
 
-   public ea.f_2<Unit> getCheckboxClicks() {
-      return (ea.f_2) this.checkboxClicks.getValue();
+   public Observable<Unit> getCheckboxClicks() {
+      return (Observable) this.checkboxClicks.getValue();
    }
 
    public final ConfigApp getConfig() {
       return (ConfigApp) this.config.getValue();
    }
 
-   public ea.f_2<Unit> getDeleteClicks() {
-      return (ea.f_2) this.deleteClicks.getValue();
+   public Observable<Unit> getDeleteClicks() {
+      return (Observable) this.deleteClicks.getValue();
    }
 
    /**
@@ -661,8 +661,8 @@ public final class MainActivity extends ThemedActivity implements MainView {
       return (NotesAdapter) this.adapter.getValue();
    }
 
-   public ea.f_2<Unit> getPinClicks() {
-      return (ea.f_2) this.pinClicks.getValue();
+   public Observable<Unit> getPinClicks() {
+      return (Observable) this.pinClicks.getValue();
    }
 
    public Observable<List<Long>> getNoteIds() {

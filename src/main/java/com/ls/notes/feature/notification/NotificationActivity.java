@@ -20,8 +20,6 @@ import app.view.click.ViewClickObservable;
 
 import com.jakewharton.rxbinding2.internal.AnyToUnit;
 
-import ea.f_2;
-
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -74,8 +72,8 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     return (AdapterHolder) settings.getValue();
   }
 
-  @Override public f_2<Unit> getWakeScreenSource() {
-    return (f_2<Unit>) wakeScreenSource.getValue();
+  @Override public Observable<Unit> getWakeScreenSource() {
+    return (Observable<Unit>) wakeScreenSource.getValue();
   }
 
   @Override public Observable<Integer> getPreviewSource() {
@@ -111,7 +109,7 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
         new NotificationConsumer(notificationPresenter, 2));
     // The two sources this activity exposes through NotificationView are subscribed after the
     // preference streams.
-    f_2 wakeScreenSourceObservable = getWakeScreenSource();
+    Observable wakeScreenSourceObservable = getWakeScreenSource();
     ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
         com.uber.autodispose.android.lifecycle.a_2.c, wakeScreenSourceObservable,
         "this.`as`(AutoDispose.autoDisposable(provider))")).d(
@@ -241,7 +239,7 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
       // Runs on the first getWakeScreenSource call, which onCreate makes after setContentView.
       LsPreferenceView lsPreferenceView =
           (LsPreferenceView) NotificationActivity.this.findViewById(R.id.notificationWakeScreen);
-      return new ViewClickObservable(lsPreferenceView).o(AnyToUnit.INSTANCE);
+      return new ViewClickObservable(lsPreferenceView).map(AnyToUnit.INSTANCE);
     }
   }
 
