@@ -2,15 +2,13 @@ package dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ColorAdapter;
 import app.ui.ThemedSheetFragment;
 
 import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.Observable;
 import kotlin.Lazy;
@@ -45,14 +43,12 @@ public final class ColorPickerSheet extends ThemedSheetFragment {
   public void onStart() {
     // Each color click reaches the callback first; the subscriber registered below with action 1
     // then closes the sheet.
-    Observable f_2 = getViewModel().colorClicks.doOnNext(new ActionConsumer(this, 0));
-
-    CorrespondingEventsFunction<Lifecycle.Event> h_2 = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
+    Observable colorClicks = getViewModel().colorClicks.doOnNext(new ActionConsumer(this, 0));
 
     // Tied to this sheet's lifecycle, so the click stream is not delivered after the sheet goes
     // away.
-    ba.j_2 j_2 = (ba.j_2) AutoDisposeUtil.autoDisposable(getLifecycle(), AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, f_2, "this.`as`(AutoDispose.autoDisposable(provider))");
-    j_2.d(new ActionConsumer(this, 1));
+    ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(), colorClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+    proxy.subscribe(new ActionConsumer(this, 1));
     super.onStart();
   }
 

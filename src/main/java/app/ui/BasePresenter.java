@@ -3,9 +3,7 @@ package app.ui;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 
-import autodispose.ScopeConverter;
 import app.convert.Dispatcher;
-import convert.ConverterAdapter;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +11,6 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import io.reactivex.Observable;
 import app.scheduler.TaskScheduler;
 import io.reactivex.subjects.BehaviorSubject;
-import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -36,12 +33,9 @@ public abstract class BasePresenter<View extends StateView<? super State>, State
      */
     public void bind(View view) {
         Observable<State> observable = state.observeOn(TaskScheduler.getScheduler());
-        CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
         Lifecycle lifecycle = view.getLifecycle();
-        CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents2 = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
-        AndroidLifecycleScopeProvider scopeProvider = new AndroidLifecycleScopeProvider(lifecycle, correspondingEvents2);
-        ScopeConverter provider = new ScopeConverter(scopeProvider);
-        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(provider), observable, "this.`as`(AutoDispose.a" +
+        AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(lifecycle);
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(scopeProvider, observable, "this.`as`(AutoDispose.a" +
             "utoDisposable(provider))")).subscribe(new Dispatcher(view));
     }
 

@@ -1,14 +1,16 @@
 package app.ui;
 
-import io.reactivex.CompletableSource;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
+
 import io.reactivex.Observable;
 
 public final class ScopeHelper {
 
 	/**
-	 * Binds source to scope through a ScopeConverter and returns the converted result.
+	 * Binds source to the provider's scope through AutoDispose and returns the converted result.
 	 */
-	public static Object collectWith(CompletableSource scope, Observable source, String cause) {
-		return source.as(new ba.d_2(scope));
+	public static Object collectWith(ScopeProvider provider, Observable source, String cause) {
+		return source.as(AutoDispose.autoDisposable(provider));
 	}
 }

@@ -7,8 +7,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.appcompat.app.AppCompatActivity;
-import autodispose.ScopeConverter;
-import convert.ConverterAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +20,6 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import org.koin.core.qualifier.Qualifier;
 import io.reactivex.Observable;
 import app.scheduler.TaskScheduler;
-import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
 import com.soha.notes.notebook.R;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -62,14 +59,11 @@ public abstract class ThemedActivity extends AppCompatActivity {
             .distinctUntilChanged()
             .debounce(400L, TimeUnit.MILLISECONDS)
             .observeOn(TaskScheduler.getScheduler());
-        CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
         Lifecycle registry = getLifecycle();
-        CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents2 = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
         // Subscriptions are disposed on the lifecycle event matching the one they were made in, so
         // they end with this activity.
-        AndroidLifecycleScopeProvider scopeProvider = new AndroidLifecycleScopeProvider(registry, correspondingEvents2);
-        ScopeConverter converter = new ScopeConverter(scopeProvider);
-        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(converter), nightModeChanges,
+        AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(registry);
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(scopeProvider, nightModeChanges,
             "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new RecreateConsumer(this, 0));
         // Same pipeline as night mode; the consumer index 1 selects the font handler instead of
         // the theme handler.
@@ -79,9 +73,8 @@ public abstract class ThemedActivity extends AppCompatActivity {
             .debounce(400L, TimeUnit.MILLISECONDS)
             .observeOn(TaskScheduler.getScheduler());
         Lifecycle registry2 = getLifecycle();
-        AndroidLifecycleScopeProvider scopeProvider2 = new AndroidLifecycleScopeProvider(registry2, correspondingEvents2);
-        ScopeConverter converter2 = new ScopeConverter(scopeProvider2);
-        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(converter2), fontChanges,
+        AndroidLifecycleScopeProvider scopeProvider2 = AndroidLifecycleScopeProvider.from(registry2);
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(scopeProvider2, fontChanges,
             "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new RecreateConsumer(this, 1));
     }
 

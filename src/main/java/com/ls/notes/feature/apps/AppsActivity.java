@@ -50,8 +50,7 @@ public final class AppsActivity extends ThemedActivity {
         // The field's text now and after every change: the first value lists every app.
         ((ObservableSubscribeProxy<String>) RxTextView.textChanges((EditText) findViewById(R.id.appsSearch))
                 .map(CharSequence::toString)
-                .as(AutoDispose.<String>autoDisposable(new AndroidLifecycleScopeProvider(getLifecycle(),
-                        AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS))))
+                .as(AutoDispose.<String>autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle()))))
                 .subscribe(new Dispatcher(this));
     }
 

@@ -16,6 +16,7 @@ import base.BaseActivity;
 import com.bumptech.glide.Glide;
 
 import com.soha.notes.notebook.R;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.convert.Dispatcher;
 
@@ -160,8 +161,8 @@ public final class CropImageActivity extends BaseActivity {
         // This subscription and the listeners below are set up even after finish() on an empty
         // URI, because they sit outside the else branch.
         Observable<AspectType> modeChanges = this.modeRelay.distinctUntilChanged().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-        ((ba.j_2) AutoDisposeUtil.autoDisposable(this.getLifecycle(), com.uber.autodispose.android.lifecycle.a_2.c, modeChanges,
-                "this.`as`(AutoDispose.autoDisposable(provider))")).d(new Dispatcher(this));
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(this.getLifecycle(), modeChanges,
+                "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Dispatcher(this));
         ((ImageView) this.findViewById(R.id.imageBack)).setOnClickListener(new CropClickListener(this, 0));
         ((TextView) this.findViewById(R.id.textDone)).setOnClickListener(new CropClickListener(this, 1));
         ((ConstraintLayout) this.findViewById(R.id.viewOneOnOne)).setOnClickListener(new CropClickListener(this, 2));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -28,8 +27,9 @@ import com.soha.notes.notebook.R.id;
 import com.soha.notes.notebook.R.layout;
 import com.soha.notes.notebook.R.string;
 import com.soha.notes.notebook.R.style;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -92,8 +92,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import z7.g_2;
 
 /**
  * Main screen view for MainPresenter. The adapter's editMode tracks whether the list is in
@@ -369,67 +367,66 @@ public final class MainActivity extends ThemedActivity implements MainView {
       Observable themeColors = mainPresenter.prefs.themeColor.asObservable();
       // Every stream here is scoped with AutoDispose to this lifecycle, so it ends with it. A new
       // stream needs the same wrapping to avoid outliving the activity.
-      CorrespondingEventsFunction<Lifecycle.Event> events = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), themeColors,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), themeColors,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new NoteListHandler(mainPresenter, 0));
+         .subscribe(new NoteListHandler(mainPresenter, 0));
       Observable nightModes = mainPresenter.prefs.isNightMode.asObservable();
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), nightModes,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), nightModes,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new NoteListHandler(mainPresenter, 5));
+         .subscribe(new NoteListHandler(mainPresenter, 5));
       Observable<List<Long>> selectedIds = this.getNoteIds();
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), selectedIds,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), selectedIds,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new SelectionHandler(mainPresenter, this, 1));
+         .subscribe(new SelectionHandler(mainPresenter, this, 1));
       Observable<List<Long>> currentIds = this.getNoteIds();
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), currentIds,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), currentIds,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new SelectionHandler(mainPresenter, this, 2));
+         .subscribe(new SelectionHandler(mainPresenter, this, 2));
       Observable<Unit> deleteTaps = this.getDeleteClicks();
       Observable<List<Long>> deleteIds = this.getNoteIds();
       ValueMapper deleteCombiner = ValueMapper.PASS_IDS;
       Objects.requireNonNull(deleteIds, "other is null");
       Observable deletions = deleteTaps.withLatestFrom(deleteIds, deleteCombiner).doOnNext(new NoteListHandler(mainPresenter, 6));
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), deletions,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), deletions,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new ViewActionHandler(this, 1));
+         .subscribe(new ViewActionHandler(this, 1));
       Observable<Unit> pinTaps = this.getPinClicks();
       Observable<List<Long>> pinIds = this.getNoteIds();
       RowMapper pinCombiner = RowMapper.PASS_IDS;
       Objects.requireNonNull(pinIds, "other is null");
       Observable pins = pinTaps.withLatestFrom(pinIds, pinCombiner).doOnNext(new NoteListHandler(mainPresenter, 7));
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), pins,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), pins,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new ViewActionHandler(this, 2));
+         .subscribe(new ViewActionHandler(this, 2));
       Observable selections = this.selectionSubject;
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // The same 300 ms value is used for the selection, delete, checkbox and pin subjects; change
       // them together.
       Observable selectionEvents = selections.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), selectionEvents,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), selectionEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new ViewActionHandler(this, 0));
+         .subscribe(new ViewActionHandler(this, 0));
       Observable<Unit> deleteEvents = this.deleteSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), deleteEvents,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), deleteEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new NoteListHandler(mainPresenter, 1));
+         .subscribe(new NoteListHandler(mainPresenter, 1));
       Observable<Unit> checkboxEvents = this.checkboxSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), checkboxEvents,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), checkboxEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new NoteListHandler(mainPresenter, 2));
+         .subscribe(new NoteListHandler(mainPresenter, 2));
       Observable<Unit> pinEvents = this.pinSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), pinEvents,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), pinEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new NoteListHandler(mainPresenter, 3));
+         .subscribe(new NoteListHandler(mainPresenter, 3));
       Observable<Unit> checkboxTaps = this.getCheckboxClicks();
       Observable<List<Long>> checkboxIds = this.getNoteIds();
       NoteListHandler checkboxCombiner = new NoteListHandler(mainPresenter, 4);
       Objects.requireNonNull(checkboxIds, "other is null");
       Observable checks = checkboxTaps.withLatestFrom(checkboxIds, checkboxCombiner);
-      // This stream is scoped with the same lifecycle provider through g() rather than
+      // This stream is scoped with the same lifecycle provider through as() rather than
       // ScopeHelper.collectWith.
-      Object checksProxy = checks.as(new ba.d_2(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events)))));
-      ((ba.j_2) checksProxy).d(new SelectionHandler(this, mainPresenter));
+      Object checksProxy = checks.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
+      ((ObservableSubscribeProxy) checksProxy).subscribe(new SelectionHandler(this, mainPresenter));
       // A pending feature announcement takes precedence over the notification prompt.
       dialogs: {
          if (this.getConfig().featureEnabled
@@ -507,18 +504,18 @@ public final class MainActivity extends ThemedActivity implements MainView {
       adGroup.setVisibility(8);
       ((LsMenuView) this.findViewById(id.menuView)).setMenu(this.getMenuItems());
       Observable adapterEvents = this.getAdapter().events;
-      Object eventsProxy = adapterEvents.as(new ba.d_2(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events)))));
-      ((ba.j_2) eventsProxy).d(new MainHandler(this, 0));
+      Object eventsProxy = adapterEvents.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
+      ((ObservableSubscribeProxy) eventsProxy).subscribe(new MainHandler(this, 0));
       Observable menuIdle = ((LsMenuView) this.findViewById(id.menuView)).getShowOrHideIdle().distinctUntilChanged()
          .observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), menuIdle,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), menuIdle,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new MainHandler(this, 1));
+         .subscribe(new MainHandler(this, 1));
       ((LsMenuView) this.findViewById(id.menuView)).setItemClick(new MainHandler(this, 2));
       Observable labelsOrders = this.getAppPrefs().labelsOrder.asObservable().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), labelsOrders,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), labelsOrders,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new MainHandler(this, 3));
+         .subscribe(new MainHandler(this, 3));
       Observable reminderOrders = this.getAppPrefs().reminderOrder.asObservable();
       Observable archivedOrders = this.getAppPrefs().archivedOrder.asObservable();
       Objects.requireNonNull(reminderOrders, "source1 is null");
@@ -526,9 +523,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
       Observable merged = Observable.merge(reminderOrders, archivedOrders);
 
       Observable orderChanges = merged.distinctUntilChanged().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ba.j_2) ScopeHelper.collectWith(new oa.a_2(new g_2(new AndroidLifecycleScopeProvider(getLifecycle(), events))), orderChanges,
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), orderChanges,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
-         .d(new MainHandler(this, 4));
+         .subscribe(new MainHandler(this, 4));
       ((AppCompatImageView) this.findViewById(id.fab)).setOnClickListener(new MainClickListener(this, 0));
       ((AppCompatImageView) this.findViewById(id.search)).setOnClickListener(new MainClickListener(this, 1));
       ((AppCompatImageView) this.findViewById(id.setting)).setOnClickListener(new MainClickListener(this, 2));

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,6 @@ import app.ui.ScopeHelper;
 import app.ui.ThemedActivity;
 import app.view.click.ViewClickObservable;
 import kotlin.collections.EmptyList;
-import convert.ConverterAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -42,7 +40,7 @@ import dialog.CalendarClickListener;
 import dialog.ColorPickerSheet;
 import dialog.ItemClickListener;
 import dialog.PickerState;
-import disposal.ObservableConverterAdapter;
+import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import app.convert.ValueMapper;
 import app.convert.ConfigMapper;
@@ -71,7 +69,6 @@ import io.reactivex.subjects.BehaviorSubject;
 import manager.PermissionManager;
 import com.f2prateek.rx.preferences2.Preference;
 import app.scheduler.TaskScheduler;
-import scope.ScopeConverter;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
@@ -85,7 +82,6 @@ import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
 import com.soha.notes.notebook.R;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -281,10 +277,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         // setColorTheme.
         Observable colorStream = this.noteColor
                 .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
-        CorrespondingEventsFunction<Lifecycle.Event> events = AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS;
-        ScopeConverter colorConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
-        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(colorConverter), colorStream,
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), colorStream,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new NotePresenterHandler(notePresenter, 0));
 
@@ -295,18 +288,14 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         NotePresenterHandler notesCombiner = new NotePresenterHandler(notePresenter, 3);
         Objects.requireNonNull(notesState, "other is null");
         Observable notesMapper = notesSignal.withLatestFrom(notesState, notesCombiner);
-        ScopeConverter notesConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object noteFlow = notesMapper.as(
-                new ObservableConverterAdapter(new ConverterAdapter(notesConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) noteFlow).subscribe(new NotePresenterHandler(notePresenter, 4));
 
         // Image store changes go to presenter consumer 5.
         Observable imageStream = notePresenter.imageStore.changes();
-        ScopeConverter imageConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object imageFlow = imageStream.as(
-                new ObservableConverterAdapter(new ConverterAdapter(imageConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) imageFlow).subscribe(new NotePresenterHandler(notePresenter, 5));
 
         // The note is loaded only for an id that passes IdFilters.VALID, and only a result passing
@@ -319,9 +308,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         Observable loaderStream = loadedNotes.filter(Checker.INSTANCE_10).map(Mappings.DEFAULT)
                 .subscribeOn(Schedulers.io()).observeOn(TaskScheduler.getScheduler())
                 .doOnNext(new NoteViewEventHandler(this, 4));
-        ScopeConverter loaderConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
-        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(loaderConverter), loaderStream,
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), loaderStream,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new NotePresenterHandler(notePresenter, 6));
 
@@ -330,9 +317,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         Observable existingIdStream = Observable.just(notePresenter.noteId);
         Observable existingIds = existingIdStream.filter(Checker.INSTANCE_13)
                 .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
-        ScopeConverter existingConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
-        ((ObservableSubscribeProxy) ScopeHelper.collectWith(new ConverterAdapter(existingConverter), existingIds,
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), existingIds,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new NoteViewEventHandler(this, 5));
 
@@ -342,25 +327,19 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         BehaviorSubject unitState = notePresenter.state;
         Objects.requireNonNull(unitState, "other is null");
         Observable unitMapper = unitSignal.withLatestFrom(unitState, ValueMapper.TOGGLE_PIN);
-        ScopeConverter unitConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object unitFlow = unitMapper.as(
-                new ObservableConverterAdapter(new ConverterAdapter(unitConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) unitFlow).subscribe(new NotePresenterHandler(notePresenter, 1));
 
         // Item clicks go to activity consumer 0, and long clicks go to consumer 1.
         Observable itemClicks = getItemClicks();
-        ScopeConverter clickConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object clickFlow = itemClicks.as(
-                new ObservableConverterAdapter(new ConverterAdapter(clickConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) clickFlow).subscribe(new NoteViewEventHandler(this, 0));
 
         Observable itemLongClicks = getItemLongClicks();
-        ScopeConverter longClickConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object longClickFlow = itemLongClicks.as(
-                new ObservableConverterAdapter(new ConverterAdapter(longClickConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) longClickFlow).subscribe(new NoteViewEventHandler(this, 1));
 
         // Colour clicks are paired with the latest state and passed to activity consumer 2.
@@ -368,10 +347,8 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         BehaviorSubject colorState = notePresenter.state;
         Objects.requireNonNull(colorState, "other is null");
         Observable colorMapper = colorClicks.withLatestFrom(colorState, ValueMapper.COLOR_THEME);
-        ScopeConverter colorClickConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object colorFlow = colorMapper.as(
-                new ObservableConverterAdapter(new ConverterAdapter(colorClickConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) colorFlow).subscribe(new NoteViewEventHandler(this, 2));
 
         // Notification clicks are paired with the latest state and passed to activity consumer 3.
@@ -380,18 +357,14 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         Objects.requireNonNull(notificationState, "other is null");
         Observable notificationMapper = notificationClicks.withLatestFrom(notificationState,
                 RowMapper.REMINDER_TIME);
-        ScopeConverter notificationConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object notificationFlow = notificationMapper.as(
-                new ObservableConverterAdapter(new ConverterAdapter(notificationConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) notificationFlow).subscribe(new NoteViewEventHandler(this, 3));
 
         // Reminder times chosen in the dialog go to presenter consumer 2.
         Observable reminderTimes = getReminderTimes();
-        ScopeConverter reminderConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object reminderFlow = reminderTimes.as(
-                new ObservableConverterAdapter(new ConverterAdapter(reminderConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) reminderFlow).subscribe(new NotePresenterHandler(notePresenter, 2));
 
         // The adapter is set before the touch helper is attached to this list.
@@ -406,17 +379,13 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
 
         // Reminder resets go to ReminderConsumer 0, and range changes go to ReminderConsumer 1.
         Observable resets = getReminderHelper().resets;
-        ScopeConverter resetConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object resetFlow = resets.as(
-                new ObservableConverterAdapter(new ConverterAdapter(resetConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) resetFlow).subscribe(new NoteDialogHandler(this, 0));
 
         Observable rangeChanges = getReminderHelper().rangeChanges;
-        ScopeConverter rangeConverter = new ScopeConverter(
-                new AndroidLifecycleScopeProvider(getLifecycle(), events));
         Object rangeFlow = rangeChanges.as(
-                new ObservableConverterAdapter(new ConverterAdapter(rangeConverter)));
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
         ((ObservableSubscribeProxy) rangeFlow).subscribe(new NoteDialogHandler(this, 1));
 
         ((AppCompatImageView) findViewById(R.id.pin)).setOnClickListener(new NoteClickListener(this, 0));

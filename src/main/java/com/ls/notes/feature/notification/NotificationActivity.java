@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ba.j_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import com.ls.notes.common.widget.LsPreferenceView;
 import com.ls.notes.common.widget.LsTextView;
@@ -91,33 +91,33 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     // activity's lifecycle.
     Observable<Integer> themeColorObservable =
         notificationPresenter.prefs.themeColor.asObservable();
-    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
-        com.uber.autodispose.android.lifecycle.a_2.c, themeColorObservable,
-        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+    ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
+        themeColorObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(
         new NotificationConsumer(notificationPresenter, 0));
     Observable<Boolean> wakeScreenObservable =
         AppPreferences.wakePreference(notificationPresenter.prefs, 0L, 1).asObservable();
-    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
-        com.uber.autodispose.android.lifecycle.a_2.c, wakeScreenObservable,
-        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+    ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
+        wakeScreenObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(
         new NotificationConsumer(notificationPresenter, 1));
     Observable<Integer> previewObservable =
         notificationPresenter.prefs.notificationPreview.asObservable();
-    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
-        com.uber.autodispose.android.lifecycle.a_2.c, previewObservable,
-        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+    ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
+        previewObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(
         new NotificationConsumer(notificationPresenter, 2));
     // The two sources this activity exposes through NotificationView are subscribed after the
     // preference streams.
     Observable wakeScreenSourceObservable = getWakeScreenSource();
-    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
-        com.uber.autodispose.android.lifecycle.a_2.c, wakeScreenSourceObservable,
-        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+    ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
+        wakeScreenSourceObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(
         new NotificationConsumer(notificationPresenter, 3));
     Observable previewSourceObservable = getPreviewSource();
-    ((j_2) AutoDisposeUtil.autoDisposable(getLifecycle(),
-        com.uber.autodispose.android.lifecycle.a_2.c, previewSourceObservable,
-        "this.`as`(AutoDispose.autoDisposable(provider))")).d(
+    ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
+        previewSourceObservable,
+        "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(
         new NotificationConsumer(notificationPresenter, 4));
     ((Toolbar) findViewById(R.id.toolbar)).setTitle(getString(R.string.notification));
     setSupportActionBar((Toolbar) findViewById(R.id.toolbar));

@@ -112,7 +112,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         searchSource.bind(this);
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, getQueryChanges(),
+                getQueryChanges(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SearchConsumer(searchSource));
 
@@ -141,8 +141,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         ViewUtilsKt.showKeyboard(search);
 
         ((ObservableSubscribeProxy) adapter.getNoteChanges()
-                .as(AutoDispose.autoDisposable(new AndroidLifecycleScopeProvider(getLifecycle(),
-                        AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS))))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle()))))
                 .subscribe(new Dispatcher(this));
 
         findViewById(R.id.back)

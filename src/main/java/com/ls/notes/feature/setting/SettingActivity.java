@@ -19,7 +19,6 @@ import com.ls.notes.common.widget.LsPreferenceView;
 import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.common.widget.switchview.SwitchView;
 import com.soha.notes.notebook.R;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -107,52 +106,47 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         settingsSource.bind(this);
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.prefs.themeColor.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 0));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.prefs.isNightMode.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 1));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.prefs.isStrikethroughCheckbox.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 2));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.prefs.systemFont.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 3));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS,
                 settingsSource.prefs.isAutoColor.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 4));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onNightModeToggle(),
+                onNightModeToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 5));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onStrikethroughToggle(),
+                onStrikethroughToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 6));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onSystemFontsToggle(),
+                onSystemFontsToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 7));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                AndroidLifecycleScopeProvider.DEFAULT_CORRESPONDING_EVENTS, onAutoColorToggle(),
+                onAutoColorToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new SettingConsumer(settingsSource, 8));
 

@@ -96,7 +96,7 @@ public final class SplashActivity extends ThemedActivity implements StateView {
         // The delay is clamped to at least one unit, so one second here; the result is observed on
         // the scheduler from ga.a_2.
         Observable observable = new ObservableTimer(Math.max(1L, 0L), unit, scheduler).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(), com.uber.autodispose.android.lifecycle.a_2.c, observable,
+        ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(), observable,
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new TaskCallback(newDelegate, 1));
     }
 
