@@ -94,7 +94,7 @@ public final class SplashActivity extends ThemedActivity implements StateView {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The delay is clamped to at least one unit, so one second here; the result is observed on
-        // the scheduler from ga.a_2.
+        // TaskScheduler's main-thread scheduler.
         Observable observable = new ObservableTimer(Math.max(1L, 0L), unit, scheduler).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(), observable,
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new TaskCallback(newDelegate, 1));
