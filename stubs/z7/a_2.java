@@ -1,7 +1,11 @@
 // Stand-in for a Firebase Remote Config lambda (obfuscated z7.a_2; kind 0 = unused -> activate()); Firebase is not served here. Nothing was fetched, so activate() yields false.
 package z7;
 
-public final class a_2 implements r4.h_2<Void, Boolean> {
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class a_2 implements SuccessContinuation<Void, Boolean> {
     private final b_2 remoteConfig;
     private final int kind;
 
@@ -11,7 +15,7 @@ public final class a_2 implements r4.h_2<Void, Boolean> {
     }
 
     @Override
-    public r4.i_2<Boolean> f(Void unused) {
-        return r4.l_2.e(Boolean.FALSE);
+    public Task<Boolean> then(Void unused) {
+        return Tasks.forResult(Boolean.FALSE);
     }
 }

@@ -1,11 +1,12 @@
 package app.callback;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.ls.notes.common.ConfigApp;
 
 import app.notes.task.RemoteConfigLoader;
 
 /** Reads the fetched remote configuration into ConfigApp, then publishes Loaded. */
-public final class FetchResultListener implements r4.f_2<Object> {
+public final class FetchResultListener implements OnSuccessListener<Object> {
     public final int retries;
     public final RemoteConfigLoader loader;
     public final z7.b_2 remoteConfig;
@@ -17,7 +18,7 @@ public final class FetchResultListener implements r4.f_2<Object> {
     }
 
     @Override
-    public void j(Object activated) {
+    public void onSuccess(Object activated) {
         ConfigApp config = loader.configApp;
         config.featureEnabled = remoteConfig.getBoolean("featureEnabled");
         config.featureVersion = remoteConfig.getString("featureVersion");

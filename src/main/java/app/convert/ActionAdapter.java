@@ -7,6 +7,11 @@ import androidx.core.app.NotificationCompat;
 
 import app.repository.BackupRepository;
 import app.notes.task.NoteListTask;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.ls.notes.feature.backup.BackupService;
 import com.ls.notes.feature.backup.RestoreService;
@@ -28,7 +33,7 @@ import y6.l0_2;
  * ClassCastException.
  */
 public final class ActionAdapter implements k3.b_2.a_2,
-    r7.a_2.a_3, y2.h_2, w6.c_2, r4.d_2, r4.a_2, ja.e_2, ja.g_2 {
+    r7.a_2.a_3, y2.h_2, w6.c_2, OnCompleteListener, Continuation, ja.e_2, ja.g_2 {
 
   public final int kind;
   public final Object target;
@@ -94,7 +99,7 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = obj;
   }
 
-  public ActionAdapter(r4.j_2 completionSource, z_2 result) {
+  public ActionAdapter(TaskCompletionSource completionSource, z_2 result) {
     kind = 4;
     this.target = completionSource;
     this.argument = result;
@@ -189,13 +194,13 @@ public final class ActionAdapter implements k3.b_2.a_2,
 
   @Override
   public void c(Exception exception) {
-    r4.j_2 completionSource = (r4.j_2) target;
+    TaskCompletionSource completionSource = (TaskCompletionSource) target;
     z_2 result = (z_2) (argument);
     // An exception wins. The result is set only when the exception is null.
     if (exception != null) {
-      completionSource.a(exception);
+      completionSource.trySetException(exception);
     } else {
-      completionSource.b(result);
+      completionSource.trySetResult(result);
     }
   }
 
@@ -224,15 +229,16 @@ public final class ActionAdapter implements k3.b_2.a_2,
   }
 
   @Override
-  public Object e(r4.i_2 task) {
+  public Object then(Task task) {
     switch (kind) {
       case 7: {
         Context context = (Context) target;
         Intent intent = (Intent) (argument);
         // Kind 7: the task result must be an Integer. The broadcast processor is used only when
-        // z3.g_2.a() holds and the result is 402; otherwise the task goes back unchanged.
-        return z3.g_2.a() && ((Integer) task.k()).intValue() == 402 ?
-            FcmBroadcastProcessor.a(context, intent).g(com.google.firebase.messaging.h_2.p, LazyValue.TASK_CONTINUATION) : task;
+        // PlatformVersion.isAtLeastO() holds and the result is 402; otherwise the task goes back
+        // unchanged.
+        return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402 ?
+            FcmBroadcastProcessor.a(context, intent).continueWith(com.google.firebase.messaging.h_2.p, LazyValue.TASK_CONTINUATION) : task;
       }
       case 8: {
         com.google.firebase.messaging.z_2 requests = (com.google.firebase.messaging.z_2) target;
@@ -250,13 +256,13 @@ public final class ActionAdapter implements k3.b_2.a_2,
         Objects.requireNonNull(handler);
         // Success stores status -1 with the fetch time. A z7.e_2 failure stores 2 and any other
         // failure stores 1. A failed task with a null exception writes nothing.
-        if (task.o()) {
+        if (task.isSuccessful()) {
           com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
           synchronized (metadata.b) {
             metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
           }
         } else {
-          Exception exception = task.j();
+          Exception exception = task.getException();
           if (exception != null) {
             if (exception instanceof z7.e_2) {
               com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
@@ -277,7 +283,7 @@ public final class ActionAdapter implements k3.b_2.a_2,
   }
 
   @Override
-  public void g(r4.i_2 task) {
+  public void onComplete(Task task) {
     com.google.firebase.messaging.i_2 service = (com.google.firebase.messaging.i_2) target;
     Intent intent = (Intent) (argument);
     service.a(intent);

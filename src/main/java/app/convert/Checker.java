@@ -6,6 +6,10 @@ import android.os.Looper;
 import android.util.JsonReader;
 
 import app.ui2.OptionalValue;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.ls.notes.common.ConfigApp;
 
@@ -19,7 +23,7 @@ import m6.b0_2;
  * some values and send every other kind to their default branch.
  */
 public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3,
-    v6.c_2.a_2.a_3, r4.h_2, r4.d_2, ja.g_2, ja.e_2 {
+    v6.c_2.a_2.a_3, SuccessContinuation, OnCompleteListener, ja.g_2, ja.e_2 {
 
   public final int kind;
 
@@ -134,18 +138,18 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   }
 
   @Override
-  public r4.i_2 f(Object input) {
+  public Task then(Object input) {
     com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) input;
-    return r4.l_2.e(null);
+    return Tasks.forResult(null);
   }
 
   @Override
-  public void g(r4.i_2 task) {
+  public void onComplete(Task task) {
     w1.a_2.g(task, "task");
-    if (!task.o()) {
-      zc.a_2.a.b(w1.a_2.l("Fetching FCM registration token failed: ", task.j()));
+    if (!task.isSuccessful()) {
+      zc.a_2.a.b(w1.a_2.l("Fetching FCM registration token failed: ", task.getException()));
     } else {
-      zc.a_2.a.b(w1.a_2.l("Firebase cloud token: ", task.k()));
+      zc.a_2.a.b(w1.a_2.l("Firebase cloud token: ", task.getResult()));
     }
   }
 

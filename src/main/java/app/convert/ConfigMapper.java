@@ -7,6 +7,8 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.ls.notes.common.ConfigApp;
 
 import java.io.ByteArrayOutputStream;
@@ -22,7 +24,7 @@ public final class ConfigMapper implements
                       y7.f_2.a_2,
                       r7.a_2.a_3,
                       n6.a_2.a_3,
-                      r4.a_2,
+                      Continuation,
                       y2.e_2, ja.e_2, ja.g_2 {
 
   // Selects which behaviour this shared instance has.
@@ -146,8 +148,8 @@ public final class ConfigMapper implements
   }
 
   @Override
-  public Object e(
-      final r4.i_2 x0) {
+  public Object then(
+      final Task x0) {
     // Always 403, whatever the argument.
     return 403;
   }

@@ -9,6 +9,11 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.k0_2;
 import com.ls.notes.common.widget.LsEditText;
 import com.ls.notes.common.widget.LsTextView;
@@ -60,7 +65,7 @@ import widget.CommitContentAction;
  * handles it. Kinds that fall to a default branch are 8 in a, 28 in accept, 5 in d, 14 in e, 16 in
  * g and 13 in h; kind 20 is used only by onCommitContent, and kind 17 only by f.
  */
-public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.a_2, r4.d_2, r4.h_2, ja.e_2, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, ja.g_2 {
+public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, Continuation, OnCompleteListener, SuccessContinuation, ja.e_2, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, ja.g_2 {
     public final int kind;
     public final Object target;
 
@@ -379,7 +384,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     }
 
     @Override
-    public Object e(r4.i_2 task) {
+    public Object then(Task task) {
         try {
             switch (this.kind) {
                 case 10: {
@@ -388,8 +393,8 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                     // On success the report file is deleted, but a failed delete is only logged
                     // and the result stays true. On failure the task's exception is logged and
                     // false is returned.
-                    if (task.o()) {
-                        z_2 report = (z_2) task.k();
+                    if (task.isSuccessful()) {
+                        z_2 report = (z_2) task.getResult();
                         h6.c_2 logger = h6.c_2.a;
                         logger.b(androidx.activity.result.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
                                 .append(report.c()).toString());
@@ -404,7 +409,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                         enqueued = true;
                     } else {
                         Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-                                task.j());
+                                task.getException());
                         enqueued = false;
                     }
                     return enqueued;
@@ -419,7 +424,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                 default: {
                     Objects.requireNonNull((com.google.firebase.messaging.r_2) this.target);
                     // A null bundle means no reply, which becomes SERVICE_NOT_AVAILABLE.
-                    Bundle bundle = (Bundle) task.l(IOException.class);
+                    Bundle bundle = (Bundle) task.getResult(IOException.class);
                     if (bundle == null) {
                         throw new IOException("SERVICE_NOT_AVAILABLE");
                     }
@@ -452,16 +457,16 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     }
 
     @Override
-    public r4.i_2 f(Object obj) {
+    public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
         a8.c_2 ignored = (a8.c_2) obj;
         // The incoming value is ignored. The task is built from the response captured at
         // construction.
-        return r4.l_2.e(response);
+        return Tasks.forResult(response);
     }
 
     @Override
-    public void g(r4.i_2 task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 15: {
                 k0_2.a_2 request = (k0_2.a_2) this.target;

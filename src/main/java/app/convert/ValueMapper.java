@@ -6,6 +6,9 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ public final class ValueMapper implements
                       y7.f_2.a_2,
                       n6.a_2.a_3,
                       y2.e_2,
-                      r4.a_2,
+                      Continuation,
                       ja.e_2,
                       ja.b_2 {
   // Selects which behaviour this shared instance has.
@@ -165,8 +168,8 @@ public final class ValueMapper implements
   }
 
   @Override
-  public Object e(
-      final r4.i_2 x0) {
+  public Object then(
+      final Task x0) {
     // Always -1, whatever the argument.
     return -1;
   }

@@ -4,11 +4,14 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public final class FcmBroadcastProcessor {
     private FcmBroadcastProcessor() {
     }
 
-    public static r4.i_2<Integer> a(Context context, Intent intent) {
-        return r4.l_2.e(-1);
+    public static Task<Integer> a(Context context, Intent intent) {
+        return Tasks.forResult(-1);
     }
 }

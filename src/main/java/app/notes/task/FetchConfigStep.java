@@ -1,5 +1,6 @@
 package app.notes.task;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.ls.notes.common.ConfigApp;
 
 import java.util.Objects;
@@ -10,7 +11,7 @@ import app.ui2.ContextUtilsKt;
  * One class serves every stage of RemoteConfigLoader. The action value only picks the branch in
  * accept; test and g ignore it.
  */
-public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
+public final class FetchConfigStep implements ja.g_2, ja.e_2, OnFailureListener {
 
     public final int action;
 
@@ -64,8 +65,8 @@ public final class FetchConfigStep implements ja.g_2, ja.e_2, r4.e_2 {
     /**
      * Every exception, whatever its type, ends in the Failed state.
      */
-    @Override // r4.e_2
-    public final void g(Exception exc) {
+    @Override // OnFailureListener
+    public final void onFailure(Exception exc) {
         RemoteConfigLoader remoteConfigLoader = this.loader;
         w1.a_2.g(remoteConfigLoader, "this$0");
         Objects.requireNonNull(remoteConfigLoader.configApp);

@@ -7,6 +7,12 @@ import app.service.AnalyticsSink;
 import app.main.MenuItemFilter;
 import app.ui2.ContextUtilsKt;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 
@@ -18,8 +24,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import r4.w_2;
-
 import y6.s_2;
 import y6.u_2;
 
@@ -27,7 +31,7 @@ import y6.u_2;
  * Serves each step of the apps sync for AppSyncTask: the network check, the fetch start, success
  * and failure.
  */
-public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_2 {
+public final class FirebaseSyncListener implements ja.g_2, ja.e_2, OnSuccessListener, OnFailureListener {
   public final AppSyncTask owner;
 
   public FirebaseSyncListener(AppSyncTask appSyncTask, int i) {
@@ -58,10 +62,10 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
       if (TextUtils.isEmpty(url)) {
         throw new t6.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
       }
-      com.google.android.gms.common.internal.d_2.i(app, "Provided FirebaseApp must not be null.");
+      Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
       app.b();
       t6.f_2 component = app.d.a(t6.f_2.class);
-      com.google.android.gms.common.internal.d_2.i(component, "Firebase Database component is not present.");
+      Preconditions.checkNotNull(component, "Firebase Database component is not present.");
       b7.d_2 parsedUrl = b7.h_2.c(url);
       // The URL must name the database root. Any path part is rejected.
       if (!parsedUrl.b.isEmpty()) {
@@ -91,20 +95,20 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
     y6.h_2 path = root.h(new y6.h_2("Apps"));
     t6.d_2 reference = new t6.d_2(repo, path);
     Objects.requireNonNull(repo);
-    r4.j_2 source = new r4.j_2<>();
+    TaskCompletionSource source = new TaskCompletionSource<>();
     repo.m(new s_2(repo, reference, source));
-    w_2 task = source.a;
+    Task task = source.getTask();
     FirebaseSyncListener successListener = new FirebaseSyncListener(appSyncTask, 2);
     Objects.requireNonNull(task);
-    Executor executor = r4.k_2.a;
+    Executor executor = TaskExecutors.MAIN_THREAD;
     // Success and failure listeners are both attached to the same task and run on the same
     // executor.
-    task.e(executor, successListener);
-    task.c(executor, new FirebaseSyncListener(appSyncTask, 3));
+    task.addOnSuccessListener(executor, successListener);
+    task.addOnFailureListener(executor, new FirebaseSyncListener(appSyncTask, 3));
   }
 
   @Override
-  public void g(Exception exc) {
+  public void onFailure(Exception exc) {
     AppSyncTask appSyncTask = this.owner;
     Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
     // A failure only logs and reports an event. The stored app list is left as it was.
@@ -113,7 +117,7 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, r4.f_2, r4.e_
   }
 
   @Override
-  public void j(Object obj) {
+  public void onSuccess(Object obj) {
     AppSyncTask appSyncTask = this.owner;
     t6.a_2 dataSnapshot = (t6.a_2) obj;
     Intrinsics.checkNotNullParameter(appSyncTask, "this$0");

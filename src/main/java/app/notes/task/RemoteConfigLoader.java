@@ -41,9 +41,9 @@ public final class RemoteConfigLoader extends BaseTask {
         // fetch the remote config using the stored minimum fetch interval
         long minFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
                 com.google.firebase.remoteconfig.internal.a_2.i);
-        // FetchConfigStep(this, 3) is passed last; its g method publishes Failed.
-        fetchHandler.e.b().i(fetchHandler.c, new j3.n_2(fetchHandler, minFetchInterval)).q(e1.f_2.v)
-                .p(remoteConfig.b, new z7.a_2(remoteConfig, 0)).f(new FetchResultListener(retries, this, remoteConfig))
-                .d(new FetchConfigStep(this, 3));
+        // FetchConfigStep(this, 3) is passed last; its onFailure method publishes Failed.
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, new j3.n_2(fetchHandler, minFetchInterval)).onSuccessTask(e1.f_2.v)
+                .onSuccessTask(remoteConfig.b, new z7.a_2(remoteConfig, 0)).addOnSuccessListener(new FetchResultListener(retries, this, remoteConfig))
+                .addOnFailureListener(new FetchConfigStep(this, 3));
     }
 }
