@@ -1,13 +1,15 @@
 // Stand-in for DataTransport's CctTransportBackend (obfuscated z2.b_2); Firebase/DataTransport is not served here. a = the request encoder, g = read timeout; a_2 = HttpRequest, b_3 = HttpResponse.
 package z2;
 
+import com.google.firebase.encoders.DataEncoder;
+
 import java.net.URL;
 
 public final class b_2 {
-    public final k7.a_2 a;
+    public final DataEncoder a;
     public final int g;
 
-    public b_2(k7.a_2 encoder, int readTimeout) {
+    public b_2(DataEncoder encoder, int readTimeout) {
         this.a = encoder;
         this.g = readTimeout;
     }

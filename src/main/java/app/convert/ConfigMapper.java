@@ -9,6 +9,7 @@ import android.util.JsonReader;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.ls.notes.common.ConfigApp;
 
 import java.io.ByteArrayOutputStream;
@@ -204,12 +205,12 @@ public final class ConfigMapper implements
       }
       default: {
         final x7.b_2 event = (x7.b_2) x0;
-        final n7.g_2 encoder = com.google.firebase.messaging.v_2.a;
+        final ProtobufEncoder encoder = com.google.firebase.messaging.v_2.a;
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         // The stream writes into memory, so the IOException the encoder declares is not expected;
         // the bytes written so far are returned either way.
         try {
-          encoder.a(event, out);
+          encoder.encode(event, out);
         } catch (final IOException ignore) {
           // Writing into memory; nothing to handle.
         }

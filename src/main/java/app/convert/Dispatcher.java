@@ -14,6 +14,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.messaging.k0_2;
 import com.ls.notes.common.widget.LsEditText;
 import com.ls.notes.common.widget.LsTextView;
@@ -109,17 +111,17 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, Con
                     // body.
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream stream = new GZIPOutputStream(outputStream)) {
-                        k7.a_2 encoder = backend.a;
+                        DataEncoder encoder = backend.a;
                         a3.o_2 body = request.b;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                        ((m7.d_2) encoder).a(body, writer);
+                        encoder.encode(body, writer);
                     } catch (ConnectException | UnknownHostException e) {
                         // Failing to reach the host is reported as 500 and failing to encode or
                         // write the body as 400. Both carry no redirect URL and a zero wait, and
                         // neither throws.
                         g3.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new z2.b_2.b_3(500, null, 0L);
-                    } catch (k7.c_2 | IOException e) {
+                    } catch (EncodingException | IOException e) {
                         g3.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new z2.b_2.b_3(400, null, 0L);
                     }

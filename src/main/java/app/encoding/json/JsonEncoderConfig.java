@@ -9,24 +9,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import k7.g_2;
-import k7.h_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.ObjectEncoderConfig;
 
-public final class JsonEncoderConfig implements l7.b_2 {
+public final class JsonEncoderConfig implements ObjectEncoderConfig {
 
   public static final DateEncoder DATE_ENCODER = new DateEncoder();
 
-  public final Map<Class<?>, k7.e_2<?>> objectEncoders =
+  public final Map<Class<?>, ObjectEncoder<?>> objectEncoders =
       new HashMap<>();
-  public final Map<Class<?>, g_2<?>> valueEncoders = new HashMap<>();
+  public final Map<Class<?>, ValueEncoder<?>> valueEncoders = new HashMap<>();
 
-  public k7.e_2<Object> fallbackEncoder =
+  public ObjectEncoder<Object> fallbackEncoder =
       UnsupportedTypeEncoder.OBJECT_INSTANCE;
 
   public boolean ignoreNullValues = false;
 
   @Override
-  public l7.b_2 a(Class cls, k7.e_2 encoder) {
+  public ObjectEncoderConfig registerEncoder(Class cls, ObjectEncoder encoder) {
     // A type lives in only one map, so registering an object encoder removes any value encoder for
     // the same class.
     objectEncoders.put(cls, encoder);
@@ -45,16 +47,16 @@ public final class JsonEncoderConfig implements l7.b_2 {
     objectEncoders.remove(Date.class);
   }
 
-  public static final class DateEncoder implements g_2 {
+  public static final class DateEncoder implements ValueEncoder {
     /**
      * A single SimpleDateFormat is shared by all calls, and SimpleDateFormat is not thread-safe.
      */
     public static final DateFormat ISO_FORMAT;
 
     @Override
-    public void a(Object o, Object context) throws IOException {
+    public void encode(Object o, Object context) throws IOException {
       Date date = (Date) o;
-      ((h_2) context).a(ISO_FORMAT.format(date));
+      ((ValueEncoderContext) context).add(ISO_FORMAT.format(date));
     }
 
     static {

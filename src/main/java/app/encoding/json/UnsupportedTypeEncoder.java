@@ -1,7 +1,10 @@
 package app.encoding.json;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+
 /** Fallback encoder used when no encoder is registered for a value's type. */
-public final class UnsupportedTypeEncoder implements k7.e_2 {
+public final class UnsupportedTypeEncoder implements ObjectEncoder {
 
   public static final UnsupportedTypeEncoder OBJECT_INSTANCE =
       new UnsupportedTypeEncoder(0);
@@ -15,9 +18,9 @@ public final class UnsupportedTypeEncoder implements k7.e_2 {
   }
 
   @Override
-  public void a(Object o, Object context) {
+  public void encode(Object o, Object context) {
     // Every call fails: a value of an unregistered type cannot be encoded, and the message names
     // the type's canonical class name.
-    throw new k7.c_2("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+    throw new EncodingException("Couldn't find encoder for type " + o.getClass().getCanonicalName());
   }
 }
