@@ -1,11 +1,12 @@
 // Stand-in for Firebase Realtime Database's android.AndroidAppCheckTokenProvider; Firebase is not served here.
 package providers;
 
+import com.google.firebase.inject.Deferred;
+
 import appcheckapi.AppCheckProvider;
 import core.TokenProvider;
-import inject.DeferredProvider;
 
 public final class AppCheckTokenProvider implements TokenProvider {
-    public AppCheckTokenProvider(DeferredProvider<AppCheckProvider> deferredAppCheckProvider) {
+    public AppCheckTokenProvider(Deferred<AppCheckProvider> deferredAppCheckProvider) {
     }
 }

@@ -1,11 +1,12 @@
 // Stand-in for Firebase Realtime Database's android.AndroidAuthTokenProvider; Firebase is not served here.
 package providers;
 
-import authapi.AuthProvider;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.inject.Deferred;
+
 import core.TokenProvider;
-import inject.DeferredProvider;
 
 public final class AuthTokenProvider implements TokenProvider {
-    public AuthTokenProvider(DeferredProvider<AuthProvider> deferredAuthProvider) {
+    public AuthTokenProvider(Deferred<InternalAuthProvider> deferredAuthProvider) {
     }
 }

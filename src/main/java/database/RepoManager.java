@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import appcheckapi.AppCheckProvider;
-import authapi.AuthProvider;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 import core.DatabaseConfig;
 import core.RepoInfo;
 import core.TokenProvider;
-import inject.DeferredProvider;
+import com.google.firebase.inject.Deferred;
 import providers.AppCheckTokenProvider;
 import providers.AuthTokenProvider;
 
@@ -49,8 +49,8 @@ public class RepoManager {
         return entry;
     }
 
-    public RepoManager(FirebaseApp app, DeferredProvider<AuthProvider> authProvider,
-                       DeferredProvider<AppCheckProvider> appCheckProvider) {
+    public RepoManager(FirebaseApp app, Deferred<InternalAuthProvider> authProvider,
+                       Deferred<AppCheckProvider> appCheckProvider) {
 
         this.app = app;
         this.authProvider = new AuthTokenProvider(authProvider);

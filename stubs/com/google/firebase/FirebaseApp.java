@@ -3,7 +3,10 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+
+import java.util.Collections;
 
 public class FirebaseApp {
     private static FirebaseApp defaultApp;
@@ -13,8 +16,10 @@ public class FirebaseApp {
     public final String b = "[DEFAULT]";
     /** options */
     public final FirebaseOptions c = new FirebaseOptions();
-    /** components */
-    public final ComponentRuntime d = new ComponentRuntime(this);
+    /** components: the remote-config and realtime-database stand-ins, one per app */
+    public final ComponentRuntime d = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+            Component.builder(z7.j_2.class).factory(container -> new z7.j_2(this)).build(),
+            Component.builder(t6.f_2.class).factory(container -> new t6.f_2(this)).build());
 
     private FirebaseApp(Context applicationContext) {
         this.applicationContext = applicationContext;

@@ -12,6 +12,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.ls.notes.feature.backup.BackupService;
 import com.ls.notes.feature.backup.RestoreService;
@@ -33,7 +35,7 @@ import y6.l0_2;
  * ClassCastException.
  */
 public final class ActionAdapter implements k3.b_2.a_2,
-    r7.a_2.a_3, y2.h_2, w6.c_2, OnCompleteListener, Continuation, ja.e_2, ja.g_2 {
+    Deferred.DeferredHandler, y2.h_2, w6.c_2, OnCompleteListener, Continuation, ja.e_2, ja.g_2 {
 
   public final int kind;
   public final Object target;
@@ -105,7 +107,7 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = result;
   }
 
-  public ActionAdapter(r7.a_2.a_3 firstHandler, r7.a_2.a_3 secondHandler) {
+  public ActionAdapter(Deferred.DeferredHandler firstHandler, Deferred.DeferredHandler secondHandler) {
     kind = 3;
     this.target = firstHandler;
     this.argument = secondHandler;
@@ -290,12 +292,12 @@ public final class ActionAdapter implements k3.b_2.a_2,
   }
 
   @Override
-  public void h(r7.b_2 provider) {
-    r7.a_2.a_3 firstHandler = (r7.a_2.a_3) target;
-    r7.a_2.a_3 secondHandler = (r7.a_2.a_3) (argument);
+  public void handle(Provider provider) {
+    Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) target;
+    Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) (argument);
     // The first handler always gets the provider before the second.
-    firstHandler.h(provider);
-    secondHandler.h(provider);
+    firstHandler.handle(provider);
+    secondHandler.handle(provider);
   }
 
   @Override

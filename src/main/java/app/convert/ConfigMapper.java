@@ -10,6 +10,8 @@ import android.util.JsonReader;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.ls.notes.common.ConfigApp;
 
 import java.io.ByteArrayOutputStream;
@@ -23,7 +25,7 @@ import java.util.Objects;
 public final class ConfigMapper implements
                       j3.o_2.b_2,
                       y7.f_2.a_2,
-                      r7.a_2.a_3,
+                      Deferred.DeferredHandler,
                       n6.a_2.a_3,
                       Continuation,
                       y2.e_2, ja.e_2, ja.g_2 {
@@ -174,8 +176,8 @@ public final class ConfigMapper implements
   }
 
   @Override
-  public void h(
-      final r7.b_2 x0) {
+  public void handle(
+      final Provider x0) {
   }
 
   @Override

@@ -14,8 +14,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.k0_2;
 import com.ls.notes.common.widget.LsEditText;
 import com.ls.notes.common.widget.LsTextView;
@@ -67,7 +70,7 @@ import widget.CommitContentAction;
  * handles it. Kinds that fall to a default branch are 8 in a, 28 in accept, 5 in d, 14 in e, 16 in
  * g and 13 in h; kind 20 is used only by onCommitContent, and kind 17 only by f.
  */
-public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, Continuation, OnCompleteListener, SuccessContinuation, ja.e_2, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, ja.g_2 {
+public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.DeferredHandler, Continuation, OnCompleteListener, SuccessContinuation, ja.e_2, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, ja.g_2 {
     public final int kind;
     public final Object target;
 
@@ -482,7 +485,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, Con
     }
 
     @Override
-    public void h(r7.b_2 provider) {
+    public void handle(Provider provider) {
         switch (this.kind) {
             case 9: {
                 h6.b_2 component = (h6.b_2) this.target;
@@ -500,7 +503,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, Con
                 ((u6.c_2) this.target).b.set((c6.a_2) provider.get());
                 return;
             default:
-                ((u6.d_2) this.target).b.set((e6.a_2) provider.get());
+                ((u6.d_2) this.target).b.set((InternalAuthProvider) provider.get());
                 return;
         }
     }

@@ -64,7 +64,7 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, OnSuccessList
       }
       Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
       app.b();
-      t6.f_2 component = app.d.a(t6.f_2.class);
+      t6.f_2 component = app.d.get(t6.f_2.class);
       Preconditions.checkNotNull(component, "Firebase Database component is not present.");
       b7.d_2 parsedUrl = b7.h_2.c(url);
       // The URL must name the database root. Any path part is rejected.

@@ -35,7 +35,7 @@ public final class RemoteConfigLoader extends BaseTask {
     public final void fetchConfig(int retries) {
         FirebaseApp app = FirebaseApp.getInstance();
         app.b();
-        z7.b_2 remoteConfig = app.d.a(z7.j_2.class).c();
+        z7.b_2 remoteConfig = app.d.get(z7.j_2.class).c();
         w1.a_2.e(remoteConfig, "getInstance()");
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.f;
         // fetch the remote config using the stored minimum fetch interval

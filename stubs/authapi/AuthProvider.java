@@ -1,5 +1,0 @@
-// Stand-in for Firebase Auth's InternalAuthProvider; Firebase is not served here.
-package authapi;
-
-public interface AuthProvider {
-}
