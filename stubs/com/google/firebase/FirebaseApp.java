@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.util.Collections;
 
@@ -18,7 +19,7 @@ public class FirebaseApp {
     public final FirebaseOptions c = new FirebaseOptions();
     /** components: the remote-config and realtime-database stand-ins, one per app */
     public final ComponentRuntime d = new ComponentRuntime(Runnable::run, Collections.emptyList(),
-            Component.builder(z7.j_2.class).factory(container -> new z7.j_2(this)).build(),
+            Component.builder(RemoteConfigComponent.class).factory(container -> new RemoteConfigComponent(this)).build(),
             Component.builder(t6.f_2.class).factory(container -> new t6.f_2(this)).build());
 
     private FirebaseApp(Context applicationContext) {

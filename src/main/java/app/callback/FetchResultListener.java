@@ -1,6 +1,7 @@
 package app.callback;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ls.notes.common.ConfigApp;
 
 import app.notes.task.RemoteConfigLoader;
@@ -9,9 +10,9 @@ import app.notes.task.RemoteConfigLoader;
 public final class FetchResultListener implements OnSuccessListener<Object> {
     public final int retries;
     public final RemoteConfigLoader loader;
-    public final z7.b_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public FetchResultListener(int retries, RemoteConfigLoader loader, z7.b_2 remoteConfig) {
+    public FetchResultListener(int retries, RemoteConfigLoader loader, FirebaseRemoteConfig remoteConfig) {
         this.retries = retries;
         this.loader = loader;
         this.remoteConfig = remoteConfig;

@@ -15,6 +15,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.ls.notes.feature.backup.BackupService;
 import com.ls.notes.feature.backup.RestoreService;
 
@@ -59,7 +62,7 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = str;
   }
 
-  public ActionAdapter(com.google.firebase.remoteconfig.internal.a_2 handler, Date date) {
+  public ActionAdapter(ConfigFetchHandler handler, Date date) {
     kind = 9;
     this.target = handler;
     this.argument = date;
@@ -253,28 +256,28 @@ public final class ActionAdapter implements k3.b_2.a_2,
         }
       }
       default: {
-        com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) target;
+        ConfigFetchHandler handler = (ConfigFetchHandler) target;
         Date date = (Date) argument;
         Objects.requireNonNull(handler);
-        // Success stores status -1 with the fetch time. A z7.e_2 failure stores 2 and any other
+        // Success stores status -1 with the fetch time. A throttled fetch stores 2 and any other
         // failure stores 1. A failed task with a null exception writes nothing.
         if (task.isSuccessful()) {
-          com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
-          synchronized (metadata.b) {
-            metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+          ConfigMetadataClient metadata = handler.frcMetadata;
+          synchronized (metadata.frcInfoLock) {
+            metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
           }
         } else {
           Exception exception = task.getException();
           if (exception != null) {
-            if (exception instanceof z7.e_2) {
-              com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
-              synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", 2).apply();
+            if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+              ConfigMetadataClient metadata = handler.frcMetadata;
+              synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
               }
             } else {
-              com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
-              synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", 1).apply();
+              ConfigMetadataClient metadata = handler.frcMetadata;
+              synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
               }
             }
           }

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.ls.notes.common.ConfigApp;
 
 import java.io.IOException;
@@ -139,7 +140,7 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
 
   @Override
   public Task then(Object input) {
-    com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) input;
+    ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) input;
     return Tasks.forResult(null);
   }
 

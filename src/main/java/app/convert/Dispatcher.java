@@ -20,6 +20,8 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.k0_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.ls.notes.common.widget.LsEditText;
 import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.feature.apps.AppsActivity;
@@ -463,8 +465,8 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
 
     @Override
     public Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-        a8.c_2 ignored = (a8.c_2) obj;
+        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) this.target;
+        ConfigContainer ignored = (ConfigContainer) obj;
         // The incoming value is ignored. The task is built from the response captured at
         // construction.
         return Tasks.forResult(response);
@@ -536,7 +538,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
         this.target = rpc;
     }
 
-    public Dispatcher(com.google.firebase.remoteconfig.internal.a_2.a_3 response) {
+    public Dispatcher(ConfigFetchHandler.FetchResponse response) {
         this.kind = 17;
         this.target = response;
     }

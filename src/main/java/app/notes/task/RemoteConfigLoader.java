@@ -3,6 +3,12 @@ package app.notes.task;
 import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FetchDoneContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation;
 import com.ls.notes.common.ConfigApp;
 
 import app.callback.FetchResultListener;
@@ -35,15 +41,18 @@ public final class RemoteConfigLoader extends BaseTask {
     public final void fetchConfig(int retries) {
         FirebaseApp app = FirebaseApp.getInstance();
         app.b();
-        z7.b_2 remoteConfig = app.d.get(z7.j_2.class).c();
+        FirebaseRemoteConfig remoteConfig = app.d.get(RemoteConfigComponent.class).getDefault();
         w1.a_2.e(remoteConfig, "getInstance()");
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.f;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // fetch the remote config using the stored minimum fetch interval
-        long minFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                com.google.firebase.remoteconfig.internal.a_2.i);
+        long minFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         // FetchConfigStep(this, 3) is passed last; its onFailure method publishes Failed.
-        fetchHandler.e.b().continueWithTask(fetchHandler.c, new j3.n_2(fetchHandler, minFetchInterval)).onSuccessTask(e1.f_2.v)
-                .onSuccessTask(remoteConfig.b, new z7.a_2(remoteConfig, 0)).addOnSuccessListener(new FetchResultListener(retries, this, remoteConfig))
+        fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, new FetchIfCacheExpiredContinuation(fetchHandler, minFetchInterval))
+                .onSuccessTask(FetchDoneContinuation.INSTANCE)
+                .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig, 0))
+                .addOnSuccessListener(new FetchResultListener(retries, this, remoteConfig))
                 .addOnFailureListener(new FetchConfigStep(this, 3));
     }
 }
