@@ -14,7 +14,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.messaging.RequestDeduplicator;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
@@ -50,13 +52,13 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = intent;
   }
 
-  public ActionAdapter(com.google.firebase.messaging.i_2 service, Intent intent) {
+  public ActionAdapter(EnhancedIntentService service, Intent intent) {
     kind = 6;
     this.target = service;
     this.argument = intent;
   }
 
-  public ActionAdapter(com.google.firebase.messaging.z_2 requests, String str) {
+  public ActionAdapter(RequestDeduplicator requests, String str) {
     kind = 8;
     this.target = requests;
     this.argument = str;
@@ -243,15 +245,16 @@ public final class ActionAdapter implements k3.b_2.a_2,
         // PlatformVersion.isAtLeastO() holds and the result is 402; otherwise the task goes back
         // unchanged.
         return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402 ?
-            FcmBroadcastProcessor.a(context, intent).continueWith(com.google.firebase.messaging.h_2.p, LazyValue.TASK_CONTINUATION) : task;
+            FcmBroadcastProcessor.bindToMessagingService(context, intent)
+                .continueWith(FcmBroadcastProcessor.DIRECT_EXECUTOR, ConfigMapper.FORBIDDEN_CODE) : task;
       }
       case 8: {
-        com.google.firebase.messaging.z_2 requests = (com.google.firebase.messaging.z_2) target;
+        RequestDeduplicator requests = (RequestDeduplicator) target;
         String str = (String) (argument);
         // The entry is removed while holding the requests lock, so other threads locking it never
         // see a half-done change. The task itself is returned as it is.
         synchronized (requests) {
-          requests.b.remove(str);
+          requests.getTokenRequests.remove(str);
           return task;
         }
       }
@@ -289,9 +292,9 @@ public final class ActionAdapter implements k3.b_2.a_2,
 
   @Override
   public void onComplete(Task task) {
-    com.google.firebase.messaging.i_2 service = (com.google.firebase.messaging.i_2) target;
+    EnhancedIntentService service = (EnhancedIntentService) target;
     Intent intent = (Intent) (argument);
-    service.a(intent);
+    service.finishTask(intent);
   }
 
   @Override

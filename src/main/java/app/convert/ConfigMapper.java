@@ -12,6 +12,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.ls.notes.common.ConfigApp;
 
 import java.io.ByteArrayOutputStream;
@@ -206,8 +208,8 @@ public final class ConfigMapper implements
         return cursor.getCount() > 0;
       }
       default: {
-        final x7.b_2 event = (x7.b_2) x0;
-        final ProtobufEncoder encoder = com.google.firebase.messaging.v_2.a;
+        final MessagingClientEventExtension event = (MessagingClientEventExtension) x0;
+        final ProtobufEncoder encoder = ProtoEncoderDoNotUse.ENCODER;
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         // The stream writes into memory, so the IOException the encoder declares is not expected;
         // the bytes written so far are returned either way.

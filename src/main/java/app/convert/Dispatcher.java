@@ -19,7 +19,8 @@ import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.google.firebase.messaging.k0_2;
+import com.google.firebase.messaging.GmsRpc;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.ls.notes.common.widget.LsEditText;
@@ -429,7 +430,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
                     return null;
                 }
                 default: {
-                    Objects.requireNonNull((com.google.firebase.messaging.r_2) this.target);
+                    Objects.requireNonNull((GmsRpc) this.target);
                     // A null bundle means no reply, which becomes SERVICE_NOT_AVAILABLE.
                     Bundle bundle = (Bundle) task.getResult(IOException.class);
                     if (bundle == null) {
@@ -476,8 +477,8 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
     public void onComplete(Task task) {
         switch (this.kind) {
             case 15: {
-                k0_2.a_2 request = (k0_2.a_2) this.target;
-                request.a();
+                WithinAppServiceConnection.BindRequest request = (WithinAppServiceConnection.BindRequest) this.target;
+                request.finish();
                 return;
             }
             default:
@@ -528,12 +529,12 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
         this.target = dialog;
     }
 
-    public Dispatcher(k0_2.a_2 request) {
+    public Dispatcher(WithinAppServiceConnection.BindRequest request) {
         this.kind = 15;
         this.target = request;
     }
 
-    public Dispatcher(com.google.firebase.messaging.r_2 rpc) {
+    public Dispatcher(GmsRpc rpc) {
         this.kind = 14;
         this.target = rpc;
     }

@@ -1,4 +1,4 @@
-// Stand-in for FCM's FcmBroadcastProcessor; Firebase is not served here. a = bindToMessagingService: there is no messaging service to bind to.
+// Stand-in for FCM's FcmBroadcastProcessor; FCM is not served here. bindToMessagingService: there is no messaging service to bind to. DIRECT_EXECUTOR = the Runnable::run executor its task continuations run on (an R8 lambda holder in the built app).
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -7,11 +7,15 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.concurrent.Executor;
+
 public final class FcmBroadcastProcessor {
+    public static final Executor DIRECT_EXECUTOR = Runnable::run;
+
     private FcmBroadcastProcessor() {
     }
 
-    public static Task<Integer> a(Context context, Intent intent) {
+    public static Task<Integer> bindToMessagingService(Context context, Intent intent) {
         return Tasks.forResult(-1);
     }
 }

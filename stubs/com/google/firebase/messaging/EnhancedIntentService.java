@@ -1,11 +1,11 @@
-// Stand-in for FCM's EnhancedIntentService (obfuscated com.google.firebase.messaging.i_2), the Service base of FirebaseMessagingService; Firebase is not served here. Each started Intent goes to handleIntent, then the service stops itself.
+// Stand-in for FCM's EnhancedIntentService, the Service base of FirebaseMessagingService; FCM is not served here. Each started Intent goes to handleIntent, then the service stops itself.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class i_2 extends Service {
+public abstract class EnhancedIntentService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -16,14 +16,14 @@ public abstract class i_2 extends Service {
         if (intent != null) {
             handleIntent(intent);
         }
-        a(intent);
+        finishTask(intent);
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
     public abstract void handleIntent(Intent intent);
 
-    /** finishTask(Intent): handleIntent runs inline here, so nothing is left to finish. */
-    public void a(Intent intent) {
+    /** handleIntent runs inline here, so nothing is left to finish. */
+    public void finishTask(Intent intent) {
     }
 }
