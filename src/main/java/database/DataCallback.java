@@ -1,5 +1,7 @@
 package database;
 
+import com.google.firebase.database.DatabaseError;
+
 /**
  * Receives either a snapshot on success or an error on cancellation.
  */

@@ -1,6 +1,6 @@
 package database;
 
-import snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 /**
  * Pairs a node with the reference it was read from.

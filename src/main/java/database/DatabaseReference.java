@@ -4,9 +4,10 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Objects;
 
-import core.Path;
-import core.Repo;
-import validation.PathValidation;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.utilities.Validation;
 
 public class DatabaseReference extends Query {
 
@@ -17,9 +18,9 @@ public class DatabaseReference extends Query {
     public DatabaseReference child(String pathString) {
         Objects.requireNonNull(pathString, "Can't pass null for argument 'pathString' in child()");
         if (path.isEmpty()) {
-            PathValidation.validateRootPathString(pathString);
+            Validation.validateRootPathString(pathString);
         } else {
-            PathValidation.validatePathString(pathString);
+            Validation.validatePathString(pathString);
         }
         Path childPath = path.child(new Path(pathString));
         return new DatabaseReference(repo, childPath);

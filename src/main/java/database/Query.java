@@ -1,9 +1,9 @@
 package database;
 
-import core.Path;
-import core.Repo;
-import query.QueryParams;
-import query.QuerySpec;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
 
 /**
  * Queries always start with the default parameters, so getQuerySpec reflects only the path.

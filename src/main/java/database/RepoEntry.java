@@ -2,9 +2,9 @@ package database;
 
 import com.google.firebase.FirebaseApp;
 
-import core.DatabaseConfig;
-import core.Repo;
-import core.RepoInfo;
+import com.google.firebase.database.core.DatabaseConfig;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoInfo;
 
 /**
  * Config holder for one repo; serverClock is never set by this constructor.

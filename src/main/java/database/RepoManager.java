@@ -5,14 +5,14 @@ import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
 import java.util.Map;
 
-import appcheckapi.AppCheckProvider;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.auth.internal.InternalAuthProvider;
-import core.DatabaseConfig;
-import core.RepoInfo;
-import core.TokenProvider;
+import com.google.firebase.database.core.DatabaseConfig;
+import com.google.firebase.database.core.RepoInfo;
+import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.inject.Deferred;
-import providers.AppCheckTokenProvider;
-import providers.AuthTokenProvider;
+import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
 
 /**
  * Caches one RepoEntry per RepoInfo, so repeated lookups share the same options.
@@ -50,10 +50,10 @@ public class RepoManager {
     }
 
     public RepoManager(FirebaseApp app, Deferred<InternalAuthProvider> authProvider,
-                       Deferred<AppCheckProvider> appCheckProvider) {
+                       Deferred<InteropAppCheckTokenProvider> appCheckProvider) {
 
         this.app = app;
-        this.authProvider = new AuthTokenProvider(authProvider);
-        this.appCheckProvider = new AppCheckTokenProvider(appCheckProvider);
+        this.authProvider = new AndroidAuthTokenProvider(authProvider);
+        this.appCheckProvider = new AndroidAppCheckTokenProvider(appCheckProvider);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.util.Collections;
@@ -20,7 +21,7 @@ public class FirebaseApp {
     /** components: the remote-config and realtime-database stand-ins, one per app */
     public final ComponentRuntime d = new ComponentRuntime(Runnable::run, Collections.emptyList(),
             Component.builder(RemoteConfigComponent.class).factory(container -> new RemoteConfigComponent(this)).build(),
-            Component.builder(t6.f_2.class).factory(container -> new t6.f_2(this)).build());
+            Component.builder(FirebaseDatabaseComponent.class).factory(container -> new FirebaseDatabaseComponent(this)).build());
 
     private FirebaseApp(Context applicationContext) {
         this.applicationContext = applicationContext;

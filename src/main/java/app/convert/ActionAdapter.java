@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.connection.ConnectionTokenProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.EnhancedIntentService;
@@ -32,7 +33,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import k6.z_2;
 
-import y6.l0_2;
+import com.google.firebase.database.core.TokenProvider;
 
 /**
  * The constructor sets kind and the types of target and argument. Each interface method casts them
@@ -40,7 +41,7 @@ import y6.l0_2;
  * ClassCastException.
  */
 public final class ActionAdapter implements k3.b_2.a_2,
-    Deferred.DeferredHandler, y2.h_2, w6.c_2, OnCompleteListener, Continuation, ja.e_2, ja.g_2 {
+    Deferred.DeferredHandler, y2.h_2, ConnectionTokenProvider, OnCompleteListener, Continuation, ja.e_2, ja.g_2 {
 
   public final int kind;
   public final Object target;
@@ -118,7 +119,7 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = secondHandler;
   }
 
-  public ActionAdapter(l0_2 l0, ScheduledExecutorService scheduledExecutorService) {
+  public ActionAdapter(TokenProvider l0, ScheduledExecutorService scheduledExecutorService) {
     kind = 5;
     this.target = l0;
     this.argument = scheduledExecutorService;

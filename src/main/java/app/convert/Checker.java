@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.database.collection.ImmutableSortedMap;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.ls.notes.common.ConfigApp;
 
@@ -24,7 +25,7 @@ import m6.b0_2;
  * some values and send every other kind to their default branch.
  */
 public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3,
-    v6.c_2.a_2.a_3, SuccessContinuation, OnCompleteListener, ja.g_2, ja.e_2 {
+    ImmutableSortedMap.Builder.KeyTranslator, SuccessContinuation, OnCompleteListener, ja.g_2, ja.e_2 {
 
   public final int kind;
 

@@ -14,7 +14,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
@@ -503,10 +506,10 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
                 return;
             }
             case 12:
-                ((u6.c_2) this.target).b.set((c6.a_2) provider.get());
+                ((AndroidAppCheckTokenProvider) this.target).internalAppCheck.set((InteropAppCheckTokenProvider) provider.get());
                 return;
             default:
-                ((u6.d_2) this.target).b.set((InternalAuthProvider) provider.get());
+                ((AndroidAuthTokenProvider) this.target).internalAuthProvider.set((InternalAuthProvider) provider.get());
                 return;
         }
     }
@@ -634,12 +637,12 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
         this.target = view;
     }
 
-    public Dispatcher(u6.c_2 component) {
+    public Dispatcher(AndroidAppCheckTokenProvider component) {
         this.kind = 12;
         this.target = component;
     }
 
-    public Dispatcher(u6.d_2 component) {
+    public Dispatcher(AndroidAuthTokenProvider component) {
         this.kind = 13;
         this.target = component;
     }

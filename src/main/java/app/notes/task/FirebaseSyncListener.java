@@ -14,6 +14,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
 import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,8 +36,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import y6.s_2;
-import y6.u_2;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
 
 /**
  * Serves each step of the apps sync for AppSyncTask: the network check, the fetch start, success
@@ -49,54 +61,54 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, OnSuccessList
     if (url == null) {
       app.b();
       if (app.c.g == null) {
-        throw new t6.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+        throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
       }
       StringBuilder builder = new StringBuilder().append("https://");
       app.b();
       url = p.b_2.a(builder, app.c.g, "-default-rtdb.firebaseio.com");
     }
-    t6.e_2 database;
+    FirebaseDatabase database;
     // The lookup runs under the class lock, so concurrent syncs do not race while resolving the
     // database.
-    synchronized (t6.e_2.class) {
+    synchronized (FirebaseDatabase.class) {
       if (TextUtils.isEmpty(url)) {
-        throw new t6.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+        throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
       }
       Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
       app.b();
-      t6.f_2 component = app.d.get(t6.f_2.class);
+      FirebaseDatabaseComponent component = app.d.get(FirebaseDatabaseComponent.class);
       Preconditions.checkNotNull(component, "Firebase Database component is not present.");
-      b7.d_2 parsedUrl = b7.h_2.c(url);
+      ParsedUrl parsedUrl = Utilities.parseUrl(url);
       // The URL must name the database root. Any path part is rejected.
-      if (!parsedUrl.b.isEmpty()) {
-        throw new t6.c_2("Specified Database URL '" + url
+      if (!parsedUrl.path.isEmpty()) {
+        throw new DatabaseException("Specified Database URL '" + url
                 + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                + parsedUrl.b.toString());
+                + parsedUrl.path.toString());
       }
-      database = component.a(parsedUrl.a);
+      database = component.get(parsedUrl.repoInfo);
     }
     // The repo is created once per database, under that database's lock, and reused on later
     // calls.
     synchronized (database) {
-      if (database.c == null) {
-        Objects.requireNonNull(database.a);
-        database.c = u_2.a(database.b, database.a, database);
+      if (database.repo == null) {
+        Objects.requireNonNull(database.repoInfo);
+        database.repo = RepoManager.createRepo(database.config, database.repoInfo, database);
       }
     }
-    y6.k_2 repo = database.c;
-    y6.h_2 root = y6.h_2.q;
-    c7.i_2 defaultNode = c7.i_2.i;
+    Repo repo = database.repo;
+    Path root = Path.EMPTY_PATH;
+    QueryParams defaultNode = QueryParams.DEFAULT_PARAMS;
     if (root.isEmpty()) {
-      b7.i_2.b("Apps");
+      Validation.validateRootPathString("Apps");
     } else {
-      b7.i_2.a("Apps");
+      Validation.validatePathString("Apps");
     }
     // Reads everything under the top-level "Apps" node.
-    y6.h_2 path = root.h(new y6.h_2("Apps"));
-    t6.d_2 reference = new t6.d_2(repo, path);
+    Path path = root.child(new Path("Apps"));
+    DatabaseReference reference = new DatabaseReference(repo, path);
     Objects.requireNonNull(repo);
     TaskCompletionSource source = new TaskCompletionSource<>();
-    repo.m(new s_2(repo, reference, source));
+    repo.scheduleNow(new Repo.GetValueRunnable(repo, reference, source));
     Task task = source.getTask();
     FirebaseSyncListener successListener = new FirebaseSyncListener(appSyncTask, 2);
     Objects.requireNonNull(task);
@@ -119,32 +131,32 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, OnSuccessList
   @Override
   public void onSuccess(Object obj) {
     AppSyncTask appSyncTask = this.owner;
-    t6.a_2 dataSnapshot = (t6.a_2) obj;
+    DataSnapshot dataSnapshot = (DataSnapshot) obj;
     Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
     ArrayList arrayList = new ArrayList<>();
-    for (f7.m_2 entry : dataSnapshot.a) {
-      t6.d_2 child = dataSnapshot.b.c(entry.a.n);
-      f7.i_2 node = f7.i_2.d(entry.b);
-      child.c("id");
-      Object value = f7.i_2.d(node.n.m(new y6.h_2("id"))).n.getValue();
+    for (NamedNode entry : dataSnapshot.node) {
+      DatabaseReference child = dataSnapshot.query.child(entry.name.key);
+      IndexedNode node = IndexedNode.from(entry.node);
+      child.child("id");
+      Object value = IndexedNode.from(node.node.getChild(new Path("id"))).node.getValue();
       // Missing or non-numeric ids become 0; the database gives whole numbers as Long. Name,
       // preview and url fall back to demo values when they are absent or not strings.
       Number num = value instanceof Number ? (Number) value : null;
       int intValue = num != null ? num.intValue() : 0;
-      child.c("name");
-      Object value2 = f7.i_2.d(node.n.m(new y6.h_2("name"))).n.getValue();
+      child.child("name");
+      Object value2 = IndexedNode.from(node.node.getChild(new Path("name"))).node.getValue();
       String str = value2 instanceof String ? (String) value2 : null;
       if (str == null) {
         str = "DemoApp";
       }
-      child.c("preview");
-      Object value3 = f7.i_2.d(node.n.m(new y6.h_2("preview"))).n.getValue();
+      child.child("preview");
+      Object value3 = IndexedNode.from(node.node.getChild(new Path("preview"))).node.getValue();
       String str2 = value3 instanceof String ? (String) value3 : null;
       if (str2 == null) {
         str2 = "https://cdn.example/preview/demoapp.png";
       }
-      child.c("url");
-      Object value4 = f7.i_2.d(node.n.m(new y6.h_2("url"))).n.getValue();
+      child.child("url");
+      Object value4 = IndexedNode.from(node.node.getChild(new Path("url"))).node.getValue();
       String str3 = value4 instanceof String ? (String) value4 : null;
       if (str3 == null) {
         str3 = "https://play.google.com/store/apps/details?id=com.example.demoapp";
