@@ -7,6 +7,10 @@ import androidx.core.app.NotificationCompat;
 
 import app.repository.BackupRepository;
 import app.notes.task.NoteListTask;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -40,8 +44,8 @@ import com.google.firebase.database.core.TokenProvider;
  * to the types its kinds stored, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class ActionAdapter implements k3.b_2.a_2,
-    Deferred.DeferredHandler, y2.h_2, ConnectionTokenProvider, OnCompleteListener, Continuation, ja.e_2, ja.g_2 {
+public final class ActionAdapter implements SynchronizationGuard.CriticalSection,
+    Deferred.DeferredHandler, TransportScheduleCallback, ConnectionTokenProvider, OnCompleteListener, Continuation, ja.e_2, ja.g_2 {
 
   public final int kind;
   public final Object target;
@@ -89,13 +93,13 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = noteListTask;
   }
 
-  public ActionAdapter(i3.h_2 scheduler, Iterable iterable) {
+  public ActionAdapter(Uploader scheduler, Iterable iterable) {
     kind = 1;
     this.target = scheduler;
     this.argument = iterable;
   }
 
-  public ActionAdapter(i3.h_2 scheduler, Map map) {
+  public ActionAdapter(Uploader scheduler, Map map) {
     kind = 2;
     this.target = scheduler;
     this.argument = map;
@@ -201,7 +205,7 @@ public final class ActionAdapter implements k3.b_2.a_2,
   }
 
   @Override
-  public void c(Exception exception) {
+  public void onSchedule(Exception exception) {
     TaskCompletionSource completionSource = (TaskCompletionSource) target;
     z_2 result = (z_2) (argument);
     // An exception wins. The result is set only when the exception is null.
@@ -213,22 +217,23 @@ public final class ActionAdapter implements k3.b_2.a_2,
   }
 
   @Override
-  public Object d() {
+  public Object execute() {
     switch (kind) {
       case 1: {
-           i3.h_2 scheduler = (i3.h_2) target;
+           Uploader scheduler = (Uploader) target;
            Iterable iterable = (Iterable) (argument);
-           scheduler.c.j(iterable);
+           scheduler.eventStore.recordSuccess(iterable);
            break;
       }
       // Kind 2 reports every map entry with INVALID_PAYLOD, passing the key and the value. Each
       // value must be an Integer.
       default: {
-        i3.h_2 scheduler = (i3.h_2) target;
+        Uploader scheduler = (Uploader) target;
         Map map = (Map) (argument);
         Objects.requireNonNull(scheduler);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-          scheduler.i.a(((Integer) entry.getValue()).intValue(), f3.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+          scheduler.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(),
+              LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         break;
       }

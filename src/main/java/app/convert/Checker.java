@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.util.JsonReader;
 
 import app.ui2.OptionalValue;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -24,7 +26,7 @@ import m6.b0_2;
  * Each instance serves one callback shape picked by kind; methods that switch on kind handle only
  * some values and send every other kind to their default branch.
  */
-public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3,
+public final class Checker implements TransportScheduleCallback, SQLiteEventStore.Function, y7.f_2.a_2, n6.a_2.a_3,
     ImmutableSortedMap.Builder.KeyTranslator, SuccessContinuation, OnCompleteListener, ja.g_2, ja.e_2 {
 
   public final int kind;
@@ -49,7 +51,7 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   public static final Checker INSTANCE_14 = new Checker(14);
 
   @Override
-  public Object a(Object input) {
+  public Object apply(Object input) {
     // Kind 0 calls K() on the input, kind 2 reads a single long, and any other kind advances the
     // cursor and reports whether a row was there.
     switch (kind) {
@@ -177,5 +179,5 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   }
 
   @Override
-  public void c(Exception exception) {}
+  public void onSchedule(Exception exception) {}
 }

@@ -7,6 +7,9 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
@@ -25,12 +28,12 @@ import java.util.Objects;
  * through a.
  */
 public final class ConfigMapper implements
-                      j3.o_2.b_2,
+                      SQLiteEventStore.Function,
                       y7.f_2.a_2,
                       Deferred.DeferredHandler,
                       n6.a_2.a_3,
                       Continuation,
-                      y2.e_2, ja.e_2, ja.g_2 {
+                      Transformer, ja.e_2, ja.g_2 {
 
   // Selects which behaviour this shared instance has.
   public final int id;
@@ -183,7 +186,7 @@ public final class ConfigMapper implements
   }
 
   @Override
-  public Object a(
+  public Object apply(
       final Object x0) {
     switch (this.id) {
 
@@ -200,7 +203,7 @@ public final class ConfigMapper implements
       case 2: {
         final
         Throwable ex = (Throwable) x0;
-        throw new k3.a_2("Timed out while trying to open db.", ex);
+        throw new SynchronizationException("Timed out while trying to open db.", ex);
       }
       case 3: {
         final Cursor cursor = (Cursor) x0;

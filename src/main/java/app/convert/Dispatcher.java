@@ -9,6 +9,18 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -76,12 +88,12 @@ import widget.CommitContentAction;
  * handles it. Kinds that fall to a default branch are 8 in a, 28 in accept, 5 in d, 14 in e, 16 in
  * g and 13 in h; kind 20 is used only by onCommitContent, and kind 17 only by f.
  */
-public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.DeferredHandler, Continuation, OnCompleteListener, SuccessContinuation, ja.e_2, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, ja.g_2 {
+public final class Dispatcher implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, OnCompleteListener, SuccessContinuation, ja.e_2, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, ja.g_2 {
     public final int kind;
     public final Object target;
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -90,15 +102,15 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
                     return null;
                 }
                 case 1: {
-                    z2.b_2 backend = (z2.b_2) this.target;
-                    z2.b_2.a_2 request = (z2.b_2.a_2) obj;
+                    CctTransportBackend backend = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
                     Objects.requireNonNull(backend);
-                    g3.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
-                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    Logging.i("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // 30000 ms gives a 30 s limit for connecting. The read limit comes from the
                     // backend instead.
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(backend.g);
+                    connection.setReadTimeout(backend.readTimeout);
                     connection.setDoOutput(true);
                     // Redirects are not followed automatically, because a POST body cannot simply
                     // be replayed. A 301, 302 or 307 is instead returned with its Location URL so
@@ -110,7 +122,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     if (apiKey != null) {
                         // The key header is sent only when a key was supplied.
                         connection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -120,40 +132,41 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
                     // body.
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream stream = new GZIPOutputStream(outputStream)) {
-                        DataEncoder encoder = backend.a;
-                        a3.o_2 body = request.b;
+                        DataEncoder encoder = backend.dataEncoder;
+                        BatchedLogRequest body = request.requestBody;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
                         encoder.encode(body, writer);
                     } catch (ConnectException | UnknownHostException e) {
                         // Failing to reach the host is reported as 500 and failing to encode or
                         // write the body as 400. Both carry no redirect URL and a zero wait, and
                         // neither throws.
-                        g3.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new z2.b_2.b_3(500, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
                     } catch (EncodingException | IOException e) {
-                        g3.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new z2.b_2.b_3(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    g3.a_2.e("CctTransportBackend", "Status Code: %d", responseCode);
-                    g3.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-                    g3.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", "Status Code: %d", responseCode);
+                    Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                         String location = connection.getHeaderField("Location");
                         // The wait is zero here, so a retry to the new location is not delayed.
-                        return new z2.b_2.b_3(responseCode, new URL(location), 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
                     }
                     // Any other non-200 status is passed back as is. The body is never read in
                     // that case.
                     if (responseCode != 200) {
-                        return new z2.b_2.b_3(responseCode, null, 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = connection.getInputStream();
                          InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                  ? new GZIPInputStream(inputStream) : inputStream) {
                         // The wait before the next request is read from the parsed response body.
-                        long nextRequestWait = ((a3.m_2) a3.s_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
-                        return new z2.b_2.b_3(responseCode, null, nextRequestWait);
+                        long nextRequestWait = ((AutoValue_LogResponse) LogResponse.fromJson(
+                                new BufferedReader(new InputStreamReader(stream)))).nextRequestWaitMillis;
+                        return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWait);
                     }
                 }
                 default: {
@@ -169,7 +182,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
                             set = new HashSet<>();
                             map.put(driverId, set);
                         }
-                        set.add(new j3.o_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                        set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
                     return null;
                 }
@@ -373,21 +386,21 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
     }
 
     @Override
-    public Object d() {
+    public Object execute() {
         switch (this.kind) {
             case 2:
-                return ((j3.d_2) this.target).g();
+                return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
             case 3:
-                ((i3.h_2) this.target).i.b();
+                ((Uploader) this.target).clientHealthMetricsStore.resetClientMetrics();
                 return null;
             case 4:
-                return ((j3.c_2) this.target).c();
+                return ((EventStore) this.target).cleanUp();
             default: {
-                i3.j_2 initializer = (i3.j_2) this.target;
-                // Every context returned by initializer.b.N() is passed on with the constant 1,
+                WorkInitializer initializer = (WorkInitializer) this.target;
+                // Every context returned by initializer.store.loadActiveContexts() is passed on with the constant 1,
                 // one at a time.
-                for (b3.r_2 transportContext : initializer.b.N()) {
-                    initializer.c.b(transportContext, 1);
+                for (TransportContext transportContext : initializer.store.loadActiveContexts()) {
+                    initializer.scheduler.schedule(transportContext, 1);
                 }
                 return null;
             }
@@ -592,22 +605,22 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
         this.target = component;
     }
 
-    public Dispatcher(i3.h_2 uploader) {
+    public Dispatcher(Uploader uploader) {
         this.kind = 3;
         this.target = uploader;
     }
 
-    public Dispatcher(i3.j_2 initializer) {
+    public Dispatcher(WorkInitializer initializer) {
         this.kind = 5;
         this.target = initializer;
     }
 
-    public Dispatcher(j3.c_2 source) {
+    public Dispatcher(EventStore source) {
         this.kind = 4;
         this.target = source;
     }
 
-    public Dispatcher(j3.d_2 source) {
+    public Dispatcher(ClientHealthMetricsStore source) {
         this.kind = 2;
         this.target = source;
     }
@@ -647,7 +660,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, Deferred.Deferr
         this.target = component;
     }
 
-    public Dispatcher(z2.b_2 backend) {
+    public Dispatcher(CctTransportBackend backend) {
         this.kind = 1;
         this.target = backend;
     }

@@ -8,6 +8,11 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.runtime.AutoValue_TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +25,7 @@ import note.ui.NoteState;
  * for.
  */
 public final class RowMapper implements
-                      j3.o_2.b_2,
+                      SQLiteEventStore.Function,
                       y7.f_2.a_2,
                       n6.a_2.a_3,
                       ja.e_2,
@@ -115,7 +120,7 @@ public final class RowMapper implements
   }
 
   @Override
-  public Object a(
+  public Object apply(
       final Object x0) {
     switch (this.id) {
 
@@ -138,17 +143,17 @@ public final class RowMapper implements
         // selected above: id, backend_name, priority, extras.
         final
         RowMapper handler = READ_CONTEXTS;
-        return j3.o_2.z(cursor, handler);
+        return SQLiteEventStore.tryWithCursor(cursor, handler);
       }
       case 3: {
         final Cursor cursor = (Cursor) x0;
         final List<Object> contexts = new ArrayList<>();
         while (cursor.moveToNext()) {
-          final b3.r_2.a_2 builder = b3.r_2.a();
+          final TransportContext.Builder builder = TransportContext.builder();
           // Column 0 (the row id) is never read; only name, priority and extras go into the built
           // context.
-          builder.b(cursor.getString(1));
-          builder.c(m3.a_2.b(cursor.getInt(2)));
+          builder.setBackendName(cursor.getString(1));
+          builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
           final String extras = cursor.getString(3);
           final byte[] decoded;
           // A null extras column stays null instead of being decoded, so contexts without extras
@@ -158,9 +163,9 @@ public final class RowMapper implements
           } else {
             decoded = Base64.decode(extras, 0);
           }
-          final b3.j_2.b_2 contextBuilder = (b3.j_2.b_2) builder;
-          contextBuilder.b = decoded;
-          contexts.add(contextBuilder.a());
+          final AutoValue_TransportContext.Builder contextBuilder = (AutoValue_TransportContext.Builder) builder;
+          contextBuilder.extras = decoded;
+          contexts.add(contextBuilder.build());
         }
         return contexts;
       }

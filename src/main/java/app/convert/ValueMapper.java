@@ -6,6 +6,9 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -23,10 +26,10 @@ import note.ui.NoteState;
  * no shared constant here.
  */
 public final class ValueMapper implements
-                      j3.o_2.b_2,
+                      SQLiteEventStore.Function,
                       y7.f_2.a_2,
                       n6.a_2.a_3,
-                      y2.e_2,
+                      Transformer,
                       Continuation,
                       ja.e_2,
                       ja.b_2 {
@@ -175,7 +178,7 @@ public final class ValueMapper implements
   }
 
   @Override
-  public Object a(
+  public Object apply(
       final Object x0) {
     switch (this.id) {
 
@@ -191,7 +194,7 @@ public final class ValueMapper implements
         final
         Throwable ex = (Throwable) x0;
         // The original exception is kept as the cause so the lock failure can be traced.
-        throw new k3.a_2
+        throw new SynchronizationException
             (
                 /* message   */ "Timed out while trying to acquire the lock.",
                 /* cause     */ ex

@@ -1,0 +1,41 @@
+// Stand-in for DataTransport's CctTransportBackend; DataTransport is not served here. dataEncoder = the request encoder, readTimeout; HttpRequest and HttpResponse its nested request and response.
+package com.google.android.datatransport.cct;
+
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.firebase.encoders.DataEncoder;
+
+import java.net.URL;
+
+public final class CctTransportBackend {
+    public final DataEncoder dataEncoder;
+    public final int readTimeout;
+
+    public CctTransportBackend(DataEncoder dataEncoder, int readTimeout) {
+        this.dataEncoder = dataEncoder;
+        this.readTimeout = readTimeout;
+    }
+
+    public static final class HttpRequest {
+        public final URL url;
+        public final BatchedLogRequest requestBody;
+        public final String apiKey;
+
+        public HttpRequest(URL url, BatchedLogRequest requestBody, String apiKey) {
+            this.url = url;
+            this.requestBody = requestBody;
+            this.apiKey = apiKey;
+        }
+    }
+
+    public static final class HttpResponse {
+        public final int code;
+        public final URL redirectUrl;
+        public final long nextRequestMillis;
+
+        public HttpResponse(int code, URL redirectUrl, long nextRequestMillis) {
+            this.code = code;
+            this.redirectUrl = redirectUrl;
+            this.nextRequestMillis = nextRequestMillis;
+        }
+    }
+}
