@@ -35,7 +35,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import k6.z_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
 import com.google.firebase.database.core.TokenProvider;
 
@@ -111,7 +111,7 @@ public final class ActionAdapter implements SynchronizationGuard.CriticalSection
     this.argument = obj;
   }
 
-  public ActionAdapter(TaskCompletionSource completionSource, z_2 result) {
+  public ActionAdapter(TaskCompletionSource completionSource, CrashlyticsReportWithSessionId result) {
     kind = 4;
     this.target = completionSource;
     this.argument = result;
@@ -207,7 +207,7 @@ public final class ActionAdapter implements SynchronizationGuard.CriticalSection
   @Override
   public void onSchedule(Exception exception) {
     TaskCompletionSource completionSource = (TaskCompletionSource) target;
-    z_2 result = (z_2) (argument);
+    CrashlyticsReportWithSessionId result = (CrashlyticsReportWithSessionId) (argument);
     // An exception wins. The result is set only when the exception is null.
     if (exception != null) {
       completionSource.trySetException(exception);

@@ -13,20 +13,23 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.ls.notes.common.ConfigApp;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import m6.b0_2;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
 
 /**
  * Each instance serves one callback shape picked by kind; methods that switch on kind handle only
  * some values and send every other kind to their default branch.
  */
-public final class Checker implements TransportScheduleCallback, SQLiteEventStore.Function, y7.f_2.a_2, n6.a_2.a_3,
+public final class Checker implements TransportScheduleCallback, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser,
     ImmutableSortedMap.Builder.KeyTranslator, SuccessContinuation, OnCompleteListener, ja.g_2, ja.e_2 {
 
   public final int kind;
@@ -74,7 +77,7 @@ public final class Checker implements TransportScheduleCallback, SQLiteEventStor
   }
 
   @Override
-  public String b(Object input) {
+  public String extract(Object input) {
     Context context = (Context) input;
     String str = context.getPackageManager().getInstallerPackageName(context.getPackageName());
     // The installer is null when the package manager knows no installer, and then this returns an
@@ -83,26 +86,27 @@ public final class Checker implements TransportScheduleCallback, SQLiteEventStor
   }
 
   /**
-   * Kind 5 hands the whole reader to n6.a_2.b. Other kinds read one object with name, importance
+   * Kind 5 hands the whole reader to parseEventFrame. Other kinds read one object with name, importance
    * and frames, and skip any unknown key.
    */
   @Override
-  public Object d(JsonReader reader) throws IOException {
+  public Object parse(JsonReader reader) throws IOException {
     switch (kind) {
       case 5:
-        return n6.a_2.b(reader);
+        return CrashlyticsReportJsonTransform.parseEventFrame(reader);
       default:
         reader.beginObject();
         String str = null;
         Integer num = null;
-        b0_2 frames = null;
+        ImmutableList frames = null;
         while (reader.hasNext()) {
           String nextName = reader.nextName();
           Objects.requireNonNull(nextName);
           nextName.hashCode();
           switch (nextName) {
             case "frames":
-              frames = n6.a_2.c(reader, LazyValue.FRAME_PARSER);
+              frames = CrashlyticsReportJsonTransform.parseArray(reader,
+                  CrashlyticsReportJsonTransform::parseEventFrame);
               break;
             case "name":
               str = reader.nextString();
@@ -132,7 +136,8 @@ public final class Checker implements TransportScheduleCallback, SQLiteEventStor
         if (!str2.isEmpty()) {
           throw new IllegalStateException(d.a_2.a("Missing required properties:", str2));
         }
-        return new m6.q_2(str, num, frames, null);
+        return new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread(
+            str, num, frames, null);
     }
   }
 

@@ -12,11 +12,14 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_FilesPayload_File;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.ls.notes.common.ConfigApp;
 
 import java.io.ByteArrayOutputStream;
@@ -29,9 +32,9 @@ import java.util.Objects;
  */
 public final class ConfigMapper implements
                       SQLiteEventStore.Function,
-                      y7.f_2.a_2,
+                      LibraryVersionComponent.VersionExtractor,
                       Deferred.DeferredHandler,
-                      n6.a_2.a_3,
+                      CrashlyticsReportJsonTransform.ObjectParser,
                       Continuation,
                       Transformer, ja.e_2, ja.g_2 {
 
@@ -82,7 +85,7 @@ public final class ConfigMapper implements
   }
 
   @Override
-  public String b(
+  public String extract(
       final Object c) {
     final Context ctx = (Context) c;
     final int sdk = Build.VERSION.SDK_INT;
@@ -109,7 +112,7 @@ public final class ConfigMapper implements
   }
 
   @Override
-  public Object d(
+  public Object parse(
       final JsonReader x0) throws IOException {
     switch (this.id) {
 
@@ -147,10 +150,10 @@ public final class ConfigMapper implements
         if (!missing.isEmpty()) {
           throw new IllegalStateException(d.a_2.a("Missing required properties:", missing));
         }
-        return new m6.f_2(filename, contents, null);
+        return new AutoValue_CrashlyticsReport_FilesPayload_File(filename, contents, null);
       }
       default: {
-        return n6.a_2.a(x0);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(x0);
       }
     }
   }

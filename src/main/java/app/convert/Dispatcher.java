@@ -28,6 +28,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
 import com.google.firebase.database.android.AndroidAuthTokenProvider;
 import com.google.firebase.encoders.DataEncoder;
@@ -74,8 +77,8 @@ import app.notes.task.BackupTask;
 import app.notes.task.RestoreTask;
 import app.notes.task.NoteListTask;
 import app.notes.task.ReminderScheduler;
-import k6.j0_2;
-import k6.z_2;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import app.ui.StateView;
 import query.SearchViewModel;
 import app.ui2.ContextUtilsKt;
@@ -412,22 +415,22 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         try {
             switch (this.kind) {
                 case 10: {
-                    Objects.requireNonNull((j0_2) this.target);
+                    Objects.requireNonNull((SessionReportingCoordinator) this.target);
                     boolean enqueued;
                     // On success the report file is deleted, but a failed delete is only logged
                     // and the result stays true. On failure the task's exception is logged and
                     // false is returned.
                     if (task.isSuccessful()) {
-                        z_2 report = (z_2) task.getResult();
-                        h6.c_2 logger = h6.c_2.a;
-                        logger.b(androidx.activity.result.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
-                                .append(report.c()).toString());
-                        File file = report.b();
+                        CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+                        Logger logger = Logger.DEFAULT_LOGGER;
+                        logger.d(androidx.activity.result.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                                .append(report.getSessionId()).toString());
+                        File file = report.getReportFile();
                         if (file.delete()) {
-                            logger.b(androidx.activity.result.a_2.a("Deleted report file: ").append(file.getPath())
+                            logger.d(androidx.activity.result.a_2.a("Deleted report file: ").append(file.getPath())
                                     .toString());
                         } else {
-                            logger.e(androidx.activity.result.a_2.a("Crashlytics could not delete report file: ")
+                            logger.w(androidx.activity.result.a_2.a("Crashlytics could not delete report file: ")
                                     .append(file.getPath()).toString());
                         }
                         enqueued = true;
@@ -507,7 +510,7 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
     public void handle(Provider provider) {
         switch (this.kind) {
             case 9: {
-                h6.b_2 component = (h6.b_2) this.target;
+                CrashlyticsNativeComponentDeferredProxy component = (CrashlyticsNativeComponentDeferredProxy) this.target;
                 Objects.requireNonNull(component);
                 // Level 3 is Log.DEBUG, so the message is written only when debug logging is
                 // enabled for this tag.
@@ -515,7 +518,7 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 // Replaces whatever value component.b held with the one the provider now supplies.
-                component.b.set((h6.a_2) provider.get());
+                component.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
                 return;
             }
             case 12:
@@ -600,7 +603,7 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         this.target = notifier;
     }
 
-    public Dispatcher(h6.b_2 component) {
+    public Dispatcher(CrashlyticsNativeComponentDeferredProxy component) {
         this.kind = 9;
         this.target = component;
     }
@@ -640,7 +643,7 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         this.target = future;
     }
 
-    public Dispatcher(j0_2 reporter) {
+    public Dispatcher(SessionReportingCoordinator reporter) {
         this.kind = 10;
         this.target = reporter;
     }

@@ -12,6 +12,8 @@ import com.google.android.datatransport.runtime.AutoValue_TransportContext;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,8 +28,8 @@ import note.ui.NoteState;
  */
 public final class RowMapper implements
                       SQLiteEventStore.Function,
-                      y7.f_2.a_2,
-                      n6.a_2.a_3,
+                      LibraryVersionComponent.VersionExtractor,
+                      CrashlyticsReportJsonTransform.ObjectParser,
                       ja.e_2,
                       ja.b_2 {
 
@@ -69,7 +71,7 @@ public final class RowMapper implements
   }
 
   @Override
-  public String b(
+  public String extract(
       final Object ctx) {
     final Context context = (Context) ctx;
     final String ret;
@@ -106,15 +108,15 @@ public final class RowMapper implements
   }
 
   @Override
-  public Object d(
+  public Object parse(
       final JsonReader x0) throws IOException {
     switch (this.id) {
 
       case 6: {
-        return n6.a_2.d(x0);
+        return CrashlyticsReportJsonTransform.parseEvent(x0);
       }
       default: {
-        return n6.a_2.a(x0);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(x0);
       }
     }
   }

@@ -11,6 +11,10 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -18,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m6.a0_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import note.ui.NoteState;
 
 /**
@@ -27,8 +31,8 @@ import note.ui.NoteState;
  */
 public final class ValueMapper implements
                       SQLiteEventStore.Function,
-                      y7.f_2.a_2,
-                      n6.a_2.a_3,
+                      LibraryVersionComponent.VersionExtractor,
+                      CrashlyticsReportJsonTransform.ObjectParser,
                       Transformer,
                       Continuation,
                       ja.e_2,
@@ -67,7 +71,7 @@ public final class ValueMapper implements
   }
 
   @Override
-  public String b(
+  public String extract(
       final Object context) {
     final Context ctx = (Context) context;
     final String ret;
@@ -105,12 +109,12 @@ public final class ValueMapper implements
   }
 
   @Override
-  public Object d(
+  public Object parse(
       final JsonReader x0) throws IOException {
     switch (this.id) {
 
       case 6: {
-        return n6.a_2.b(x0);
+        return CrashlyticsReportJsonTransform.parseEventFrame(x0);
       }
       default: {
         x0.beginObject();
@@ -136,7 +140,7 @@ public final class ValueMapper implements
               // Flag 2 is Base64.NO_WRAP; uuid is optional and stays null when absent, so it is
               // not in the missing list.
               final byte[] bytes = Base64.decode(x0.nextString(), 2);
-              uuid = new String(bytes, a0_2.a);
+              uuid = new String(bytes, CrashlyticsReport.UTF_8);
               continue;
             }
             case "baseAddress":
@@ -165,7 +169,8 @@ public final class ValueMapper implements
         if (!missing.isEmpty()) {
           throw new IllegalStateException(d.a_2.a("Missing required properties:", missing));
         }
-        return new m6.n_2(baseAddress, size, name, uuid, null);
+        return new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(
+            baseAddress, size, name, uuid, null);
       }
     }
   }
@@ -232,11 +237,11 @@ public final class ValueMapper implements
         return result;
       }
       default: {
-        final a0_2 report =
-            (a0_2) x0;
+        final CrashlyticsReport report =
+            (CrashlyticsReport) x0;
         final
         String json =
-            q6.a_2.b.h(report);
+            DataTransportCrashlyticsReportSender.TRANSFORM.reportToJson(report);
         final
         Charset charset =
                 Charset.forName("UTF-8");

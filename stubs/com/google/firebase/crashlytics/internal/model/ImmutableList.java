@@ -1,13 +1,13 @@
-// Stand-in for Crashlytics' model.ImmutableList (obfuscated m6.b0_2); Firebase is not served here.
-package m6;
+// Stand-in for Crashlytics' model.ImmutableList; Crashlytics is not served here.
+package com.google.firebase.crashlytics.internal.model;
 
 import java.util.AbstractList;
 import java.util.List;
 
-public final class b0_2<E> extends AbstractList<E> {
+public final class ImmutableList<E> extends AbstractList<E> {
     private final List<E> list;
 
-    public b0_2(List<E> list) {
+    public ImmutableList(List<E> list) {
         this.list = list;
     }
 
