@@ -31,11 +31,11 @@ public class RepoManager {
         RepoEntry entry = repos.get(repoInfo);
         if (entry == null) {
             DatabaseConfig options = new DatabaseConfig();
-            // The persistence key comes from the app only when h() is false; otherwise the new
-            // config keeps its default key.
-            if (!app.h()) {
-                app.b();
-                options.setPersistenceKey(app.b);
+            // The persistence key comes from the app only when isDefaultApp() is false; otherwise the
+            // new config keeps its default key.
+            if (!app.isDefaultApp()) {
+                app.checkNotDeleted();
+                options.setPersistenceKey(app.name);
             }
             synchronized (options) {
                 options.firebaseApp = app;

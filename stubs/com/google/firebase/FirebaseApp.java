@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseApp; Firebase is not served here. One default app over the running Application, with placeholder options and the stand-in components (remote config, realtime database).
+// Stand-in for Firebase's FirebaseApp; firebase-common is served, but its FirebaseApp needs the google-services settings (google_app_id) that the app does not carry. One default app over the running Application, with placeholder options and the stand-in components (remote config, realtime database).
 package com.google.firebase;
 
 import android.content.Context;
@@ -14,12 +14,10 @@ public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
     private final Context applicationContext;
-    /** name */
-    public final String b = "[DEFAULT]";
-    /** options */
-    public final FirebaseOptions c = new FirebaseOptions();
-    /** components: the remote-config and realtime-database stand-ins, one per app */
-    public final ComponentRuntime d = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+    public final String name = "[DEFAULT]";
+    public final FirebaseOptions options = new FirebaseOptions();
+    /** the remote-config and realtime-database stand-ins, one per app */
+    public final ComponentRuntime componentRuntime = new ComponentRuntime(Runnable::run, Collections.emptyList(),
             Component.builder(RemoteConfigComponent.class).factory(container -> new RemoteConfigComponent(this)).build(),
             Component.builder(FirebaseDatabaseComponent.class).factory(container -> new FirebaseDatabaseComponent(this)).build());
 
@@ -46,21 +44,15 @@ public class FirebaseApp {
         return defaultApp;
     }
 
-    /** getInstance() */
-    public static FirebaseApp c() {
-        return getInstance();
-    }
-
     public Context getApplicationContext() {
         return applicationContext;
     }
 
-    /** checkNotDeleted(): the stand-in app is never deleted. */
-    public void b() {
+    /** The stand-in app is never deleted. */
+    public void checkNotDeleted() {
     }
 
-    /** isDefaultApp() */
-    public boolean h() {
-        return "[DEFAULT]".equals(b);
+    public boolean isDefaultApp() {
+        return "[DEFAULT]".equals(name);
     }
 }

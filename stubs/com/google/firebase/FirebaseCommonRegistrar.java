@@ -1,11 +1,11 @@
-// Stand-in for Firebase's FirebaseCommonRegistrar; Firebase is not served here. a = safeValue.
+// Stand-in for Firebase's FirebaseCommonRegistrar (see FirebaseApp): safeValue.
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
     private FirebaseCommonRegistrar() {
     }
 
-    public static String a(String str) {
+    public static String safeValue(String str) {
         return str.replace(' ', '_').replace('/', '_');
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Firebase's FirebaseOptions; Firebase is not served here (no google-services values): no database URL, a placeholder project id.
+// Stand-in for Firebase's FirebaseOptions (see FirebaseApp): the app carries no google-services values, so there is no database URL and the project id is a placeholder.
 package com.google.firebase;
 
 public final class FirebaseOptions {
-    /** databaseUrl */
-    public final String c = null;
-    /** projectId */
-    public final String g = "notes-stand-in";
+    public final String databaseUrl = null;
+    public final String projectId = "notes-stand-in";
 }

@@ -82,7 +82,7 @@ public final class Checker implements TransportScheduleCallback, SQLiteEventStor
     String str = context.getPackageManager().getInstallerPackageName(context.getPackageName());
     // The installer is null when the package manager knows no installer, and then this returns an
     // empty string.
-    return str != null ? FirebaseCommonRegistrar.a(str) : "";
+    return str != null ? FirebaseCommonRegistrar.safeValue(str) : "";
   }
 
   /**

@@ -20,7 +20,7 @@ public final class FirebaseRemoteConfig {
         Context context = app.getApplicationContext();
         fetchHandler = new ConfigFetchHandler(executor, new ConfigCacheClient(),
                 new ConfigMetadataClient(
-                        context.getSharedPreferences("frc_" + app.b + "_firebase_settings", Context.MODE_PRIVATE)));
+                        context.getSharedPreferences("frc_" + app.name + "_firebase_settings", Context.MODE_PRIVATE)));
     }
 
     /** Nothing was fetched, so there is nothing to activate. */

@@ -55,17 +55,17 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, OnSuccessList
     AppSyncTask appSyncTask = this.owner;
     Long it = (Long) obj;
     Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
-    FirebaseApp app = FirebaseApp.c();
-    app.b();
-    String url = app.c.c;
+    FirebaseApp app = FirebaseApp.getInstance();
+    app.checkNotDeleted();
+    String url = app.options.databaseUrl;
     if (url == null) {
-      app.b();
-      if (app.c.g == null) {
+      app.checkNotDeleted();
+      if (app.options.projectId == null) {
         throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
       }
       StringBuilder builder = new StringBuilder().append("https://");
-      app.b();
-      url = p.b_2.a(builder, app.c.g, "-default-rtdb.firebaseio.com");
+      app.checkNotDeleted();
+      url = p.b_2.a(builder, app.options.projectId, "-default-rtdb.firebaseio.com");
     }
     FirebaseDatabase database;
     // The lookup runs under the class lock, so concurrent syncs do not race while resolving the
@@ -75,8 +75,8 @@ public final class FirebaseSyncListener implements ja.g_2, ja.e_2, OnSuccessList
         throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
       }
       Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
-      app.b();
-      FirebaseDatabaseComponent component = app.d.get(FirebaseDatabaseComponent.class);
+      app.checkNotDeleted();
+      FirebaseDatabaseComponent component = app.componentRuntime.get(FirebaseDatabaseComponent.class);
       Preconditions.checkNotNull(component, "Firebase Database component is not present.");
       ParsedUrl parsedUrl = Utilities.parseUrl(url);
       // The URL must name the database root. Any path part is rejected.

@@ -40,8 +40,8 @@ public final class RemoteConfigLoader extends BaseTask {
      */
     public final void fetchConfig(int retries) {
         FirebaseApp app = FirebaseApp.getInstance();
-        app.b();
-        FirebaseRemoteConfig remoteConfig = app.d.get(RemoteConfigComponent.class).getDefault();
+        app.checkNotDeleted();
+        FirebaseRemoteConfig remoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
         w1.a_2.e(remoteConfig, "getInstance()");
         ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // fetch the remote config using the stored minimum fetch interval
