@@ -13,7 +13,7 @@ import java.util.Date;
 /**
  * Copies the selected day into the sheet's calendar and refreshes both headers.
  */
-public final class CalendarSelectListener implements CalendarView.g_2 {
+public final class CalendarSelectListener implements CalendarView.OnCalendarSelectListener {
   public final DateSheet sheet;
 
   public CalendarSelectListener(DateSheet sheet) {
@@ -21,19 +21,19 @@ public final class CalendarSelectListener implements CalendarView.g_2 {
   }
 
   @Override
-  public void a(j8.a_2 selected) {}
+  public void onCalendarOutOfRange(com.haibin.calendarview.Calendar selected) {}
 
   @Override
-  public void b(j8.a_2 selected, boolean clicked) {
+  public void onCalendarSelect(com.haibin.calendarview.Calendar selected, boolean clicked) {
     // A null selection is ignored, leaving the previous date and headers unchanged.
     if (selected != null) {
       Calendar calendar = this.sheet.calendar;
-      calendar.setTimeInMillis(selected.e());
+      calendar.setTimeInMillis(selected.getTimeInMillis());
       View view = this.sheet.getView();
-      ((LsTextView) (view == null ? null : view.findViewById(R.id.year))).setText(String.valueOf(selected.n));
+      ((LsTextView) (view == null ? null : view.findViewById(R.id.year))).setText(String.valueOf(selected.year));
       view = this.sheet.getView();
       LsTextView lsTextView = (LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth));
-      long l = selected.e();
+      long l = selected.getTimeInMillis();
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E, dd MMMM");
       Date date = new Date(l);
       String str = simpleDateFormat.format(date);

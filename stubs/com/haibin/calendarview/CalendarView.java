@@ -1,4 +1,4 @@
-// Stand-in for com.haibin.calendarview.CalendarView (library not served; listeners under the obfuscated names g_2, m_2, j_2, its Calendar as j8.a_2): a small month calendar with a month-of-year picker, written from the app's callers.
+// Stand-in for com.haibin.calendarview.CalendarView (the library is not served): a small month calendar with a month-of-year picker, written from the app's callers, with the library's select, year and month listeners.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -12,44 +12,42 @@ import android.widget.TextView;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 
 public class CalendarView extends LinearLayout {
 
-    /** OnCalendarSelectListener: a = onCalendarOutOfRange (never called: every day is in range), b = onCalendarSelect(calendar, isClick). */
-    public interface g_2 {
-        void a(j8.a_2 calendar);
+    /** onCalendarOutOfRange is never called: every day is in range. */
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void b(j8.a_2 calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
-    /** OnYearChangeListener.onYearChange(year). */
-    public interface m_2 {
-        void a(int year);
+    public interface OnYearChangeListener {
+        void onYearChange(int year);
     }
 
-    /** OnMonthChangeListener, handed the year of the month now shown. */
-    public interface j_2 {
-        void a(int year);
+    /** month is 1..12. */
+    public interface OnMonthChangeListener {
+        void onMonthChange(int year, int month);
     }
 
     private final TextView title;
     private final GridLayout grid;
     /** The first day of the month shown (of the year shown, in year mode). */
-    private final Calendar shown = Calendar.getInstance();
+    private final java.util.Calendar shown = java.util.Calendar.getInstance();
     private final int accent;
-    private j8.a_2 selected;
+    private Calendar selected;
     private boolean yearMode;
-    private g_2 selectListener;
-    private m_2 yearListener;
-    private j_2 monthListener;
+    private OnCalendarSelectListener selectListener;
+    private OnYearChangeListener yearListener;
+    private OnMonthChangeListener monthListener;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         TypedValue value = new TypedValue();
         accent = context.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true) ? value.data : 0xFF3D7EF2;
-        shown.set(Calendar.DAY_OF_MONTH, 1);
+        shown.set(java.util.Calendar.DAY_OF_MONTH, 1);
         LinearLayout header = new LinearLayout(context);
         TextView previous = cell("\u2039", v -> page(-1));
         TextView next = cell("\u203A", v -> page(1));
@@ -68,25 +66,25 @@ public class CalendarView extends LinearLayout {
 
     /** The current (today's) year. */
     public int getCurYear() {
-        return Calendar.getInstance().get(Calendar.YEAR);
+        return java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
     }
 
-    public void setOnCalendarSelectListener(g_2 listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
     }
 
-    public void setOnYearChangeListener(m_2 listener) {
+    public void setOnYearChangeListener(OnYearChangeListener listener) {
         yearListener = listener;
     }
 
-    public void setOnMonthChangeListener(j_2 listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         monthListener = listener;
     }
 
     /** Shows the twelve months of the year to pick one from. */
     public void showYearSelectLayout(int year) {
         yearMode = true;
-        shown.set(Calendar.YEAR, year);
+        shown.set(java.util.Calendar.YEAR, year);
         render();
     }
 
@@ -97,17 +95,17 @@ public class CalendarView extends LinearLayout {
     }
 
     private void page(int step) {
-        shown.add(yearMode ? Calendar.YEAR : Calendar.MONTH, step);
+        shown.add(yearMode ? java.util.Calendar.YEAR : java.util.Calendar.MONTH, step);
         render();
-        int year = shown.get(Calendar.YEAR);
-        if (yearMode && yearListener != null) yearListener.a(year);
-        if (!yearMode && monthListener != null) monthListener.a(year);
+        int year = shown.get(java.util.Calendar.YEAR);
+        if (yearMode && yearListener != null) yearListener.onYearChange(year);
+        if (!yearMode && monthListener != null) monthListener.onMonthChange(year, shown.get(java.util.Calendar.MONTH) + 1);
     }
 
     private void render() {
         grid.removeAllViews();
-        int year = shown.get(Calendar.YEAR);
-        int month = shown.get(Calendar.MONTH);
+        int year = shown.get(java.util.Calendar.YEAR);
+        int month = shown.get(java.util.Calendar.MONTH);
         String[] monthNames = new DateFormatSymbols().getShortMonths();
         if (yearMode) {
             title.setText(String.valueOf(year));
@@ -115,9 +113,9 @@ public class CalendarView extends LinearLayout {
             for (int m = 0; m < 12; m++) {
                 final int picked = m;
                 TextView view = gridCell(monthNames[m], v -> {
-                    shown.set(Calendar.MONTH, picked);
+                    shown.set(java.util.Calendar.MONTH, picked);
                     closeYearSelectLayout();
-                    if (monthListener != null) monthListener.a(shown.get(Calendar.YEAR));
+                    if (monthListener != null) monthListener.onMonthChange(shown.get(java.util.Calendar.YEAR), picked + 1);
                 });
                 view.setTag(monthNames[m]);
                 mark(view, m == month);
@@ -129,17 +127,17 @@ public class CalendarView extends LinearLayout {
         String[] weekdays = new DateFormatSymbols().getShortWeekdays();
         int first = shown.getFirstDayOfWeek();
         for (int i = 0; i < 7; i++) gridCell(weekdays[(first - 1 + i) % 7 + 1].substring(0, 1), null).setAlpha(0.6f);
-        int blanks = (shown.get(Calendar.DAY_OF_WEEK) - first + 7) % 7;
+        int blanks = (shown.get(java.util.Calendar.DAY_OF_WEEK) - first + 7) % 7;
         for (int i = 0; i < blanks; i++) gridCell("", null);
-        for (int d = 1; d <= shown.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
-            final j8.a_2 day = new j8.a_2(year, month + 1, d);
+        for (int d = 1; d <= shown.getActualMaximum(java.util.Calendar.DAY_OF_MONTH); d++) {
+            final Calendar day = new Calendar(year, month + 1, d);
             TextView view = gridCell(String.valueOf(d), v -> {
                 selected = day;
                 render();
-                if (selectListener != null) selectListener.b(day, true);
+                if (selectListener != null) selectListener.onCalendarSelect(day, true);
             });
             view.setTag(d);
-            mark(view, selected != null && selected.n == year && selected.month == month + 1 && selected.day == d);
+            mark(view, selected != null && selected.year == year && selected.month == month + 1 && selected.day == d);
         }
     }
 
