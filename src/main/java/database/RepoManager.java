@@ -5,14 +5,14 @@ import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
 import java.util.Map;
 
-import appcheckapi.AppCheckProvider;
-import authapi.AuthProvider;
-import core.DatabaseConfig;
-import core.RepoInfo;
-import core.TokenProvider;
-import inject.DeferredProvider;
-import providers.AppCheckTokenProvider;
-import providers.AuthTokenProvider;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.core.DatabaseConfig;
+import com.google.firebase.database.core.RepoInfo;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
 
 /**
  * Caches one RepoEntry per RepoInfo, so repeated lookups share the same options.
@@ -31,11 +31,11 @@ public class RepoManager {
         RepoEntry entry = repos.get(repoInfo);
         if (entry == null) {
             DatabaseConfig options = new DatabaseConfig();
-            // The persistence key comes from the app only when h() is false; otherwise the new
-            // config keeps its default key.
-            if (!app.h()) {
-                app.b();
-                options.setPersistenceKey(app.b);
+            // The persistence key comes from the app only when isDefaultApp() is false; otherwise the
+            // new config keeps its default key.
+            if (!app.isDefaultApp()) {
+                app.checkNotDeleted();
+                options.setPersistenceKey(app.name);
             }
             synchronized (options) {
                 options.firebaseApp = app;
@@ -49,11 +49,11 @@ public class RepoManager {
         return entry;
     }
 
-    public RepoManager(FirebaseApp app, DeferredProvider<AuthProvider> authProvider,
-                       DeferredProvider<AppCheckProvider> appCheckProvider) {
+    public RepoManager(FirebaseApp app, Deferred<InternalAuthProvider> authProvider,
+                       Deferred<InteropAppCheckTokenProvider> appCheckProvider) {
 
         this.app = app;
-        this.authProvider = new AuthTokenProvider(authProvider);
-        this.appCheckProvider = new AppCheckTokenProvider(appCheckProvider);
+        this.authProvider = new AndroidAuthTokenProvider(authProvider);
+        this.appCheckProvider = new AndroidAppCheckTokenProvider(appCheckProvider);
     }
 }

@@ -7,7 +7,24 @@ import androidx.core.app.NotificationCompat;
 
 import app.repository.BackupRepository;
 import app.notes.task.NoteListTask;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.connection.ConnectionTokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.ls.notes.feature.backup.BackupService;
 import com.ls.notes.feature.backup.RestoreService;
 
@@ -21,18 +38,18 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import k6.z_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import kotlin.jvm.internal.Intrinsics;
 
-import y6.l0_2;
+import com.google.firebase.database.core.TokenProvider;
 
 /**
  * The constructor sets kind and the types of target and argument. Each interface method casts them
  * to the types its kinds stored, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class ActionAdapter implements k3.b_2.a_2,
-    r7.a_2.a_3, y2.h_2, w6.c_2, r4.d_2, r4.a_2, Consumer, Predicate {
+public final class ActionAdapter implements SynchronizationGuard.CriticalSection,
+    Deferred.DeferredHandler, TransportScheduleCallback, ConnectionTokenProvider, OnCompleteListener, Continuation, Consumer, Predicate {
 
   public final int kind;
   public final Object target;
@@ -44,19 +61,19 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = intent;
   }
 
-  public ActionAdapter(com.google.firebase.messaging.i_2 service, Intent intent) {
+  public ActionAdapter(EnhancedIntentService service, Intent intent) {
     kind = 6;
     this.target = service;
     this.argument = intent;
   }
 
-  public ActionAdapter(com.google.firebase.messaging.z_2 requests, String str) {
+  public ActionAdapter(RequestDeduplicator requests, String str) {
     kind = 8;
     this.target = requests;
     this.argument = str;
   }
 
-  public ActionAdapter(com.google.firebase.remoteconfig.internal.a_2 handler, Date date) {
+  public ActionAdapter(ConfigFetchHandler handler, Date date) {
     kind = 9;
     this.target = handler;
     this.argument = date;
@@ -80,13 +97,13 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = noteListTask;
   }
 
-  public ActionAdapter(i3.h_2 scheduler, Iterable iterable) {
+  public ActionAdapter(Uploader scheduler, Iterable iterable) {
     kind = 1;
     this.target = scheduler;
     this.argument = iterable;
   }
 
-  public ActionAdapter(i3.h_2 scheduler, Map map) {
+  public ActionAdapter(Uploader scheduler, Map map) {
     kind = 2;
     this.target = scheduler;
     this.argument = map;
@@ -98,19 +115,19 @@ public final class ActionAdapter implements k3.b_2.a_2,
     this.argument = obj;
   }
 
-  public ActionAdapter(r4.j_2 completionSource, z_2 result) {
+  public ActionAdapter(TaskCompletionSource completionSource, CrashlyticsReportWithSessionId result) {
     kind = 4;
     this.target = completionSource;
     this.argument = result;
   }
 
-  public ActionAdapter(r7.a_2.a_3 firstHandler, r7.a_2.a_3 secondHandler) {
+  public ActionAdapter(Deferred.DeferredHandler firstHandler, Deferred.DeferredHandler secondHandler) {
     kind = 3;
     this.target = firstHandler;
     this.argument = secondHandler;
   }
 
-  public ActionAdapter(l0_2 l0, ScheduledExecutorService scheduledExecutorService) {
+  public ActionAdapter(TokenProvider l0, ScheduledExecutorService scheduledExecutorService) {
     kind = 5;
     this.target = l0;
     this.argument = scheduledExecutorService;
@@ -192,34 +209,35 @@ public final class ActionAdapter implements k3.b_2.a_2,
   }
 
   @Override
-  public void c(Exception exception) {
-    r4.j_2 completionSource = (r4.j_2) target;
-    z_2 result = (z_2) (argument);
+  public void onSchedule(Exception exception) {
+    TaskCompletionSource completionSource = (TaskCompletionSource) target;
+    CrashlyticsReportWithSessionId result = (CrashlyticsReportWithSessionId) (argument);
     // An exception wins. The result is set only when the exception is null.
     if (exception != null) {
-      completionSource.a(exception);
+      completionSource.trySetException(exception);
     } else {
-      completionSource.b(result);
+      completionSource.trySetResult(result);
     }
   }
 
   @Override
-  public Object d() {
+  public Object execute() {
     switch (kind) {
       case 1: {
-           i3.h_2 scheduler = (i3.h_2) target;
+           Uploader scheduler = (Uploader) target;
            Iterable iterable = (Iterable) (argument);
-           scheduler.c.j(iterable);
+           scheduler.eventStore.recordSuccess(iterable);
            break;
       }
       // Kind 2 reports every map entry with INVALID_PAYLOD, passing the key and the value. Each
       // value must be an Integer.
       default: {
-        i3.h_2 scheduler = (i3.h_2) target;
+        Uploader scheduler = (Uploader) target;
         Map map = (Map) (argument);
         Objects.requireNonNull(scheduler);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-          scheduler.i.a(((Integer) entry.getValue()).intValue(), f3.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+          scheduler.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(),
+              LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         break;
       }
@@ -228,49 +246,51 @@ public final class ActionAdapter implements k3.b_2.a_2,
   }
 
   @Override
-  public Object e(r4.i_2 task) {
+  public Object then(Task task) {
     switch (kind) {
       case 7: {
         Context context = (Context) target;
         Intent intent = (Intent) (argument);
         // Kind 7: the task result must be an Integer. The broadcast processor is used only when
-        // z3.g_2.a() holds and the result is 402; otherwise the task goes back unchanged.
-        return z3.g_2.a() && ((Integer) task.k()).intValue() == 402 ?
-            FcmBroadcastProcessor.a(context, intent).g(com.google.firebase.messaging.h_2.p, LazyValue.TASK_CONTINUATION) : task;
+        // PlatformVersion.isAtLeastO() holds and the result is 402; otherwise the task goes back
+        // unchanged.
+        return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402 ?
+            FcmBroadcastProcessor.bindToMessagingService(context, intent)
+                .continueWith(FcmBroadcastProcessor.DIRECT_EXECUTOR, ConfigMapper.FORBIDDEN_CODE) : task;
       }
       case 8: {
-        com.google.firebase.messaging.z_2 requests = (com.google.firebase.messaging.z_2) target;
+        RequestDeduplicator requests = (RequestDeduplicator) target;
         String str = (String) (argument);
         // The entry is removed while holding the requests lock, so other threads locking it never
         // see a half-done change. The task itself is returned as it is.
         synchronized (requests) {
-          requests.b.remove(str);
+          requests.getTokenRequests.remove(str);
           return task;
         }
       }
       default: {
-        com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) target;
+        ConfigFetchHandler handler = (ConfigFetchHandler) target;
         Date date = (Date) argument;
         Objects.requireNonNull(handler);
-        // Success stores status -1 with the fetch time. A z7.e_2 failure stores 2 and any other
+        // Success stores status -1 with the fetch time. A throttled fetch stores 2 and any other
         // failure stores 1. A failed task with a null exception writes nothing.
-        if (task.o()) {
-          com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
-          synchronized (metadata.b) {
-            metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+        if (task.isSuccessful()) {
+          ConfigMetadataClient metadata = handler.frcMetadata;
+          synchronized (metadata.frcInfoLock) {
+            metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
           }
         } else {
-          Exception exception = task.j();
+          Exception exception = task.getException();
           if (exception != null) {
-            if (exception instanceof z7.e_2) {
-              com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
-              synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", 2).apply();
+            if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+              ConfigMetadataClient metadata = handler.frcMetadata;
+              synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
               }
             } else {
-              com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
-              synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", 1).apply();
+              ConfigMetadataClient metadata = handler.frcMetadata;
+              synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
               }
             }
           }
@@ -281,19 +301,19 @@ public final class ActionAdapter implements k3.b_2.a_2,
   }
 
   @Override
-  public void g(r4.i_2 task) {
-    com.google.firebase.messaging.i_2 service = (com.google.firebase.messaging.i_2) target;
+  public void onComplete(Task task) {
+    EnhancedIntentService service = (EnhancedIntentService) target;
     Intent intent = (Intent) (argument);
-    service.a(intent);
+    service.finishTask(intent);
   }
 
   @Override
-  public void h(r7.b_2 provider) {
-    r7.a_2.a_3 firstHandler = (r7.a_2.a_3) target;
-    r7.a_2.a_3 secondHandler = (r7.a_2.a_3) (argument);
+  public void handle(Provider provider) {
+    Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) target;
+    Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) (argument);
     // The first handler always gets the provider before the second.
-    firstHandler.h(provider);
-    secondHandler.h(provider);
+    firstHandler.handle(provider);
+    secondHandler.handle(provider);
   }
 
   @Override

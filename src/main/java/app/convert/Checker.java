@@ -8,7 +8,18 @@ import android.util.JsonReader;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.ui2.OptionalValue;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.ls.notes.common.ConfigApp;
 
 import io.reactivex.functions.Consumer;
@@ -18,15 +29,15 @@ import java.io.IOException;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-import m6.b0_2;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
 import timber.log.Timber;
 
 /**
  * Each instance serves one callback shape picked by kind; methods that switch on kind handle only
  * some values and send every other kind to their default branch.
  */
-public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3,
-    v6.c_2.a_2.a_3, r4.h_2, r4.d_2, Predicate, Consumer {
+public final class Checker implements TransportScheduleCallback, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser,
+    ImmutableSortedMap.Builder.KeyTranslator, SuccessContinuation, OnCompleteListener, Predicate, Consumer {
 
   public final int kind;
 
@@ -50,7 +61,7 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   public static final Checker INSTANCE_14 = new Checker(14);
 
   @Override
-  public Object a(Object input) {
+  public Object apply(Object input) {
     // Kind 0 calls getAttachedDbs() on the input, kind 2 reads a single long, and any other kind advances the
     // cursor and reports whether a row was there.
     switch (kind) {
@@ -73,35 +84,36 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   }
 
   @Override
-  public String b(Object input) {
+  public String extract(Object input) {
     Context context = (Context) input;
     String str = context.getPackageManager().getInstallerPackageName(context.getPackageName());
     // The installer is null when the package manager knows no installer, and then this returns an
     // empty string.
-    return str != null ? FirebaseCommonRegistrar.a(str) : "";
+    return str != null ? FirebaseCommonRegistrar.safeValue(str) : "";
   }
 
   /**
-   * Kind 5 hands the whole reader to n6.a_2.b. Other kinds read one object with name, importance
+   * Kind 5 hands the whole reader to parseEventFrame. Other kinds read one object with name, importance
    * and frames, and skip any unknown key.
    */
   @Override
-  public Object d(JsonReader reader) throws IOException {
+  public Object parse(JsonReader reader) throws IOException {
     switch (kind) {
       case 5:
-        return n6.a_2.b(reader);
+        return CrashlyticsReportJsonTransform.parseEventFrame(reader);
       default:
         reader.beginObject();
         String str = null;
         Integer num = null;
-        b0_2 frames = null;
+        ImmutableList frames = null;
         while (reader.hasNext()) {
           String nextName = reader.nextName();
           Objects.requireNonNull(nextName);
           nextName.hashCode();
           switch (nextName) {
             case "frames":
-              frames = n6.a_2.c(reader, LazyValue.FRAME_PARSER);
+              frames = CrashlyticsReportJsonTransform.parseArray(reader,
+                  CrashlyticsReportJsonTransform::parseEventFrame);
               break;
             case "name":
               str = reader.nextString();
@@ -131,7 +143,8 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
         if (!str2.isEmpty()) {
           throw new IllegalStateException("Missing required properties:" + str2);
         }
-        return new m6.q_2(str, num, frames, null);
+        return new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread(
+            str, num, frames, null);
     }
   }
 
@@ -141,18 +154,18 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   }
 
   @Override
-  public r4.i_2 f(Object input) {
-    com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) input;
-    return r4.l_2.e(null);
+  public Task then(Object input) {
+    ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) input;
+    return Tasks.forResult(null);
   }
 
   @Override
-  public void g(r4.i_2 task) {
+  public void onComplete(Task task) {
     Intrinsics.checkNotNullParameter(task, "task");
-    if (!task.o()) {
-      Timber.i(Intrinsics.stringPlus("Fetching FCM registration token failed: ", task.j()));
+    if (!task.isSuccessful()) {
+      Timber.i(Intrinsics.stringPlus("Fetching FCM registration token failed: ", task.getException()));
     } else {
-      Timber.i(Intrinsics.stringPlus("Firebase cloud token: ", task.k()));
+      Timber.i(Intrinsics.stringPlus("Firebase cloud token: ", task.getResult()));
     }
   }
 
@@ -178,5 +191,5 @@ public final class Checker implements y2.h_2, j3.o_2.b_2, y7.f_2.a_2, n6.a_2.a_3
   }
 
   @Override
-  public void c(Exception exception) {}
+  public void onSchedule(Exception exception) {}
 }

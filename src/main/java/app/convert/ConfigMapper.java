@@ -10,6 +10,19 @@ import android.util.JsonReader;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_FilesPayload_File;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.ls.notes.common.ConfigApp;
 
 import io.reactivex.functions.Consumer;
@@ -25,12 +38,12 @@ import timber.log.Timber;
  * through a.
  */
 public final class ConfigMapper implements
-                      j3.o_2.b_2,
-                      y7.f_2.a_2,
-                      r7.a_2.a_3,
-                      n6.a_2.a_3,
-                      r4.a_2,
-                      y2.e_2, Consumer, Predicate {
+                      SQLiteEventStore.Function,
+                      LibraryVersionComponent.VersionExtractor,
+                      Deferred.DeferredHandler,
+                      CrashlyticsReportJsonTransform.ObjectParser,
+                      Continuation,
+                      Transformer, Consumer, Predicate {
 
   // Selects which behaviour this shared instance has.
   public final int id;
@@ -79,7 +92,7 @@ public final class ConfigMapper implements
   }
 
   @Override
-  public String b(
+  public String extract(
       final Object c) {
     final Context ctx = (Context) c;
     final int sdk = Build.VERSION.SDK_INT;
@@ -106,7 +119,7 @@ public final class ConfigMapper implements
   }
 
   @Override
-  public Object d(
+  public Object parse(
       final JsonReader x0) throws IOException {
     switch (this.id) {
 
@@ -144,17 +157,17 @@ public final class ConfigMapper implements
         if (!missing.isEmpty()) {
           throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new m6.f_2(filename, contents, null);
+        return new AutoValue_CrashlyticsReport_FilesPayload_File(filename, contents, null);
       }
       default: {
-        return n6.a_2.a(x0);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(x0);
       }
     }
   }
 
   @Override
-  public Object e(
-      final r4.i_2 x0) {
+  public Object then(
+      final Task x0) {
     // Always 403, whatever the argument.
     return 403;
   }
@@ -178,12 +191,12 @@ public final class ConfigMapper implements
   }
 
   @Override
-  public void h(
-      final r7.b_2 x0) {
+  public void handle(
+      final Provider x0) {
   }
 
   @Override
-  public Object a(
+  public Object apply(
       final Object x0) {
     switch (this.id) {
 
@@ -200,7 +213,7 @@ public final class ConfigMapper implements
       case 2: {
         final
         Throwable ex = (Throwable) x0;
-        throw new k3.a_2("Timed out while trying to open db.", ex);
+        throw new SynchronizationException("Timed out while trying to open db.", ex);
       }
       case 3: {
         final Cursor cursor = (Cursor) x0;
@@ -208,13 +221,13 @@ public final class ConfigMapper implements
         return cursor.getCount() > 0;
       }
       default: {
-        final x7.b_2 event = (x7.b_2) x0;
-        final n7.g_2 encoder = com.google.firebase.messaging.v_2.a;
+        final MessagingClientEventExtension event = (MessagingClientEventExtension) x0;
+        final ProtobufEncoder encoder = ProtoEncoderDoNotUse.ENCODER;
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         // The stream writes into memory, so the IOException the encoder declares is not expected;
         // the bytes written so far are returned either way.
         try {
-          encoder.a(event, out);
+          encoder.encode(event, out);
         } catch (final IOException ignore) {
           // Writing into memory; nothing to handle.
         }

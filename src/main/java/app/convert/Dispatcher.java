@@ -10,7 +10,38 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.firebase.messaging.k0_2;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.GmsRpc;
+import com.google.firebase.messaging.WithinAppServiceConnection;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.ls.notes.common.widget.LsEditText;
 import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.feature.apps.AppsActivity;
@@ -50,8 +81,8 @@ import app.notes.task.BackupTask;
 import app.notes.task.RestoreTask;
 import app.notes.task.NoteListTask;
 import app.notes.task.ReminderScheduler;
-import k6.j0_2;
-import k6.z_2;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import app.ui.StateView;
 import query.SearchViewModel;
 import app.ui2.ContextUtilsKt;
@@ -66,12 +97,12 @@ import widget.CommitContentAction;
  * handles it. Kinds that fall to a default branch are 8 in a, 28 in accept, 5 in d, 14 in e, 16 in
  * g and 13 in h; kind 20 is used only by onCommitContent, and kind 17 only by f.
  */
-public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.a_2, r4.d_2, r4.h_2, Consumer, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, Predicate {
+public final class Dispatcher implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, OnCompleteListener, SuccessContinuation, Consumer, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, Predicate {
     public final int kind;
     public final Object target;
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -80,15 +111,15 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                     return null;
                 }
                 case 1: {
-                    z2.b_2 backend = (z2.b_2) this.target;
-                    z2.b_2.a_2 request = (z2.b_2.a_2) obj;
+                    CctTransportBackend backend = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
                     Objects.requireNonNull(backend);
-                    g3.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
-                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    Logging.i("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // 30000 ms gives a 30 s limit for connecting. The read limit comes from the
                     // backend instead.
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(backend.g);
+                    connection.setReadTimeout(backend.readTimeout);
                     connection.setDoOutput(true);
                     // Redirects are not followed automatically, because a POST body cannot simply
                     // be replayed. A 301, 302 or 307 is instead returned with its Location URL so
@@ -100,7 +131,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     if (apiKey != null) {
                         // The key header is sent only when a key was supplied.
                         connection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -110,40 +141,41 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                     // body.
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream stream = new GZIPOutputStream(outputStream)) {
-                        k7.a_2 encoder = backend.a;
-                        a3.o_2 body = request.b;
+                        DataEncoder encoder = backend.dataEncoder;
+                        BatchedLogRequest body = request.requestBody;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                        ((m7.d_2) encoder).a(body, writer);
+                        encoder.encode(body, writer);
                     } catch (ConnectException | UnknownHostException e) {
                         // Failing to reach the host is reported as 500 and failing to encode or
                         // write the body as 400. Both carry no redirect URL and a zero wait, and
                         // neither throws.
-                        g3.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new z2.b_2.b_3(500, null, 0L);
-                    } catch (k7.c_2 | IOException e) {
-                        g3.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new z2.b_2.b_3(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException e) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    g3.a_2.e("CctTransportBackend", "Status Code: %d", responseCode);
-                    g3.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-                    g3.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", "Status Code: %d", responseCode);
+                    Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                         String location = connection.getHeaderField("Location");
                         // The wait is zero here, so a retry to the new location is not delayed.
-                        return new z2.b_2.b_3(responseCode, new URL(location), 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
                     }
                     // Any other non-200 status is passed back as is. The body is never read in
                     // that case.
                     if (responseCode != 200) {
-                        return new z2.b_2.b_3(responseCode, null, 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = connection.getInputStream();
                          InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                  ? new GZIPInputStream(inputStream) : inputStream) {
                         // The wait before the next request is read from the parsed response body.
-                        long nextRequestWait = ((a3.m_2) a3.s_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
-                        return new z2.b_2.b_3(responseCode, null, nextRequestWait);
+                        long nextRequestWait = ((AutoValue_LogResponse) LogResponse.fromJson(
+                                new BufferedReader(new InputStreamReader(stream)))).nextRequestWaitMillis;
+                        return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWait);
                     }
                 }
                 default: {
@@ -159,7 +191,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                             set = new HashSet<>();
                             map.put(driverId, set);
                         }
-                        set.add(new j3.o_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                        set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
                     return null;
                 }
@@ -363,21 +395,21 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     }
 
     @Override
-    public Object d() {
+    public Object execute() {
         switch (this.kind) {
             case 2:
-                return ((j3.d_2) this.target).g();
+                return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
             case 3:
-                ((i3.h_2) this.target).i.b();
+                ((Uploader) this.target).clientHealthMetricsStore.resetClientMetrics();
                 return null;
             case 4:
-                return ((j3.c_2) this.target).c();
+                return ((EventStore) this.target).cleanUp();
             default: {
-                i3.j_2 initializer = (i3.j_2) this.target;
-                // Every context returned by initializer.b.N() is passed on with the constant 1,
+                WorkInitializer initializer = (WorkInitializer) this.target;
+                // Every context returned by initializer.store.loadActiveContexts() is passed on with the constant 1,
                 // one at a time.
-                for (b3.r_2 transportContext : initializer.b.N()) {
-                    initializer.c.b(transportContext, 1);
+                for (TransportContext transportContext : initializer.store.loadActiveContexts()) {
+                    initializer.scheduler.schedule(transportContext, 1);
                 }
                 return null;
             }
@@ -385,32 +417,32 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     }
 
     @Override
-    public Object e(r4.i_2 task) {
+    public Object then(Task task) {
         try {
             switch (this.kind) {
                 case 10: {
-                    Objects.requireNonNull((j0_2) this.target);
+                    Objects.requireNonNull((SessionReportingCoordinator) this.target);
                     boolean enqueued;
                     // On success the report file is deleted, but a failed delete is only logged
                     // and the result stays true. On failure the task's exception is logged and
                     // false is returned.
-                    if (task.o()) {
-                        z_2 report = (z_2) task.k();
-                        h6.c_2 logger = h6.c_2.a;
-                        logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
-                                .append(report.c()).toString());
-                        File file = report.b();
+                    if (task.isSuccessful()) {
+                        CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+                        Logger logger = Logger.DEFAULT_LOGGER;
+                        logger.d(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
+                                .append(report.getSessionId()).toString());
+                        File file = report.getReportFile();
                         if (file.delete()) {
-                            logger.b(new StringBuilder("Deleted report file: ").append(file.getPath())
+                            logger.d(new StringBuilder("Deleted report file: ").append(file.getPath())
                                     .toString());
                         } else {
-                            logger.e(new StringBuilder("Crashlytics could not delete report file: ")
+                            logger.w(new StringBuilder("Crashlytics could not delete report file: ")
                                     .append(file.getPath()).toString());
                         }
                         enqueued = true;
                     } else {
                         Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-                                task.j());
+                                task.getException());
                         enqueued = false;
                     }
                     return enqueued;
@@ -423,9 +455,9 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                     return null;
                 }
                 default: {
-                    Objects.requireNonNull((com.google.firebase.messaging.r_2) this.target);
+                    Objects.requireNonNull((GmsRpc) this.target);
                     // A null bundle means no reply, which becomes SERVICE_NOT_AVAILABLE.
-                    Bundle bundle = (Bundle) task.l(IOException.class);
+                    Bundle bundle = (Bundle) task.getResult(IOException.class);
                     if (bundle == null) {
                         throw new IOException("SERVICE_NOT_AVAILABLE");
                     }
@@ -458,20 +490,20 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     }
 
     @Override
-    public r4.i_2 f(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-        a8.c_2 ignored = (a8.c_2) obj;
+    public Task then(Object obj) {
+        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) this.target;
+        ConfigContainer ignored = (ConfigContainer) obj;
         // The incoming value is ignored. The task is built from the response captured at
         // construction.
-        return r4.l_2.e(response);
+        return Tasks.forResult(response);
     }
 
     @Override
-    public void g(r4.i_2 task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 15: {
-                k0_2.a_2 request = (k0_2.a_2) this.target;
-                request.a();
+                WithinAppServiceConnection.BindRequest request = (WithinAppServiceConnection.BindRequest) this.target;
+                request.finish();
                 return;
             }
             default:
@@ -481,10 +513,10 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
     }
 
     @Override
-    public void h(r7.b_2 provider) {
+    public void handle(Provider provider) {
         switch (this.kind) {
             case 9: {
-                h6.b_2 component = (h6.b_2) this.target;
+                CrashlyticsNativeComponentDeferredProxy component = (CrashlyticsNativeComponentDeferredProxy) this.target;
                 Objects.requireNonNull(component);
                 // Level 3 is Log.DEBUG, so the message is written only when debug logging is
                 // enabled for this tag.
@@ -492,14 +524,14 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 // Replaces whatever value component.b held with the one the provider now supplies.
-                component.b.set((h6.a_2) provider.get());
+                component.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
                 return;
             }
             case 12:
-                ((u6.c_2) this.target).b.set((c6.a_2) provider.get());
+                ((AndroidAppCheckTokenProvider) this.target).internalAppCheck.set((InteropAppCheckTokenProvider) provider.get());
                 return;
             default:
-                ((u6.d_2) this.target).b.set((e6.a_2) provider.get());
+                ((AndroidAuthTokenProvider) this.target).internalAuthProvider.set((InternalAuthProvider) provider.get());
                 return;
         }
     }
@@ -522,17 +554,17 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = dialog;
     }
 
-    public Dispatcher(k0_2.a_2 request) {
+    public Dispatcher(WithinAppServiceConnection.BindRequest request) {
         this.kind = 15;
         this.target = request;
     }
 
-    public Dispatcher(com.google.firebase.messaging.r_2 rpc) {
+    public Dispatcher(GmsRpc rpc) {
         this.kind = 14;
         this.target = rpc;
     }
 
-    public Dispatcher(com.google.firebase.remoteconfig.internal.a_2.a_3 response) {
+    public Dispatcher(ConfigFetchHandler.FetchResponse response) {
         this.kind = 17;
         this.target = response;
     }
@@ -577,27 +609,27 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = notifier;
     }
 
-    public Dispatcher(h6.b_2 component) {
+    public Dispatcher(CrashlyticsNativeComponentDeferredProxy component) {
         this.kind = 9;
         this.target = component;
     }
 
-    public Dispatcher(i3.h_2 uploader) {
+    public Dispatcher(Uploader uploader) {
         this.kind = 3;
         this.target = uploader;
     }
 
-    public Dispatcher(i3.j_2 initializer) {
+    public Dispatcher(WorkInitializer initializer) {
         this.kind = 5;
         this.target = initializer;
     }
 
-    public Dispatcher(j3.c_2 source) {
+    public Dispatcher(EventStore source) {
         this.kind = 4;
         this.target = source;
     }
 
-    public Dispatcher(j3.d_2 source) {
+    public Dispatcher(ClientHealthMetricsStore source) {
         this.kind = 2;
         this.target = source;
     }
@@ -617,7 +649,7 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = future;
     }
 
-    public Dispatcher(j0_2 reporter) {
+    public Dispatcher(SessionReportingCoordinator reporter) {
         this.kind = 10;
         this.target = reporter;
     }
@@ -627,17 +659,17 @@ public final class Dispatcher implements k3.b_2.a_2, j3.o_2.b_2, r7.a_2.a_3, r4.
         this.target = view;
     }
 
-    public Dispatcher(u6.c_2 component) {
+    public Dispatcher(AndroidAppCheckTokenProvider component) {
         this.kind = 12;
         this.target = component;
     }
 
-    public Dispatcher(u6.d_2 component) {
+    public Dispatcher(AndroidAuthTokenProvider component) {
         this.kind = 13;
         this.target = component;
     }
 
-    public Dispatcher(z2.b_2 backend) {
+    public Dispatcher(CctTransportBackend backend) {
         this.kind = 1;
         this.target = backend;
     }

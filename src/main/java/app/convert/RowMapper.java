@@ -11,6 +11,13 @@ import android.util.JsonReader;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.google.android.datatransport.runtime.AutoValue_TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 
@@ -26,9 +33,9 @@ import note.ui.NoteState;
  * for.
  */
 public final class RowMapper implements
-                      j3.o_2.b_2,
-                      y7.f_2.a_2,
-                      n6.a_2.a_3,
+                      SQLiteEventStore.Function,
+                      LibraryVersionComponent.VersionExtractor,
+                      CrashlyticsReportJsonTransform.ObjectParser,
                       Consumer,
                       BiFunction {
 
@@ -70,7 +77,7 @@ public final class RowMapper implements
   }
 
   @Override
-  public String b(
+  public String extract(
       final Object ctx) {
     final Context context = (Context) ctx;
     final String ret;
@@ -107,21 +114,21 @@ public final class RowMapper implements
   }
 
   @Override
-  public Object d(
+  public Object parse(
       final JsonReader x0) throws IOException {
     switch (this.id) {
 
       case 6: {
-        return n6.a_2.d(x0);
+        return CrashlyticsReportJsonTransform.parseEvent(x0);
       }
       default: {
-        return n6.a_2.a(x0);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(x0);
       }
     }
   }
 
   @Override
-  public Object a(
+  public Object apply(
       final Object x0) {
     switch (this.id) {
 
@@ -144,17 +151,17 @@ public final class RowMapper implements
         // selected above: id, backend_name, priority, extras.
         final
         RowMapper handler = READ_CONTEXTS;
-        return j3.o_2.z(cursor, handler);
+        return SQLiteEventStore.tryWithCursor(cursor, handler);
       }
       case 3: {
         final Cursor cursor = (Cursor) x0;
         final List<Object> contexts = new ArrayList<>();
         while (cursor.moveToNext()) {
-          final b3.r_2.a_2 builder = b3.r_2.a();
+          final TransportContext.Builder builder = TransportContext.builder();
           // Column 0 (the row id) is never read; only name, priority and extras go into the built
           // context.
-          builder.b(cursor.getString(1));
-          builder.c(m3.a_2.b(cursor.getInt(2)));
+          builder.setBackendName(cursor.getString(1));
+          builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
           final String extras = cursor.getString(3);
           final byte[] decoded;
           // A null extras column stays null instead of being decoded, so contexts without extras
@@ -164,9 +171,9 @@ public final class RowMapper implements
           } else {
             decoded = Base64.decode(extras, 0);
           }
-          final b3.j_2.b_2 contextBuilder = (b3.j_2.b_2) builder;
-          contextBuilder.b = decoded;
-          contexts.add(contextBuilder.a());
+          final AutoValue_TransportContext.Builder contextBuilder = (AutoValue_TransportContext.Builder) builder;
+          contextBuilder.extras = decoded;
+          contexts.add(contextBuilder.build());
         }
         return contexts;
       }

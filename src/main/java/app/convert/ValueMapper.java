@@ -8,6 +8,16 @@ import android.util.JsonReader;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 
@@ -17,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m6.a0_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import note.ui.NoteState;
 import timber.log.Timber;
 
@@ -26,11 +36,11 @@ import timber.log.Timber;
  * no shared constant here.
  */
 public final class ValueMapper implements
-                      j3.o_2.b_2,
-                      y7.f_2.a_2,
-                      n6.a_2.a_3,
-                      y2.e_2,
-                      r4.a_2,
+                      SQLiteEventStore.Function,
+                      LibraryVersionComponent.VersionExtractor,
+                      CrashlyticsReportJsonTransform.ObjectParser,
+                      Transformer,
+                      Continuation,
                       Consumer,
                       BiFunction {
   // Selects which behaviour this shared instance has.
@@ -67,7 +77,7 @@ public final class ValueMapper implements
   }
 
   @Override
-  public String b(
+  public String extract(
       final Object context) {
     final Context ctx = (Context) context;
     final String ret;
@@ -105,12 +115,12 @@ public final class ValueMapper implements
   }
 
   @Override
-  public Object d(
+  public Object parse(
       final JsonReader x0) throws IOException {
     switch (this.id) {
 
       case 6: {
-        return n6.a_2.b(x0);
+        return CrashlyticsReportJsonTransform.parseEventFrame(x0);
       }
       default: {
         x0.beginObject();
@@ -136,7 +146,7 @@ public final class ValueMapper implements
               // Flag 2 is Base64.NO_WRAP; uuid is optional and stays null when absent, so it is
               // not in the missing list.
               final byte[] bytes = Base64.decode(x0.nextString(), 2);
-              uuid = new String(bytes, a0_2.a);
+              uuid = new String(bytes, CrashlyticsReport.UTF_8);
               continue;
             }
             case "baseAddress":
@@ -165,20 +175,21 @@ public final class ValueMapper implements
         if (!missing.isEmpty()) {
           throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new m6.n_2(baseAddress, size, name, uuid, null);
+        return new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(
+            baseAddress, size, name, uuid, null);
       }
     }
   }
 
   @Override
-  public Object e(
-      final r4.i_2 x0) {
+  public Object then(
+      final Task x0) {
     // Always -1, whatever the argument.
     return -1;
   }
 
   @Override
-  public Object a(
+  public Object apply(
       final Object x0) {
     switch (this.id) {
 
@@ -194,7 +205,7 @@ public final class ValueMapper implements
         final
         Throwable ex = (Throwable) x0;
         // The original exception is kept as the cause so the lock failure can be traced.
-        throw new k3.a_2
+        throw new SynchronizationException
             (
                 /* message   */ "Timed out while trying to acquire the lock.",
                 /* cause     */ ex
@@ -232,11 +243,11 @@ public final class ValueMapper implements
         return result;
       }
       default: {
-        final a0_2 report =
-            (a0_2) x0;
+        final CrashlyticsReport report =
+            (CrashlyticsReport) x0;
         final
         String json =
-            q6.a_2.b.h(report);
+            DataTransportCrashlyticsReportSender.TRANSFORM.reportToJson(report);
         final
         Charset charset =
                 Charset.forName("UTF-8");

@@ -1,5 +1,6 @@
 package app.notes.task;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.ls.notes.common.ConfigApp;
 
 import io.reactivex.functions.Consumer;
@@ -15,7 +16,7 @@ import timber.log.Timber;
  * One class serves every stage of RemoteConfigLoader. The action value only picks the branch in
  * accept; test and g ignore it.
  */
-public final class FetchConfigStep implements Predicate, Consumer, r4.e_2 {
+public final class FetchConfigStep implements Predicate, Consumer, OnFailureListener {
 
     public final int action;
 
@@ -69,8 +70,8 @@ public final class FetchConfigStep implements Predicate, Consumer, r4.e_2 {
     /**
      * Every exception, whatever its type, ends in the Failed state.
      */
-    @Override // r4.e_2
-    public final void g(Exception exc) {
+    @Override // OnFailureListener
+    public final void onFailure(Exception exc) {
         RemoteConfigLoader remoteConfigLoader = this.loader;
         Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
         Objects.requireNonNull(remoteConfigLoader.configApp);

@@ -3,6 +3,12 @@ package app.notes.task;
 import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FetchDoneContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation;
 import com.ls.notes.common.ConfigApp;
 
 import app.callback.FetchResultListener;
@@ -36,16 +42,19 @@ public final class RemoteConfigLoader extends BaseTask {
      */
     public final void fetchConfig(int retries) {
         FirebaseApp app = FirebaseApp.getInstance();
-        app.b();
-        z7.b_2 remoteConfig = app.d.a(z7.j_2.class).c();
+        app.checkNotDeleted();
+        FirebaseRemoteConfig remoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.f;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // fetch the remote config using the stored minimum fetch interval
-        long minFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                com.google.firebase.remoteconfig.internal.a_2.i);
-        // FetchConfigStep(this, 3) is passed last; its g method publishes Failed.
-        fetchHandler.e.b().i(fetchHandler.c, new j3.n_2(fetchHandler, minFetchInterval)).q(e1.f_2.v)
-                .p(remoteConfig.b, new z7.a_2(remoteConfig, 0)).f(new FetchResultListener(retries, this, remoteConfig))
-                .d(new FetchConfigStep(this, 3));
+        long minFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        // FetchConfigStep(this, 3) is passed last; its onFailure method publishes Failed.
+        fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, new FetchIfCacheExpiredContinuation(fetchHandler, minFetchInterval))
+                .onSuccessTask(FetchDoneContinuation.INSTANCE)
+                .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig, 0))
+                .addOnSuccessListener(new FetchResultListener(retries, this, remoteConfig))
+                .addOnFailureListener(new FetchConfigStep(this, 3));
     }
 }
