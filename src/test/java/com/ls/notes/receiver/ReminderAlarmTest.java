@@ -25,6 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +49,9 @@ public class ReminderAlarmTest {
 
     @Before
     public void addANote() throws Exception {
+        // The scheduler's flows run where they start: the note's own scheduling, done when it is
+        // added, must not cancel the alarm a test sets after it.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         prefs = KoinJavaComponent.get(AppPreferences.class);
         dao = KoinJavaComponent.get(NoteDao.class);
         NoteItem item = new NoteItem(ItemType.TEXT);
@@ -57,6 +63,7 @@ public class ReminderAlarmTest {
     @After
     public void stopWorker() {
         worker.shutdownNow();
+        RxJavaPlugins.reset();
     }
 
     /** Runs the main looper until the condition holds; the receiver works on an io thread. */
