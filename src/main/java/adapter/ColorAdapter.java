@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.ui.ClickHandler;
 import app.ui.SpringViewHolder;
-import app.ui2.ViewUtilsKt;
+import app.ui.ViewUtilsKt;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 

@@ -27,9 +27,9 @@ import app.prefs.AppPreferences;
 import app.touch.TouchHelperAdapter;
 import app.ui.ClickHandler;
 import app.ui.SpringViewHolder;
-import app.ui2.ContextUtilsKt;
-import app.ui2.ViewUtilsKt;
-import config.Settings2;
+import app.ui.ContextUtilsKt;
+import app.ui.ViewUtilsKt;
+import navigation.Navigator;
 import dialog.ItemClickListener;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
@@ -47,7 +47,7 @@ public final class FormatAdapter extends RecyclerView.Adapter<SpringViewHolder> 
 
     public final NoteActivity activity;
     /** Opens an image block's picture in the crop screen's preview (ClickHandler kind 6). */
-    public final Settings2 navigator;
+    public final Navigator navigator;
     public final AppPreferences prefs;
     /** An image block's camera button. */
     public final Subject<NoteItem> clicks = PublishSubject.create();
@@ -57,7 +57,7 @@ public final class FormatAdapter extends RecyclerView.Adapter<SpringViewHolder> 
     /** A new note's blank blocks: they show what to write as hints. */
     public boolean isPlaceholder;
 
-    public FormatAdapter(NoteActivity activity, Settings2 navigator, AppPreferences prefs) {
+    public FormatAdapter(NoteActivity activity, Navigator navigator, AppPreferences prefs) {
         this.activity = activity;
         this.navigator = navigator;
         this.prefs = prefs;

@@ -2,7 +2,7 @@ package crop;
 
 /**
  * The crop frame's width-to-height ratios, in the order of the aspect buttons (CropClickListener
- * kinds 2 to 6); also named mode.CropMode in the first commit.
+ * kinds 2 to 6).
  */
 public enum AspectType {
     ONE_ON_ONE,

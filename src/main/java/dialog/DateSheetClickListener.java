@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.LinearInterpolator;
 
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 
 import com.haibin.calendarview.CalendarView;
 import com.ls.notes.common.widget.LsTextView;

@@ -1,6 +1,6 @@
 package dialog;
 
-import config.Settings2;
+import navigation.Navigator;
 import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the preferences and the navigator for the dialogs; neither may be null.
  */
 public final class DialogDependencies {
-    public final Settings2 navigator;
+    public final Navigator navigator;
     public final AppPreferences prefs;
 
-    public DialogDependencies(AppPreferences prefs, Settings2 navigator) {
+    public DialogDependencies(AppPreferences prefs, Navigator navigator) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.prefs = prefs;

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import kotlin.collections.CollectionsKt;
-import config.Settings2;
+import navigation.Navigator;
 import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class FeatureDialog {
     public final AppPreferences prefs;
-    public final Settings2 navigator;
+    public final Navigator navigator;
 
     public final void show(Activity activity, String version, String features) {
         List<String> featureList;
@@ -90,7 +90,7 @@ public final class FeatureDialog {
         dialog.show();
     }
 
-    public FeatureDialog(AppPreferences prefs, Settings2 navigator) {
+    public FeatureDialog(AppPreferences prefs, Navigator navigator) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.prefs = prefs;

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import io.reactivex.subjects.Subject;
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 import utils.DateFormatter;
-import app.ui2.ViewUtilsKt;
+import app.ui.ViewUtilsKt;
 import adapters.FormatAdapter;
 import timber.log.Timber;
 import model.Note;

@@ -1,6 +1,6 @@
 package dialog;
 
-import config.Settings2;
+import navigation.Navigator;
 import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the navigator and the preferences together; neither may be null.
  */
 public final class NavigatorPrefs {
-    public final Settings2 navigator;
+    public final Navigator navigator;
     public final AppPreferences prefs;
 
 
-    public NavigatorPrefs(Settings2 navigator, AppPreferences prefs) {
+    public NavigatorPrefs(Navigator navigator, AppPreferences prefs) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.navigator = navigator;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.View;
 
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 
 import com.ls.notes.common.widget.wheel.WheelHourPicker;
 import com.ls.notes.common.widget.wheel.WheelMinutePicker;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 
 import com.ls.notes.feature.crop.CropImageActivity;
 import com.ls.notes.feature.crop.CropView;

@@ -3,15 +3,14 @@ package navigation;
 import android.content.Intent;
 import android.provider.Settings;
 
-import config.Settings2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Opens the system settings of the app's notifications. */
 public final class NavigatorTask implements Function0<Unit> {
-    public final Settings2 navigator;
+    public final Navigator navigator;
 
-    public NavigatorTask(Settings2 navigator) {
+    public NavigatorTask(Navigator navigator) {
         this.navigator = navigator;
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
 import app.prefs.AppPreferences;
 import app.ui.SelectableAdapter;
 import app.ui.SpringViewHolder;
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 import dialog.ItemClickListener;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

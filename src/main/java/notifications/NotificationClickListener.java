@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.ls.notes.feature.notification.NotificationActivity;
 
-import config.Settings2;
+import navigation.Navigator;
 
 /**
  * Click listener of the notification settings rows, chosen by id_: 0 opens the system settings of
@@ -31,7 +31,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (id_) {
             case 0:
-                Settings2 navigator = (Settings2) activity.preferences.getValue();
+                Navigator navigator = (Navigator) activity.preferences.getValue();
                 String packageName = navigator.context.getPackageName();
                 // Channels exist from API 26; before that the app's own settings page is the place.
                 Intent intent = Build.VERSION.SDK_INT >= 26

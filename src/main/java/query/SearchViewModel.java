@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import app.notes.dao.NoteDao;
 import app.ui.BasePresenter;
-import config.Settings2;
+import navigation.Navigator;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -20,11 +20,11 @@ import model.Note;
  * and only the answer to the latest query is shown.
  */
 public final class SearchViewModel extends BasePresenter<SearchView, SearchState> {
-    public final Settings2 navigator;
+    public final Navigator navigator;
     public final NoteDao noteDao;
     public final Subject<String> queries = PublishSubject.create();
 
-    public SearchViewModel(Settings2 navigator, NoteDao noteDao) {
+    public SearchViewModel(Navigator navigator, NoteDao noteDao) {
         super(new SearchState("", Collections.emptyList()));
         this.navigator = navigator;
         this.noteDao = noteDao;

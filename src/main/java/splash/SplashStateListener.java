@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ls.notes.feature.main.MainActivity;
 import com.ls.notes.feature.splash.SplashActivity;
 
-import config.Settings2;
+import navigation.Navigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class SplashStateListener extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        Settings2 navigator = (Settings2) activity.settings.getValue();
+        Navigator navigator = (Navigator) activity.settings.getValue();
         navigator.startActivity(new Intent(navigator.context, MainActivity.class));
         activity.finish();
         return Unit.INSTANCE;

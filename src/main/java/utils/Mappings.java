@@ -1,6 +1,6 @@
 package utils;
 
-import app.ui2.OptionalValue;
+import app.ui.OptionalValue;
 import io.reactivex.functions.Function;
 
 /** Mappers the screens' streams share. */

@@ -6,7 +6,7 @@ import model.Note
 import app.notes.dao.NoteDao
 import app.notes.task.ReminderScheduler as ReminderNote
 import app.repository.BackupRepository
-import app.ui2.runSafely
+import app.ui.runSafely
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject

@@ -7,7 +7,7 @@ import android.util.JsonReader;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.ui2.OptionalValue;
+import app.ui.OptionalValue;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -2,7 +2,7 @@ package app.convert;
 
 import android.view.View;
 
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.feature.crop.CropImageActivity;
 

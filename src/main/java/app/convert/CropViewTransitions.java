@@ -2,8 +2,8 @@ package app.convert;
 
 import android.view.View;
 
-import app.ui2.ContextUtilsKt;
-import app.ui2.ViewUtilsKt;
+import app.ui.ContextUtilsKt;
+import app.ui.ViewUtilsKt;
 import com.ls.notes.feature.crop.CropImageActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -85,8 +85,8 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import app.ui.StateView;
 import query.SearchViewModel;
-import app.ui2.ContextUtilsKt;
-import app.ui2.ViewUtilsKt;
+import app.ui.ContextUtilsKt;
+import app.ui.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import widget.CommitContentAction;
@@ -388,7 +388,7 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         // runSafely counts as not handled.
         boolean localPermissionRequired = (flags & 1) != 0;
         if (Build.VERSION.SDK_INT >= 25 && localPermissionRequired) {
-            Boolean bool = (Boolean) app.ui2.ContextUtilsKt.runSafely(false, new CommitContentAction(contentInfo, editText), 1);
+            Boolean bool = (Boolean) app.ui.ContextUtilsKt.runSafely(false, new CommitContentAction(contentInfo, editText), 1);
             z = bool == null ? false : bool.booleanValue();
         }
         return z;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ls.notes.common.ConfigApp;
-import config.Settings2;
+import navigation.Navigator;
 import app.repository.BackupRepository;
 import repository.NoteRepository;
 import app.service.AnalyticsSink;
@@ -65,7 +65,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(analyticsFactory);
         }
-        SingleInstanceFactory settingsFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Settings2.class), null, ConfigRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory settingsFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, ConfigRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(settingsFactory);
         }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import config.Settings2;
+import navigation.Navigator;
 import app.service.AnalyticsSink;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Binds Settings2, which depends on the Context and AnalyticsSink bindings.
+ * Binds Navigator, which depends on the Context and AnalyticsSink bindings.
  */
 public final class ConfigRepositoryProvider extends Lambda implements Function2 {
     public static final ConfigRepositoryProvider INSTANCE = new ConfigRepositoryProvider();
@@ -29,6 +29,6 @@ public final class ConfigRepositoryProvider extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AnalyticsSink is itself built from FirebaseAnalytics, so resolving this chain creates
         // the analytics instance too.
-        return new Settings2((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsSink) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, null));
+        return new Navigator((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsSink) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsSink.class), null, null));
     }
 }

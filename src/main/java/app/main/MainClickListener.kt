@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.menu.MenuAnimationEnd
 import app.menu.MenuAnimationStart
 import app.menu.MenuUpdateListener
-import app.ui2.*
+import app.ui.*
 import com.ls.notes.common.widget.LsMenuView
 import com.ls.notes.feature.main.MainActivity
 import com.ls.notes.feature.search.SearchActivity

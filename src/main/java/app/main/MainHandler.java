@@ -1,9 +1,9 @@
 package app.main;
 
 import app.model.AppInfo;
-import config.Settings2;
-import app.ui2.ColorAnimator;
-import app.ui2.ContextUtilsKt;
+import navigation.Navigator;
+import app.ui.ColorAnimator;
+import app.ui.ContextUtilsKt;
 import com.ls.notes.common.widget.LsMenuView;
 import com.ls.notes.feature.main.MainActivity;
 import com.soha.notes.notebook.R;
@@ -38,7 +38,7 @@ public final class MainHandler implements Consumer, LsMenuView.OnItemClickListen
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int i3 = MainActivity.DEFAULT_INDEX;
-                Settings2 appSettings = activity.getAppSettings();
+                Navigator appSettings = activity.getAppSettings();
 
                 // A null id from the stream fails here before any note is opened.
                 Intrinsics.checkNotNullExpressionValue(tm, "it");

@@ -1,16 +1,16 @@
 package app.main;
 
-import config.Settings2;
+import navigation.Navigator;
 import app.notes.dao.NoteDao;
 import app.prefs.AppPreferences;
 import app.ui.BasePresenter;
 
 public final class MainPresenter extends BasePresenter<MainView, MainState> {
     public final AppPreferences prefs;
-    public final Settings2 navigator;
+    public final Navigator navigator;
     public final NoteDao noteDao;
 
-    public MainPresenter(Settings2 settings2, NoteDao noteDao, AppPreferences appPreferences) {
+    public MainPresenter(Navigator settings2, NoteDao noteDao, AppPreferences appPreferences) {
         // Initial state reads colour and night mode from the preferences; mask 2 starts it with an
         // empty note list.
         super(new MainState(((Number) appPreferences.themeColor.get()).intValue(), null, ((Boolean) appPreferences.isNightMode.get()).booleanValue(), 2));

@@ -6,7 +6,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 
 import model.Note;
-import config.Settings2;
+import navigation.Navigator;
 import app.notes.dao.NoteDao;
 import app.ui.BasePresenter;
 import com.ls.notes.feature.apps.AppsActivity;
@@ -75,7 +75,7 @@ public final class NoteListHandler implements Consumer, BiFunction {
                 MainPresenter mainPresenter1 = this.presenter;
                 kotlin.Unit unit = (kotlin.Unit) o;
                 Intrinsics.checkNotNullParameter(mainPresenter1, "this$0");
-                Settings2 settings3 = mainPresenter1.navigator;
+                Navigator settings3 = mainPresenter1.navigator;
                 settings3.startActivity(new Intent(settings3.context, SettingActivity.class));
 
                 break;
@@ -84,7 +84,7 @@ public final class NoteListHandler implements Consumer, BiFunction {
                 kotlin.Unit unit2 = (kotlin.Unit) o;
 
                 Intrinsics.checkNotNullParameter(mainPresenter2, "this$0");
-                Settings2 settings = mainPresenter2.navigator;
+                Navigator settings = mainPresenter2.navigator;
 
                 settings.startActivity(new Intent(settings.context, AppsActivity.class));
 
@@ -93,7 +93,7 @@ public final class NoteListHandler implements Consumer, BiFunction {
                 MainPresenter mainPresenter3 = this.presenter;
                 kotlin.Unit unit3 = (kotlin.Unit) o;
                 Intrinsics.checkNotNullParameter(mainPresenter3, "this$0");
-                Settings2 settings2 = mainPresenter3.navigator;
+                Navigator settings2 = mainPresenter3.navigator;
                 settings2.startActivity(new Intent(settings2.context, BackupActivity.class));
                 break;
             case 0:

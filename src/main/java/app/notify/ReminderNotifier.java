@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.prefs.AppPreferences;
 import app.notes.dao.NoteDao;
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 import app.service.NotificationSink;
 
 import com.ls.notes.feature.main.MainActivity;
@@ -27,7 +27,6 @@ import com.ls.notes.feature.note.NoteActivity;
 import com.soha.notes.notebook.R;
 
 import kotlin.collections.CollectionsKt;
-
 
 import model.NoteItem;
 import model.Note;

@@ -10,7 +10,7 @@ import com.ls.notes.feature.setting.SettingActivity;
 
 import java.util.Objects;
 
-import config.Settings2;
+import navigation.Navigator;
 
 import dialog.ColorPickerSheet;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class SettingClickListener implements View.OnClickListener {
         activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both navigation cases fetch the store lazily and fail with an exception if it is null.
-        Settings2 store = (Settings2) activity.localStore.getValue();
+        Navigator store = (Navigator) activity.localStore.getValue();
         Objects.requireNonNull(store);
         Context context = store.context;
         store.openActivity(new Intent(context, NotificationActivity.class));
@@ -55,7 +55,7 @@ public final class SettingClickListener implements View.OnClickListener {
       default:
         activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        store = (Settings2) activity.localStore.getValue();
+        store = (Navigator) activity.localStore.getValue();
         Objects.requireNonNull(store);
         context = store.context;
         store.openActivity(new Intent(context, AboutActivity.class));

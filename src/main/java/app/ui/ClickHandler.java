@@ -16,11 +16,10 @@ import adapters.FormatAdapter;
 import adapter.ColorAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import config.Settings2;
+import navigation.Navigator;
 import navigation.NavigatorTask;
 import com.f2prateek.rx.preferences2.Preference;
 import io.reactivex.subjects.Subject;
-import app.ui2.ContextUtilsKt;
 
 import com.ls.notes.feature.crop.CropImageActivity;
 import com.soha.notes.notebook.R;
@@ -90,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 // The adapter position is read at click time, so it follows reorders since
                 // binding.
-                MenuItem2 item = (MenuItem2) this$0.getItem($this_apply.getAdapterPosition());
+                MenuItem item = (MenuItem) this$0.getItem($this_apply.getAdapterPosition());
                 Subject<Integer> selection = this$0.selection;
                 Integer valueOf = Integer.valueOf(item.actionId);
                 Subject<Integer> selection2 = selection;
@@ -104,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Dialog $this_apply2 = (Dialog) arg;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
-                Settings2 navigator = this$02.navigator;
+                Navigator navigator = this$02.navigator;
                 Objects.requireNonNull(navigator);
                 ContextUtilsKt.runSafely(false, new NavigatorTask(navigator), 1);
                 $this_apply2.dismiss();
@@ -128,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Ratings below 4 open a support email; 4 and above go to the store rating flow.
                 if (((AppCompatRatingBar) $this_apply4.findViewById(R.id.ratingBar)).getRating() < 4.0f) {
-                    Settings2 navigator = this$03.navigator;
+                    Navigator navigator = this$03.navigator;
                     Objects.requireNonNull(navigator);
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:"));
@@ -182,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String $uriString = (String) arg;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter($uriString, "$uriString");
-                Settings2 navigator = this$06.navigator;
+                Navigator navigator = this$06.navigator;
                 Uri uri = Uri.parse($uriString);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                 Objects.requireNonNull(navigator);

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppPreferences;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
-import app.ui2.ContextUtilsKt;
 
 import com.ls.notes.common.widget.LsTextView;
 import com.soha.notes.notebook.R;
@@ -43,7 +42,7 @@ public final class MenuAdapter extends SelectableAdapter {
         RecyclerView.ViewHolder viewHolder, int i) {
         SpringViewHolder springViewHolder = (SpringViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(springViewHolder, "holder");
-        MenuItem2 item = (MenuItem2) this.items.get(i);
+        MenuItem item = (MenuItem) this.items.get(i);
         View view = springViewHolder.itemView;
         ((LsTextView) (view == null ? null : view.findViewById(R.id.title))).setText(item.title);
         View view2 = springViewHolder.itemView;

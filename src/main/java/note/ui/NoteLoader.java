@@ -2,7 +2,7 @@ package note.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.ui2.OptionalValue;
+import app.ui.OptionalValue;
 
 /**
  * Maps a note id to the DAO result for that id; the return type is Object, so callers cast it.

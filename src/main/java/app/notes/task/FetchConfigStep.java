@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate;
 
 import java.util.Objects;
 
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.service.AnalyticsSink;
 
 import app.main.MenuItemFilter;
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnFailureListener;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import item.ItemType;
 import model.NoteItem;
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

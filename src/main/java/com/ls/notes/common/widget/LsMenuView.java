@@ -33,8 +33,8 @@ import io.reactivex.subjects.Subject;
 import app.ui.SelectableAdapter;
 import app.ui.SpringViewHolder;
 
-import app.ui2.ColorAnimator;
-import app.ui2.ContextUtilsKt;
+import app.ui.ColorAnimator;
+import app.ui.ContextUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;

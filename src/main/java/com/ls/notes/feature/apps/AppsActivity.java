@@ -23,7 +23,7 @@ import app.model.AppInfo;
 import app.ui.SelectableAdapter;
 import app.ui.SpringViewHolder;
 import app.ui.ThemedActivity;
-import config.Settings2;
+import navigation.Navigator;
 import dialog.DialogActionListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,7 +69,7 @@ public final class AppsActivity extends ThemedActivity {
             view.setOnClickListener(v -> {
                 int position = holder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    Settings2 navigator = get(Settings2.class);
+                    Navigator navigator = get(Navigator.class);
                     navigator.startExternalActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getItem(position).url)));
                 }
             });

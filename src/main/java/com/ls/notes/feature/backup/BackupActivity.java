@@ -32,9 +32,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import m9.BackupMenuClickListener;
-import m9.BackupUiConsumer;
-
 /**
  * The backup screen: the backup row (its summary is the time of the newest backup file) starts
  * BackupService, the restore row picks a backup file for RestoreService, and a panel shows the

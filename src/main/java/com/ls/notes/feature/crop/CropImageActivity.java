@@ -35,10 +35,9 @@ import crop.AspectType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-
 import app.prefs.AppPreferences;
 
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 import app.scheduler.TaskScheduler;
 
 import io.reactivex.Observable;

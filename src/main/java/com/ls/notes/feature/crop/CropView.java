@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 
 import com.ls.notes.feature.crop.gestures.FroyoGestureDetector;
 import com.soha.notes.notebook.R;

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import config.Settings2;
+import navigation.Navigator;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Looks up Settings2 by class alone. The qualifier and parameters arguments are ignored, and null
+ * Looks up Navigator by class alone. The qualifier and parameters arguments are ignored, and null
  * is passed for both.
  */
 public final class AppSettingsProvider extends Lambda implements Function0 {
@@ -26,6 +26,6 @@ public final class AppSettingsProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Settings2.class), null, null);
+      return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
    }
 }

@@ -83,11 +83,11 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import config.Settings2;
+import navigation.Navigator;
 import app.prefs.AppPreferences;
 
 import util.EmptyStateObserver;
-import app.ui2.ViewUtilsKt;
+import app.ui.ViewUtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -643,8 +643,8 @@ public final class MainActivity extends ThemedActivity implements MainView {
       return (ArrayList) this.menuItems.getValue();
    }
 
-   public final Settings2 getAppSettings() {
-      return (Settings2) this.prefs.getValue();
+   public final Navigator getAppSettings() {
+      return (Navigator) this.prefs.getValue();
    }
 
    /**

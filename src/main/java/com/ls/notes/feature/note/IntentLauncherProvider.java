@@ -3,14 +3,14 @@ package com.ls.notes.feature.note;
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
-import config.Settings2;
+import navigation.Navigator;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves the image picker, typed Settings2, from the dependency container reached through the
+ * Resolves the image picker, typed Navigator, from the dependency container reached through the
  * owner, on each invoke.
  */
 public final class IntentLauncherProvider extends Lambda implements Function0 {
@@ -25,6 +25,6 @@ public final class IntentLauncherProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The activity uses this instance for pick intents and for starting crops.
-        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Settings2.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
     }
 }

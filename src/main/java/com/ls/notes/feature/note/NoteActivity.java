@@ -48,7 +48,7 @@ import app.convert.Checker;
 import app.convert.RowMapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import config.Settings2;
+import navigation.Navigator;
 import com.google.gson.Gson;
 import kotlin.collections.CollectionsKt;
 import com.jakewharton.rxbinding2.internal.AnyToUnit;
@@ -73,10 +73,10 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 import app.touch.TouchHelperCallback;
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 import utils.DateFormatter;
 import utils.Mappings;
-import app.ui2.ViewUtilsKt;
+import app.ui.ViewUtilsKt;
 
 import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.common.widget.ripple.LsRippleRelativeView;
@@ -208,7 +208,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
     public final Lazy formatAdapter = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
-            Settings2 imagePicker = getImagePicker();
+            Navigator imagePicker = getImagePicker();
             return new FormatAdapter(NoteActivity.this, imagePicker, getPrefs());
         }
     });
@@ -575,8 +575,8 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         return (List) this.noteList.getValue();
     }
 
-    public final Settings2 getImagePicker() {
-        return (Settings2) this.imagePicker.getValue();
+    public final Navigator getImagePicker() {
+        return (Navigator) this.imagePicker.getValue();
     }
 
     public Observable<Unit> getNotificationClicks() {
@@ -603,11 +603,11 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             if (requestCode == 1 && resultCode == -1) {
-                Settings2 imagePicker = this.getImagePicker();
+                Navigator imagePicker = this.getImagePicker();
                 // The camera wrote its output to cameraDestination.
                 imagePicker.startCrop(this, cameraDestination, 4);
             } else if (requestCode == 3 && resultCode == -1 && (data == null ? null : data.getData()) != null) {
-                Settings2 imagePicker = this.getImagePicker();
+                Navigator imagePicker = this.getImagePicker();
                 Uri data2 = data.getData();
                 imagePicker.startCrop(this, data2, 4);
             } else if (requestCode == 4 && resultCode == -1 && (data == null ? null : data.getData()) != null) {
@@ -687,7 +687,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                 captureImage.invoke();
             }
         } else if (requestCode == 4 && getPermissionManager().hasStoragePermission()) {
-            Settings2 imagePicker = this.getImagePicker();
+            Navigator imagePicker = this.getImagePicker();
             Intent intent = imagePicker.pickImageIntent();
             startActivityForResult(intent, 3);
         }
@@ -705,7 +705,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         if (!getPermissionManager().hasStoragePermission()) {
             getPermissionManager().requestStoragePermission(this, 4);
         } else {
-            Settings2 imagePicker = getImagePicker();
+            Navigator imagePicker = getImagePicker();
             Intent intent = imagePicker.pickImageIntent();
             startActivityForResult(intent, 3);
         }

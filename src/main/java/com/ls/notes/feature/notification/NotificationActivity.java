@@ -1,7 +1,6 @@
 package com.ls.notes.feature.notification;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -14,7 +13,7 @@ import com.soha.notes.notebook.R;
 
 import app.ui.AdapterHolder;
 import app.ui.MenuAdapter;
-import app.ui.MenuItem2;
+import app.ui.MenuItem;
 import app.ui.ThemedActivity;
 import app.view.click.ViewClickObservable;
 
@@ -134,13 +133,13 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     final int count = titles.length;
     // One menu item per preview option, whose id is its position in the array. Three options give
     // ids 0, 1 and 2, so previewIndex serves as both an id and an array index.
-    ArrayList<MenuItem2> list = new ArrayList<>(count);
+    ArrayList<MenuItem> list = new ArrayList<>(count);
     int i = 0;
     int index = 0;
     for (int length = titles.length; i < length; length = length) {
       String title = titles[i];
       i++;
-      list.add(new MenuItem2(title, index++));
+      list.add(new MenuItem(title, index++));
     }
     // The adapter gets its own copy of the list.
     overridedMenuAdapter.setItems(new ArrayList<>(list));
@@ -157,7 +156,7 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     finish();
   }
 
-  @Override public boolean onOptionsItemSelected(MenuItem menuItem) {
+  @Override public boolean onOptionsItemSelected(android.view.MenuItem menuItem) {
     if (menuItem.getItemId() == android.R.id.home) {
       finish();
     }
@@ -184,11 +183,11 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     Integer selectedPreview = notificationViewState.previewIndex;
     // Position of the previously checked item, or -1
     int first = 0;
-    Iterable<MenuItem2> iterable = overridedMenuAdapter.items;
+    Iterable<MenuItem> iterable = overridedMenuAdapter.items;
     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     Iterator iterator = iterable.iterator();
     while (iterator.hasNext()) {
-      arrayList.add(Integer.valueOf(((MenuItem2) iterator.next()).actionId));
+      arrayList.add(Integer.valueOf(((MenuItem) iterator.next()).actionId));
     }
     // first stays -1 when no item is checked (checkedId is null) or when no id matches it.
     Iterator iterator2 = arrayList.iterator();
@@ -204,11 +203,11 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
       }
       first++;
     }
-    Iterable<MenuItem2> iterable2 = overridedMenuAdapter.items;
+    Iterable<MenuItem> iterable2 = overridedMenuAdapter.items;
     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
     Iterator iterator3 = iterable2.iterator();
     while (iterator3.hasNext()) {
-      arrayList2.add(Integer.valueOf(((MenuItem2) iterator3.next()).actionId));
+      arrayList2.add(Integer.valueOf(((MenuItem) iterator3.next()).actionId));
     }
     ArrayList<Number> list = (ArrayList<Number>) arrayList2;
     // Position of the newly selected item, or -1

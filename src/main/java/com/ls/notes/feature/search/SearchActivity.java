@@ -34,7 +34,6 @@ import app.ui.edge.BounceEdgeEffectFactory;
 
 import kotlin.jvm.functions.Function0;
 
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 
 import notelist.NotesAdapter;
 
-import config.Settings2;
+import navigation.Navigator;
 
 import query.SearchClickListener;
 import query.SearchState;
@@ -58,7 +57,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import app.ui.ThemedActivity;
 
 import util.EmptyStateObserver;
-import app.ui2.ViewUtilsKt;
+import app.ui.ViewUtilsKt;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
@@ -223,8 +222,8 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         }
 
         @Override
-        public Settings2 invoke() {
-            return (Settings2) ComponentCallbackExtKt.getKoin(SearchActivity.this).get(Reflection.getOrCreateKotlinClass(Settings2.class),
+        public Navigator invoke() {
+            return (Navigator) ComponentCallbackExtKt.getKoin(SearchActivity.this).get(Reflection.getOrCreateKotlinClass(Navigator.class),
                     null, null);
         }
     }

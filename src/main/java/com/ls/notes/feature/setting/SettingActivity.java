@@ -29,13 +29,12 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import com.jakewharton.rxbinding2.internal.AnyToUnit;
 
-import config.Settings2;
+import navigation.Navigator;
 
 import io.reactivex.Observable;
 
@@ -49,7 +48,7 @@ import app.settings.SettingViewModel;
 
 import app.ui.ThemedActivity;
 
-import app.ui2.ViewUtilsKt;
+import app.ui.ViewUtilsKt;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
@@ -274,9 +273,9 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
 
         @Override
-        public Settings2 invoke() {
-            return (Settings2) ComponentCallbackExtKt.getKoin(SettingActivity.this).get(
-                    Reflection.getOrCreateKotlinClass(Settings2.class), null, null);
+        public Navigator invoke() {
+            return (Navigator) ComponentCallbackExtKt.getKoin(SettingActivity.this).get(
+                    Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
         }
     }
 

@@ -2,7 +2,7 @@ package com.ls.notes.feature.splash;
 
 import android.content.ComponentCallbacks;
 
-import config.Settings2;
+import navigation.Navigator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Resolves Settings2 from the container attached to the given callbacks; the qualifier and
+ * Resolves Navigator from the container attached to the given callbacks; the qualifier and
  * parameters are accepted but ignored.
  */
 public final class SettingsProvider extends Lambda implements Function0 {
@@ -26,8 +26,8 @@ public final class SettingsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Called lazily, so a missing Settings2 binding only fails when the settings are first
+        // Called lazily, so a missing Navigator binding only fails when the settings are first
         // read.
-        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Settings2.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
     }
 }

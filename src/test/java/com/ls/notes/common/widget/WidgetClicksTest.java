@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.menu.MenuAnimationEnd;
 import app.menu.MenuAnimationStart;
 import app.menu.MenuUpdateListener;
-import app.ui2.ColorAnimatorKt;
+import app.ui.ColorAnimatorKt;
 import com.ls.notes.common.widget.switchview.SwitchView;
 import com.soha.notes.notebook.R;
 import io.reactivex.observers.TestObserver;

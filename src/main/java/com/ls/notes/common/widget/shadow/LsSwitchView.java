@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ui2.AnimatorUpdateHandler;
+import app.ui.AnimatorUpdateHandler;
 import dialog.DialogActionListener;
 import shadowlistener.ShadowSwitchListener;
 

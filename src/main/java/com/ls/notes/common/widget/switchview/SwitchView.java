@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.ui2.AnimatorUpdateHandler;
+import app.ui.AnimatorUpdateHandler;
 import com.soha.notes.notebook.R;
 import dialog.DialogActionListener;
 import switchlistener.SwitchViewListener;

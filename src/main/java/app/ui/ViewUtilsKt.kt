@@ -1,6 +1,6 @@
 @file:JvmName("ViewUtilsKt")
 
-package app.ui2
+package app.ui
 
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator

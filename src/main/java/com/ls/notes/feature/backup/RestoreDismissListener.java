@@ -1,12 +1,9 @@
-package m9;
+package com.ls.notes.feature.backup;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
-
-import com.ls.notes.feature.backup.BackupActivity;
-import com.ls.notes.feature.backup.RestoreService;
 
 import kotlin.collections.CollectionsKt;
 

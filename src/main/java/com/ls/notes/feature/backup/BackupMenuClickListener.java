@@ -1,4 +1,4 @@
-package m9;
+package com.ls.notes.feature.backup;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
-import com.ls.notes.feature.backup.BackupActivity;
-import com.ls.notes.feature.backup.BackupService;
 import com.soha.notes.notebook.R;
 
 import java.text.SimpleDateFormat;
@@ -24,12 +22,11 @@ import java.util.List;
 
 import app.model.BackupFile;
 
-import app.ui2.ContextUtilsKt;
+import app.ui.ContextUtilsKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-
 
 public final class BackupMenuClickListener implements View.OnClickListener {
   public BackupMenuClickListener(BackupActivity activity_, int action_) {

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 /** Carries a value that may be null through a stream, which takes no null items. */
 public final class OptionalValue<T> {

@@ -1,4 +1,4 @@
-package m9;
+package com.ls.notes.feature.backup;
 
 import android.widget.ProgressBar;
 
@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ls.notes.common.widget.LsPreferenceView;
 import com.ls.notes.common.widget.LsTextView;
-import com.ls.notes.feature.backup.BackupActivity;
 import com.soha.notes.notebook.R;
 
 import app.repository.BackupRepository;

@@ -1,4 +1,4 @@
-package m9;
+package com.ls.notes.feature.backup;
 
 import kotlin.Unit;
 

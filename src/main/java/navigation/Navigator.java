@@ -1,4 +1,4 @@
-package config;
+package navigation;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -15,11 +15,11 @@ import app.service.AnalyticsSink;
  * The app's navigator: opens its screens, the store page and the image picker. It holds the
  * application context, so every screen it opens starts in a new task.
  */
-public final class Settings2 {
+public final class Navigator {
     public final Context context;
     public final AnalyticsSink analytics;
 
-    public Settings2(Context context, AnalyticsSink analytics) {
+    public Navigator(Context context, AnalyticsSink analytics) {
         this.context = context;
         this.analytics = analytics;
     }

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Menu entry; equality and hash use both the title and the action id.
  */
-public final class MenuItem2 {
+public final class MenuItem {
     public final int actionId;
     public final String title;
 
-    public MenuItem2(String str, int i) {
+    public MenuItem(String str, int i) {
         this.title = str;
         this.actionId = i;
     }
@@ -19,10 +19,10 @@ public final class MenuItem2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MenuItem2)) {
+        if (!(obj instanceof MenuItem)) {
             return false;
         }
-        MenuItem2 other = (MenuItem2) obj;
+        MenuItem other = (MenuItem) obj;
         if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }

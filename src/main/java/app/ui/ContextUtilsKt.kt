@@ -1,6 +1,6 @@
 @file:JvmName("ContextUtilsKt")
 
-package app.ui2
+package app.ui
 
 import android.content.Context
 import android.graphics.Color
