@@ -1,4 +1,4 @@
-// Stand-in for FCM's FcmBroadcastProcessor; FCM is not served here. bindToMessagingService: there is no messaging service to bind to. DIRECT_EXECUTOR = the Runnable::run executor its task continuations run on (an R8 lambda holder in the built app).
+// Stand-in for FCM's FcmBroadcastProcessor; FCM is not served here. bindToMessagingService: there is no messaging service to bind to. DIRECT_EXECUTOR = the Runnable::run executor its task continuations run on.
 package com.google.firebase.messaging;
 
 import android.content.Context;

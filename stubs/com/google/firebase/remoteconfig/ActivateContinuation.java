@@ -1,4 +1,4 @@
-// Stand-in for FirebaseRemoteConfig.fetchAndActivate()'s continuation `unused -> activate()`, an R8 lambda group (kind 0) in the built app; Firebase Remote Config is not served here.
+// Stand-in for FirebaseRemoteConfig.fetchAndActivate()'s continuation `unused -> activate()`; Firebase Remote Config is not served here.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;

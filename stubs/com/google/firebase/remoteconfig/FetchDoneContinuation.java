@@ -1,4 +1,4 @@
-// Stand-in for FirebaseRemoteConfig.fetch()'s continuation `response -> Tasks.forResult(null)`, held by an R8 lambda holder in the built app; Firebase Remote Config is not served here.
+// Stand-in for FirebaseRemoteConfig.fetch()'s continuation `response -> Tasks.forResult(null)`; Firebase Remote Config is not served here.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's collection.ImmutableSortedMap, for its nested Builder.KeyTranslator; the Realtime Database is not served here. Its implementer in the first commit (app.convert.Checker) carries no method for it.
+// Stand-in for Firebase Realtime Database's collection.ImmutableSortedMap, for its nested Builder.KeyTranslator; the Realtime Database is not served here. Its implementer (app.convert.Checker) carries no method for it.
 package com.google.firebase.database.collection;
 
 public final class ImmutableSortedMap {

@@ -1,4 +1,4 @@
-// Stand-in for ConfigFetchHandler.fetch()'s continuation `task -> fetchIfCacheExpiredAndNotThrottled(task, minimumFetchIntervalInSeconds)`, an R8 lambda in the built app; Firebase Remote Config is not served here.
+// Stand-in for ConfigFetchHandler.fetch()'s continuation `task -> fetchIfCacheExpiredAndNotThrottled(task, minimumFetchIntervalInSeconds)`; Firebase Remote Config is not served here.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Continuation;

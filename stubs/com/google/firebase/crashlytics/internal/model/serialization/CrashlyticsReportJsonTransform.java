@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' model.serialization.CrashlyticsReportJsonTransform; Crashlytics is not served here. parseCustomAttribute, parseEventFrame and parseEvent are its parse helpers that the built app kept apart (which helper each minified one was is read from how often the code calls it; the stand-in skips the value); parseArray, reportToJson; ObjectParser.
+// Stand-in for Crashlytics' model.serialization.CrashlyticsReportJsonTransform; Crashlytics is not served here. parseCustomAttribute, parseEventFrame and parseEvent are its parse helpers (the stand-in skips the value); parseArray, reportToJson; ObjectParser.
 package com.google.firebase.crashlytics.internal.model.serialization;
 
 import android.util.JsonReader;
