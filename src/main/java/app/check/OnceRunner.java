@@ -23,7 +23,7 @@ public abstract class OnceRunner implements Disposable {
       Objects.requireNonNull(checker, "defaultChecker == null");
       boolean passed;
       try {
-        passed = checker.e();
+        passed = checker.isMainThread();
       } catch (Exception e) {
         // A failing check is rethrown, with started left true so no retry happens.
         throw Exceptions.propagate(e);

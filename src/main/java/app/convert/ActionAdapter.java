@@ -67,10 +67,10 @@ public final class ActionAdapter implements SynchronizationGuard.CriticalSection
     this.argument = intent;
   }
 
-  public ActionAdapter(RequestDeduplicator requests, String str) {
+  public ActionAdapter(RequestDeduplicator requests, String key) {
     kind = 8;
     this.target = requests;
-    this.argument = str;
+    this.argument = key;
   }
 
   public ActionAdapter(ConfigFetchHandler handler, Date date) {
@@ -97,22 +97,22 @@ public final class ActionAdapter implements SynchronizationGuard.CriticalSection
     this.argument = noteListTask;
   }
 
-  public ActionAdapter(Uploader scheduler, Iterable iterable) {
+  public ActionAdapter(Uploader uploader, Iterable iterable) {
     kind = 1;
-    this.target = scheduler;
+    this.target = uploader;
     this.argument = iterable;
   }
 
-  public ActionAdapter(Uploader scheduler, Map map) {
+  public ActionAdapter(Uploader uploader, Map map) {
     kind = 2;
-    this.target = scheduler;
+    this.target = uploader;
     this.argument = map;
   }
 
-  public ActionAdapter(Comparator comparator, Object obj) {
+  public ActionAdapter(Comparator comparator, Object bound) {
     kind = 13;
     this.target = comparator;
-    this.argument = obj;
+    this.argument = bound;
   }
 
   public ActionAdapter(TaskCompletionSource completionSource, CrashlyticsReportWithSessionId result) {
@@ -127,9 +127,9 @@ public final class ActionAdapter implements SynchronizationGuard.CriticalSection
     this.argument = secondHandler;
   }
 
-  public ActionAdapter(TokenProvider l0, ScheduledExecutorService scheduledExecutorService) {
+  public ActionAdapter(TokenProvider tokenProvider, ScheduledExecutorService scheduledExecutorService) {
     kind = 5;
-    this.target = l0;
+    this.target = tokenProvider;
     this.argument = scheduledExecutorService;
   }
 
@@ -139,7 +139,6 @@ public final class ActionAdapter implements SynchronizationGuard.CriticalSection
       case 10: {
         NoteListTask.Params params = (NoteListTask.Params) target;
         NoteListTask noteListTask = (NoteListTask) (argument);
-        Long l = (Long) input;
         Intrinsics.checkNotNullParameter(params, "$params");
         Intrinsics.checkNotNullParameter(noteListTask, "this$0");
         long id = params.noteId;
@@ -224,19 +223,19 @@ public final class ActionAdapter implements SynchronizationGuard.CriticalSection
   public Object execute() {
     switch (kind) {
       case 1: {
-           Uploader scheduler = (Uploader) target;
+           Uploader uploader = (Uploader) target;
            Iterable iterable = (Iterable) (argument);
-           scheduler.eventStore.recordSuccess(iterable);
+           uploader.eventStore.recordSuccess(iterable);
            break;
       }
       // Kind 2 reports every map entry with INVALID_PAYLOD, passing the key and the value. Each
       // value must be an Integer.
       default: {
-        Uploader scheduler = (Uploader) target;
+        Uploader uploader = (Uploader) target;
         Map map = (Map) (argument);
-        Objects.requireNonNull(scheduler);
+        Objects.requireNonNull(uploader);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-          scheduler.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(),
+          uploader.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(),
               LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         break;
@@ -256,15 +255,15 @@ public final class ActionAdapter implements SynchronizationGuard.CriticalSection
         // unchanged.
         return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402 ?
             FcmBroadcastProcessor.bindToMessagingService(context, intent)
-                .continueWith(FcmBroadcastProcessor.DIRECT_EXECUTOR, ConfigMapper.FORBIDDEN_CODE) : task;
+                .continueWith(FcmBroadcastProcessor.DIRECT_EXECUTOR, ConfigMapper.FALLBACK_TO_BIND) : task;
       }
       case 8: {
         RequestDeduplicator requests = (RequestDeduplicator) target;
-        String str = (String) (argument);
+        String key = (String) (argument);
         // The entry is removed while holding the requests lock, so other threads locking it never
         // see a half-done change. The task itself is returned as it is.
         synchronized (requests) {
-          requests.getTokenRequests.remove(str);
+          requests.getTokenRequests.remove(key);
           return task;
         }
       }
@@ -319,8 +318,7 @@ public final class ActionAdapter implements SynchronizationGuard.CriticalSection
   @Override
   public boolean test(Object input) {
     Comparator comparator = (Comparator) target;
-    Object obj = (Object) (argument);
     // True when the comparator ranks input at or above the stored object.
-    return comparator.compare(input, obj) >= 0;
+    return comparator.compare(input, argument) >= 0;
   }
 }

@@ -19,7 +19,6 @@ import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsRepor
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.google.firebase.database.collection.ImmutableSortedMap;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.ls.notes.common.ConfigApp;
 
 import io.reactivex.functions.Consumer;
@@ -49,15 +48,15 @@ public final class Checker implements TransportScheduleCallback, SQLiteEventStor
   public static final Checker INSTANCE_1 = new Checker(1);
   public static final Checker INSTANCE_3 = new Checker(3);
   public static final Checker INSTANCE_4 = new Checker(4);
-  public static final Checker INSTANCE_5 = new Checker(5);
+  public static final Checker PARSE_EVENT_FRAME = new Checker(5);
   public static final Checker INSTANCE_6 = new Checker(6);
   public static final Checker INSTANCE_7 = new Checker(7);
   public static final Checker INSTANCE_8 = new Checker(8);
   public static final Checker INSTANCE_9 = new Checker(9);
-  public static final Checker INSTANCE_10 = new Checker(10);
-  public static final Checker INSTANCE_11 = new Checker(11);
-  public static final Checker INSTANCE_12 = new Checker(12);
-  public static final Checker INSTANCE_13 = new Checker(13);
+  public static final Checker HAS_VALUE = new Checker(10);
+  public static final Checker LOG_PIN_DURATION = new Checker(11);
+  public static final Checker IS_LOADED = new Checker(12);
+  public static final Checker IS_NEW_NOTE_ID = new Checker(13);
   public static final Checker INSTANCE_14 = new Checker(14);
 
   @Override
@@ -79,17 +78,17 @@ public final class Checker implements TransportScheduleCallback, SQLiteEventStor
 
   @Override
   public void accept(Object input) {
-    Long l = (Long) input;
-    Timber.d("Completed mark pin note in " + l + " milliseconds");
+    Long elapsed = (Long) input;
+    Timber.d("Completed mark pin note in " + elapsed + " milliseconds");
   }
 
   @Override
   public String extract(Object input) {
     Context context = (Context) input;
-    String str = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+    String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
     // The installer is null when the package manager knows no installer, and then this returns an
     // empty string.
-    return str != null ? FirebaseCommonRegistrar.safeValue(str) : "";
+    return installer != null ? FirebaseCommonRegistrar.safeValue(installer) : "";
   }
 
   /**
@@ -103,24 +102,23 @@ public final class Checker implements TransportScheduleCallback, SQLiteEventStor
         return CrashlyticsReportJsonTransform.parseEventFrame(reader);
       default:
         reader.beginObject();
-        String str = null;
-        Integer num = null;
+        String name = null;
+        Integer importance = null;
         ImmutableList frames = null;
         while (reader.hasNext()) {
           String nextName = reader.nextName();
           Objects.requireNonNull(nextName);
-          nextName.hashCode();
           switch (nextName) {
             case "frames":
               frames = CrashlyticsReportJsonTransform.parseArray(reader,
                   CrashlyticsReportJsonTransform::parseEventFrame);
               break;
             case "name":
-              str = reader.nextString();
-              Objects.requireNonNull(str, "Null name");
+              name = reader.nextString();
+              Objects.requireNonNull(name, "Null name");
               break;
             case "importance":
-              num = reader.nextInt();
+              importance = reader.nextInt();
               break;
             default:
               reader.skipValue();
@@ -130,32 +128,31 @@ public final class Checker implements TransportScheduleCallback, SQLiteEventStor
         reader.endObject();
         // Every missing field is gathered before throwing, so one exception names all absent
         // properties, not only the first.
-        String str2 = "";
-        if (str == null) {
-          str2 = str2 + " name";
+        String missing = "";
+        if (name == null) {
+          missing = missing + " name";
         }
-        if (num == null) {
-          str2 = str2 + " importance";
+        if (importance == null) {
+          missing = missing + " importance";
         }
         if (frames == null) {
-          str2 = str2 + " frames";
+          missing = missing + " frames";
         }
-        if (!str2.isEmpty()) {
-          throw new IllegalStateException("Missing required properties:" + str2);
+        if (!missing.isEmpty()) {
+          throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread(
-            str, num, frames, null);
+            name, importance, frames, null);
     }
   }
 
-  public boolean e() {
+  public boolean isMainThread() {
     // True only when called on the main thread.
     return Looper.myLooper() == Looper.getMainLooper();
   }
 
   @Override
   public Task then(Object input) {
-    ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) input;
     return Tasks.forResult(null);
   }
 
@@ -183,10 +180,10 @@ public final class Checker implements TransportScheduleCallback, SQLiteEventStor
         // Passes only for the Loaded state.
         return state instanceof ConfigApp.State.Loaded;
       default:
-        Long l = (Long) input;
-        Intrinsics.checkNotNullParameter(l, "it");
+        Long id = (Long) input;
+        Intrinsics.checkNotNullParameter(id, "it");
         // Any kind other than 10 or 12 matches only the sentinel -1.
-        return l.longValue() == -1;
+        return id.longValue() == -1;
     }
   }
 

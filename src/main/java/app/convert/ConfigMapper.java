@@ -35,7 +35,7 @@ import timber.log.Timber;
 
 /**
  * Branch selection by id as in the other mappers; id 2 has no shared constant but is reachable
- * through a.
+ * through apply.
  */
 public final class ConfigMapper implements
                       SQLiteEventStore.Function,
@@ -54,14 +54,14 @@ public final class ConfigMapper implements
   }
 
 
-  public static final ConfigMapper ENTRY_VALUE = new ConfigMapper(0);
-  public static final ConfigMapper RECORD_VALUE = new ConfigMapper(1);
+  public static final ConfigMapper IS_INTEGRITY_OK = new ConfigMapper(0);
+  public static final ConfigMapper EXECUTE_UPDATE_DELETE = new ConfigMapper(1);
   public static final ConfigMapper HAS_ROWS = new ConfigMapper(3);
   public static final ConfigMapper EVENT_TO_BYTES = new ConfigMapper(4);
   public static final ConfigMapper DEVICE_TYPE = new ConfigMapper(5);
   public static final ConfigMapper PARSE_FILE = new ConfigMapper(6);
-  public static final ConfigMapper PARSE_OBJECT = new ConfigMapper(7);
-  public static final ConfigMapper FORBIDDEN_CODE = new ConfigMapper(8);
+  public static final ConfigMapper PARSE_CUSTOM_ATTRIBUTE = new ConfigMapper(7);
+  public static final ConfigMapper FALLBACK_TO_BIND = new ConfigMapper(8);
   public static final ConfigMapper IGNORE = new ConfigMapper(9);
   public static final ConfigMapper LOG_PIN_DURATION = new ConfigMapper(10);
   public static final ConfigMapper LOG_PIN_DURATION_ALT = new ConfigMapper(11);
@@ -71,18 +71,18 @@ public final class ConfigMapper implements
 
   @Override
   public void accept(
-      final Object x) {
+      final Object value) {
     switch (this.id) {
 
       // Ids 10 and 11 log the same message; every other id ignores the value.
       case 10: {
-        final Long x0 = (Long) x;
-        Timber.d("Completed mark pin note in " + x0 + " milliseconds");
+        final Long elapsed = (Long) value;
+        Timber.d("Completed mark pin note in " + elapsed + " milliseconds");
         return;
       }
       case 11: {
-        final Long x0 = (Long) x;
-        Timber.d("Completed mark pin note in " + x0 + " milliseconds");
+        final Long elapsed = (Long) value;
+        Timber.d("Completed mark pin note in " + elapsed + " milliseconds");
         return;
       }
       default: {
@@ -93,8 +93,8 @@ public final class ConfigMapper implements
 
   @Override
   public String extract(
-      final Object c) {
-    final Context ctx = (Context) c;
+      final Object context) {
+    final Context ctx = (Context) context;
     final int sdk = Build.VERSION.SDK_INT;
     final PackageManager pm =
         ctx.getPackageManager();
@@ -105,10 +105,10 @@ public final class ConfigMapper implements
       deviceType = "tv";
     } else if (pm.hasSystemFeature("android.hardware.type.watch")) {
       deviceType = "watch";
-    } else if (sdk >= 23
+    } else if (sdk >= Build.VERSION_CODES.M
         && pm.hasSystemFeature("android.hardware.type.automotive")) {
       deviceType = "auto";
-    } else if (sdk >= 26
+    } else if (sdk >= Build.VERSION_CODES.O
         && pm.hasSystemFeature("android.hardware.type.embedded")) {
       deviceType = "embedded";
     } else {
@@ -120,31 +120,31 @@ public final class ConfigMapper implements
 
   @Override
   public Object parse(
-      final JsonReader x0) throws IOException {
+      final JsonReader reader) throws IOException {
     switch (this.id) {
 
       case 6: {
-        x0.beginObject();
+        reader.beginObject();
         String filename = null;
         byte[] contents = null;
-        while (x0.hasNext()) {
-          final String key = x0.nextName();
+        while (reader.hasNext()) {
+          final String key = reader.nextName();
           // Unknown keys are skipped; filename and contents are required and reported together
           // when absent.
           if (!key.equals("filename")) {
             if (!key.equals("contents")) {
-              x0.skipValue();
+              reader.skipValue();
               continue;
             }
             // Contents arrive as Base64 without line wraps (flag 2) and are decoded to raw bytes.
-            contents = Base64.decode(x0.nextString(), 2);
+            contents = Base64.decode(reader.nextString(), Base64.NO_WRAP);
             Objects.requireNonNull(contents, "Null contents");
             continue;
           }
-          filename = x0.nextString();
+          filename = reader.nextString();
           Objects.requireNonNull(filename, "Null filename");
         }
-        x0.endObject();
+        reader.endObject();
         String missing;
         if (filename == null) {
           missing = " filename";
@@ -160,68 +160,68 @@ public final class ConfigMapper implements
         return new AutoValue_CrashlyticsReport_FilesPayload_File(filename, contents, null);
       }
       default: {
-        return CrashlyticsReportJsonTransform.parseCustomAttribute(x0);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(reader);
       }
     }
   }
 
   @Override
   public Object then(
-      final Task x0) {
+      final Task task) {
     // Always 403, whatever the argument.
     return 403;
   }
 
   @Override
   public boolean test(
-      final Object x) {
+      final Object value) {
     switch (this.id) {
 
       case 12: {
-        final ConfigApp.State state = (ConfigApp.State) x;
+        final ConfigApp.State state = (ConfigApp.State) value;
         return state instanceof ConfigApp.State.Ready;
       }
       default: {
         // Every id except 12 treats the value as a row id, where -1 marks a missing row; a null
         // Long throws on unboxing.
-        final Long x0 = (Long) x;
-        return x0.longValue() != -1L;
+        final Long id = (Long) value;
+        return id.longValue() != -1L;
       }
     }
   }
 
   @Override
   public void handle(
-      final Provider x0) {
+      final Provider provider) {
   }
 
   @Override
   public Object apply(
-      final Object x0) {
+      final Object input) {
     switch (this.id) {
 
       case 0: {
-        final SupportSQLiteDatabase entry =
-            (SupportSQLiteDatabase) x0;
-        return entry.isDatabaseIntegrityOk();
+        final SupportSQLiteDatabase database =
+            (SupportSQLiteDatabase) input;
+        return database.isDatabaseIntegrityOk();
       }
       case 1: {
-        final SupportSQLiteStatement record =
-            (SupportSQLiteStatement) x0;
-        return record.executeUpdateDelete();
+        final SupportSQLiteStatement statement =
+            (SupportSQLiteStatement) input;
+        return statement.executeUpdateDelete();
       }
       case 2: {
         final
-        Throwable ex = (Throwable) x0;
+        Throwable ex = (Throwable) input;
         throw new SynchronizationException("Timed out while trying to open db.", ex);
       }
       case 3: {
-        final Cursor cursor = (Cursor) x0;
+        final Cursor cursor = (Cursor) input;
         // True when the query returned at least one row; the cursor position is not moved.
         return cursor.getCount() > 0;
       }
       default: {
-        final MessagingClientEventExtension event = (MessagingClientEventExtension) x0;
+        final MessagingClientEventExtension event = (MessagingClientEventExtension) input;
         final ProtobufEncoder encoder = ProtoEncoderDoNotUse.ENCODER;
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         // The stream writes into memory, so the IOException the encoder declares is not expected;

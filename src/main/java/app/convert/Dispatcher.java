@@ -40,7 +40,6 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.GmsRpc;
 import com.google.firebase.messaging.WithinAppServiceConnection;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.ls.notes.common.widget.LsEditText;
 import com.ls.notes.common.widget.LsTextView;
@@ -94,25 +93,26 @@ import widget.CommitContentAction;
 /**
  * One object stands in for many callbacks: each constructor fixes kind, and kind decides which
  * interface method branch runs against target. A kind only works through the method whose switch
- * handles it. Kinds that fall to a default branch are 8 in a, 28 in accept, 5 in d, 14 in e, 16 in
- * g and 13 in h; kind 20 is used only by onCommitContent, and kind 17 only by f.
+ * handles it. Kinds that fall to a default branch are 8 in apply, 28 in accept, 5 in execute, 14 in
+ * then(Task), 16 in onComplete and 13 in handle; kind 20 is used only by onCommitContent, and kind 17
+ * only by then(Object).
  */
 public final class Dispatcher implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, OnCompleteListener, SuccessContinuation, Consumer, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, Predicate {
     public final int kind;
     public final Object target;
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         try {
             switch (this.kind) {
                 case 0: {
                     String sql = (String) this.target;
-                    ((SupportSQLiteDatabase) obj).execSQL(sql);
+                    ((SupportSQLiteDatabase) input).execSQL(sql);
                     return null;
                 }
                 case 1: {
                     CctTransportBackend backend = (CctTransportBackend) this.target;
-                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) input;
                     Objects.requireNonNull(backend);
                     Logging.i("CctTransportBackend", "Making request to: %s", request.url);
                     HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
@@ -180,16 +180,16 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
                 }
                 default: {
                     Map map = (Map) this.target;
-                    Cursor cursor = (Cursor) obj;
+                    Cursor cursor = (Cursor) input;
                     // Rows are grouped by the long in column 0. A set is created the first time a
                     // key is seen, and each row's columns 1 and 2 are added to its set. An empty
                     // cursor leaves the map unchanged.
                     while (cursor.moveToNext()) {
-                        long driverId = cursor.getLong(0);
-                        Set set = (Set) map.get(driverId);
+                        long eventId = cursor.getLong(0);
+                        Set set = (Set) map.get(eventId);
                         if (set == null) {
                             set = new HashSet<>();
-                            map.put(driverId, set);
+                            map.put(eventId, set);
                         }
                         set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
@@ -204,12 +204,10 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         switch (this.kind) {
             case 18: {
                 AppCompatDialog dialog = (AlertDialog) this.target;
-                // The emitted value is not used; any emission dismisses the dialog.
-                Integer num = (Integer) obj;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
@@ -217,20 +215,18 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
             case 19: {
                 StateView view = (StateView) this.target;
                 Intrinsics.checkNotNullParameter(view, "$view");
-                view.render(obj);
+                view.render(value);
                 return;
             }
             case 21: {
-                BackupTask notifier = (BackupTask) this.target;
-                // Only the arrival of a value matters here, not the Long itself.
-                Long it = (Long) obj;
-                Intrinsics.checkNotNullParameter(notifier, "this$0");
-                notifier.backupRepo.backup();
+                BackupTask task = (BackupTask) this.target;
+                Intrinsics.checkNotNullParameter(task, "this$0");
+                task.backupRepo.backup();
                 return;
             }
             case 22: {
                 NoteListTask.Params params = (NoteListTask.Params) this.target;
-                Long elapsed = (Long) obj;
+                Long elapsed = (Long) value;
                 Intrinsics.checkNotNullParameter(params, "$params");
                 // A noteId of -1 marks a new note. For example, the message reads "Completed
                 // create note in 42 milliseconds" when elapsed is 42.
@@ -240,29 +236,27 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
                 return;
             }
             case 24: {
-                RestoreTask notifier = (RestoreTask) this.target;
-                // The emitted Long is ignored; any emission signals the listener.
-                Long it = (Long) obj;
-                Intrinsics.checkNotNullParameter(notifier, "this$0");
-                notifier.backupRepo.loadBackupFiles();
+                RestoreTask task = (RestoreTask) this.target;
+                Intrinsics.checkNotNullParameter(task, "this$0");
+                task.backupRepo.loadBackupFiles();
                 return;
             }
             case 25: {
                 AppsActivity activity = (AppsActivity) this.target;
-                String query = (String) obj;
+                String query = (String) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null result from runSafely becomes an empty list, so the adapter is never
                 // handed null.
-                ArrayList arrayList = (ArrayList) ContextUtilsKt.runSafely(false, new AppsFilter(query), 1);
-                ((AppsActivity.AppsAdapter) activity.adapter.getValue()).setItems(arrayList == null ? new ArrayList<>() : arrayList);
+                ArrayList apps = (ArrayList) ContextUtilsKt.runSafely(false, new AppsFilter(query), 1);
+                ((AppsActivity.AppsAdapter) activity.adapter.getValue()).setItems(apps == null ? new ArrayList<>() : apps);
                 return;
             }
             case 26:
-                ((Timber.Tree) this.target).e((Throwable) obj);
+                ((Timber.Tree) this.target).e((Throwable) value);
                 return;
             case 27: {
                 CropImageActivity activity = (CropImageActivity) this.target;
-                AspectType aspectType = (AspectType) obj;
+                AspectType aspectType = (AspectType) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reset the previously selected ratio to white
                 switch (activity.aspectType.ordinal()) {
@@ -366,12 +360,12 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
             }
             default: {
                 SearchActivity activity = (SearchActivity) this.target;
-                Long id = (Long) obj;
+                Long id = (Long) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SearchViewModel value = (SearchViewModel) activity.viewModel.getValue();
+                SearchViewModel viewModel = (SearchViewModel) activity.viewModel.getValue();
                 Intrinsics.checkNotNullExpressionValue(id, "it");
                 // id is unboxed here, after the check above.
-                value.openNote(id.longValue());
+                viewModel.openNote(id.longValue());
                 return;
             }
         }
@@ -382,16 +376,16 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         LsEditText editText = (LsEditText) this.target;
         Intrinsics.checkNotNullParameter(editText, "this$0");
         Intrinsics.checkNotNullParameter(contentInfo, "inputContentInfo");
-        boolean z = true;
+        boolean handled = true;
         // Only bit 0 of flags is tested. Below API 25, or with that bit clear, the content is
         // accepted by returning true without running CommitContentAction. A null result from
         // runSafely counts as not handled.
         boolean localPermissionRequired = (flags & 1) != 0;
         if (Build.VERSION.SDK_INT >= 25 && localPermissionRequired) {
-            Boolean bool = (Boolean) app.ui.ContextUtilsKt.runSafely(false, new CommitContentAction(contentInfo, editText), 1);
-            z = bool == null ? false : bool.booleanValue();
+            Boolean result = (Boolean) ContextUtilsKt.runSafely(false, new CommitContentAction(contentInfo, editText), 1);
+            handled = result == null ? false : result.booleanValue();
         }
-        return z;
+        return handled;
     }
 
     @Override
@@ -490,9 +484,8 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
     }
 
     @Override
-    public Task then(Object obj) {
+    public Task then(Object value) {
         ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) this.target;
-        ConfigContainer ignored = (ConfigContainer) obj;
         // The incoming value is ignored. The task is built from the response captured at
         // construction.
         return Tasks.forResult(response);
@@ -520,10 +513,10 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
                 Objects.requireNonNull(component);
                 // Level 3 is Log.DEBUG, so the message is written only when debug logging is
                 // enabled for this tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
-                // Replaces whatever value component.b held with the one the provider now supplies.
+                // Replaces whatever value component.availableNativeComponent held with the one the provider now supplies.
                 component.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
                 return;
             }
@@ -537,9 +530,9 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         ReminderScheduler.ReminderParams params = (ReminderScheduler.ReminderParams) this.target;
-        Long it = (Long) obj;
+        Long it = (Long) value;
         Intrinsics.checkNotNullParameter(params, "$params");
         Intrinsics.checkNotNullParameter(it, "it");
         long reminderTime = params.triggerTime;
@@ -589,9 +582,9 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         this.target = activity;
     }
 
-    public Dispatcher(BackupTask notifier) {
+    public Dispatcher(BackupTask task) {
         this.kind = 21;
-        this.target = notifier;
+        this.target = task;
     }
 
     public Dispatcher(NoteListTask.Params params) {
@@ -604,9 +597,9 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         this.target = params;
     }
 
-    public Dispatcher(RestoreTask notifier) {
+    public Dispatcher(RestoreTask task) {
         this.kind = 24;
-        this.target = notifier;
+        this.target = task;
     }
 
     public Dispatcher(CrashlyticsNativeComponentDeferredProxy component) {

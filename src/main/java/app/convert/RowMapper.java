@@ -39,8 +39,8 @@ public final class RowMapper implements
                       Consumer,
                       BiFunction {
 
-  public static final RowMapper ENTRY_PROPERTY = new RowMapper(0);
-  public static final RowMapper RECORD_PROPERTY = new RowMapper(1);
+  public static final RowMapper IN_TRANSACTION = new RowMapper(0);
+  public static final RowMapper EXECUTE_INSERT = new RowMapper(1);
   public static final RowMapper LOAD_CONTEXTS = new RowMapper(2);
   public static final RowMapper READ_CONTEXTS =
       new RowMapper(3);
@@ -48,9 +48,9 @@ public final class RowMapper implements
       new RowMapper(4);
   public static final RowMapper MIN_SDK =
       new RowMapper(5);
-  public static final RowMapper PARSE_SECTION =
+  public static final RowMapper PARSE_EVENT =
       new RowMapper(6);
-  public static final RowMapper PARSE_OBJECT =
+  public static final RowMapper PARSE_CUSTOM_ATTRIBUTE =
       new RowMapper(7);
   public static final RowMapper NO_OP =
       new RowMapper(8);
@@ -72,7 +72,7 @@ public final class RowMapper implements
   }
 
   @Override
-  public void accept(final Object x0) {
+  public void accept(final Object value) {
     return;
   }
 
@@ -95,19 +95,19 @@ public final class RowMapper implements
 
   @Override
   public Object apply(
-      final Object x0,
-      final Object x1) {
+      final Object value,
+      final Object latest) {
     switch (this.id) {
 
       // Ids are handed back unchanged; the first argument is ignored in every branch.
       case 9: {
-        final List<?> ids = (List<?>) x1;
+        final List<?> ids = (List<?>) latest;
         return ids;
       }
       default: {
         // Every id other than 9 is treated as a NoteState here, so a wrong id fails with a
-        // ClassCastException on x1.
-        final NoteState state = (NoteState) x1;
+        // ClassCastException on latest.
+        final NoteState state = (NoteState) latest;
         return state.reminderTime;
       }
     }
@@ -115,46 +115,44 @@ public final class RowMapper implements
 
   @Override
   public Object parse(
-      final JsonReader x0) throws IOException {
+      final JsonReader reader) throws IOException {
     switch (this.id) {
 
       case 6: {
-        return CrashlyticsReportJsonTransform.parseEvent(x0);
+        return CrashlyticsReportJsonTransform.parseEvent(reader);
       }
       default: {
-        return CrashlyticsReportJsonTransform.parseCustomAttribute(x0);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(reader);
       }
     }
   }
 
   @Override
   public Object apply(
-      final Object x0) {
+      final Object input) {
     switch (this.id) {
 
       case 0: {
-        return ((SupportSQLiteDatabase) x0).inTransaction();
+        return ((SupportSQLiteDatabase) input).inTransaction();
       }
       case 1: {
-        return ((SupportSQLiteStatement) x0).executeInsert();
+        return ((SupportSQLiteStatement) input).executeInsert();
       }
       case 2: {
         // The join keeps only contexts that have at least one event; distinct removes the
         // duplicate rows a context with several events would produce.
         final Cursor cursor =
-            ((SQLiteDatabase) x0)
+            ((SQLiteDatabase) input)
                 .rawQuery(
                     "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM " +
                     "transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                     new String[0]);
         // The cursor is handed on to the READ_CONTEXTS branch, which expects the column order
         // selected above: id, backend_name, priority, extras.
-        final
-        RowMapper handler = READ_CONTEXTS;
-        return SQLiteEventStore.tryWithCursor(cursor, handler);
+        return SQLiteEventStore.tryWithCursor(cursor, READ_CONTEXTS);
       }
       case 3: {
-        final Cursor cursor = (Cursor) x0;
+        final Cursor cursor = (Cursor) input;
         final List<Object> contexts = new ArrayList<>();
         while (cursor.moveToNext()) {
           final TransportContext.Builder builder = TransportContext.builder();
@@ -169,7 +167,7 @@ public final class RowMapper implements
           if (extras == null) {
             decoded = null;
           } else {
-            decoded = Base64.decode(extras, 0);
+            decoded = Base64.decode(extras, Base64.DEFAULT);
           }
           final AutoValue_TransportContext.Builder contextBuilder = (AutoValue_TransportContext.Builder) builder;
           contextBuilder.extras = decoded;
@@ -178,7 +176,7 @@ public final class RowMapper implements
         return contexts;
       }
       default: {
-        final Cursor cursor = (Cursor) x0;
+        final Cursor cursor = (Cursor) input;
         // Only the first row's first column is read; an empty cursor returns null rather than a
         // number.
         if (cursor.moveToNext()) {

@@ -54,7 +54,7 @@ public final class ValueMapper implements
   public static final ValueMapper LOCK_TIMEOUT = new ValueMapper(3);
   public static final ValueMapper JOIN_BLOBS = new ValueMapper(4);
   public static final ValueMapper REPORT_TO_BYTES = new ValueMapper(5);
-  public static final ValueMapper PARSE_SECTION = new ValueMapper(6);
+  public static final ValueMapper PARSE_EVENT_FRAME = new ValueMapper(6);
   public static final ValueMapper PARSE_BINARY_IMAGE = new ValueMapper(7);
   public static final ValueMapper TARGET_SDK = new ValueMapper(8);
   public static final ValueMapper LOG_PIN_DURATION = new ValueMapper(9);
@@ -71,9 +71,9 @@ public final class ValueMapper implements
    */
   @Override
   public void accept(
-      final Object x) {
-    final Long t = (Long) x;
-    Timber.d("Completed mark pin note in " + t + " milliseconds");
+      final Object value) {
+    final Long elapsed = (Long) value;
+    Timber.d("Completed mark pin note in " + elapsed + " milliseconds");
   }
 
   @Override
@@ -94,21 +94,21 @@ public final class ValueMapper implements
 
   @Override
   public Object apply(
-      final Object x,
-      final Object x0) {
+      final Object value,
+      final Object latest) {
     switch (this.id) {
 
       case 11: {
-        final List<?> ids = (List<?>) x0;
+        final List<?> ids = (List<?>) latest;
         return ids;
       }
       case 12: {
-        final NoteState state = (NoteState) x0;
+        final NoteState state = (NoteState) latest;
         return state.colorTheme;
       }
       // Any id other than 11 or 12 returns the inverted pin flag, the value a toggle should store.
       default: {
-        final NoteState state = (NoteState) x0;
+        final NoteState state = (NoteState) latest;
         return !state.isPin;
       }
     }
@@ -116,48 +116,48 @@ public final class ValueMapper implements
 
   @Override
   public Object parse(
-      final JsonReader x0) throws IOException {
+      final JsonReader reader) throws IOException {
     switch (this.id) {
 
       case 6: {
-        return CrashlyticsReportJsonTransform.parseEventFrame(x0);
+        return CrashlyticsReportJsonTransform.parseEventFrame(reader);
       }
       default: {
-        x0.beginObject();
+        reader.beginObject();
         Long baseAddress = null;
         Long size = null;
         String name = null;
         String uuid = null;
         // Unknown keys are skipped so extra fields in the object do not break parsing.
-        while (x0.hasNext()) {
-          final String key = x0.nextName();
+        while (reader.hasNext()) {
+          final String key = reader.nextName();
           switch (key) {
             case "name": {
-              name = x0.nextString();
+              name = reader.nextString();
               // A JSON null for name would make nextString throw before this check; the check
               // guards the assignment itself.
               Objects.requireNonNull(name, "Null name");
               continue;
             }
             case "size":
-              size = x0.nextLong();
+              size = reader.nextLong();
               continue;
             case "uuid": {
               // Flag 2 is Base64.NO_WRAP; uuid is optional and stays null when absent, so it is
               // not in the missing list.
-              final byte[] bytes = Base64.decode(x0.nextString(), 2);
+              final byte[] bytes = Base64.decode(reader.nextString(), Base64.NO_WRAP);
               uuid = new String(bytes, CrashlyticsReport.UTF_8);
               continue;
             }
             case "baseAddress":
-              baseAddress = x0.nextLong();
+              baseAddress = reader.nextLong();
               continue;
             default:
-              x0.skipValue();
+              reader.skipValue();
               continue;
           }
         }
-        x0.endObject();
+        reader.endObject();
         // Each absent required field appends its name, e.g. missing size and name gives "Missing
         // required properties: size name".
         String missing;
@@ -183,14 +183,14 @@ public final class ValueMapper implements
 
   @Override
   public Object then(
-      final Task x0) {
+      final Task task) {
     // Always -1, whatever the argument.
     return -1;
   }
 
   @Override
   public Object apply(
-      final Object x0) {
+      final Object input) {
     switch (this.id) {
 
       case 0: {
@@ -198,12 +198,12 @@ public final class ValueMapper implements
       }
       case 1: {
         final
-        SupportSQLiteDatabase entry = (SupportSQLiteDatabase) x0;
-        return entry.isWriteAheadLoggingEnabled();
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase) input;
+        return database.isWriteAheadLoggingEnabled();
       }
       case 3: {
         final
-        Throwable ex = (Throwable) x0;
+        Throwable ex = (Throwable) input;
         // The original exception is kept as the cause so the lock failure can be traced.
         throw new SynchronizationException
             (
@@ -212,7 +212,7 @@ public final class ValueMapper implements
             );
       }
       case 4: {
-        final Cursor cursor = (Cursor) x0;
+        final Cursor cursor = (Cursor) input;
         final List<byte[]> blocks = new ArrayList<>();
         // An int total overflows if the blobs together exceed Integer.MAX_VALUE bytes; the array
         // allocation would then fail.
@@ -227,9 +227,9 @@ public final class ValueMapper implements
         int currentPos = 0;
         // Blobs are copied in cursor order, e.g. blobs of 3 and 5 bytes land at offsets 0 and 3 of
         // an 8-byte result.
-        for (int ii = 0; ii < blocks.size(); ii = ii + 1) {
+        for (int i = 0; i < blocks.size(); i = i + 1) {
           final byte[] blob =
-              blocks.get(ii);
+              blocks.get(i);
           System.arraycopy
               (
                   /* src       */ blob,
@@ -244,7 +244,7 @@ public final class ValueMapper implements
       }
       default: {
         final CrashlyticsReport report =
-            (CrashlyticsReport) x0;
+            (CrashlyticsReport) input;
         final
         String json =
             DataTransportCrashlyticsReportSender.TRANSFORM.reportToJson(report);

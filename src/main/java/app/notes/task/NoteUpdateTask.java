@@ -23,7 +23,7 @@ public final class NoteUpdateTask extends BaseTask<Number> {
                 .doOnNext(new NoteIdConsumer(this, noteLong))
                 .map(TimingMapper.ELAPSED_SINCE_START)
                 .map(DurationMapper.ELAPSED_MAPPER)
-                .doOnNext(Checker.INSTANCE_11);
+                .doOnNext(Checker.LOG_PIN_DURATION);
     }
 
     public NoteUpdateTask(NoteRepository noteRepo) {

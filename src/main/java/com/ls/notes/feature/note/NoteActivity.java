@@ -305,7 +305,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         Observable validIds = idStream.filter(ConfigMapper.IS_VALID_ID);
         NoteLoader loader = new NoteLoader(notePresenter);
         Observable loadedNotes = validIds.map(id -> loader.invoke((Long) id));
-        Observable loaderStream = loadedNotes.filter(Checker.INSTANCE_10).map(Mappings.DEFAULT)
+        Observable loaderStream = loadedNotes.filter(Checker.HAS_VALUE).map(Mappings.DEFAULT)
                 .subscribeOn(Schedulers.io()).observeOn(TaskScheduler.getScheduler())
                 .doOnNext(new NoteViewEventHandler(this, 4));
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), loaderStream,
@@ -315,7 +315,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         // The same id is filtered by NoteFilters.EXISTING instead, and matches go to activity
         // consumer 5.
         Observable existingIdStream = Observable.just(notePresenter.noteId);
-        Observable existingIds = existingIdStream.filter(Checker.INSTANCE_13)
+        Observable existingIds = existingIdStream.filter(Checker.IS_NEW_NOTE_ID)
                 .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), existingIds,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
