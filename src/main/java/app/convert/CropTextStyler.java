@@ -7,11 +7,11 @@ import com.ls.notes.common.widget.LsTextView;
 import com.ls.notes.feature.crop.CropImageActivity;
 
 /**
- * Sets the text colour from colour resource i, then returns the activity's J().e(i2).
+ * Sets the text colour from colour resource colorRes, then returns the activity's view with id viewId.
  */
 public final class CropTextStyler {
-  public static View applyStyle(CropImageActivity cropImageActivity, int i, LsTextView lsTextView, int i2) {
-    lsTextView.setTextColor(ContextUtilsKt.getColorRes(cropImageActivity, i));
-    return cropImageActivity.getDelegate().findViewById(i2);
+  public static View applyStyle(CropImageActivity activity, int colorRes, LsTextView textView, int viewId) {
+    textView.setTextColor(ContextUtilsKt.getColorRes(activity, colorRes));
+    return activity.getDelegate().findViewById(viewId);
   }
 }

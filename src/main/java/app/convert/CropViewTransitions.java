@@ -8,12 +8,12 @@ import com.ls.notes.feature.crop.CropImageActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tints view2 with colour resource i, then returns the activity's J().e(i2).
+ * Tints tintedView with colour resource colorRes, then returns the activity's view with id textId.
  */
 public final class CropViewTransitions {
-  public static View applyTransition(View view, String str, CropImageActivity cropImageActivity, int i, View view2, int i2) {
-    Intrinsics.checkNotNullExpressionValue(view, str);
-    ViewUtilsKt.setBackgroundTint(view2, ContextUtilsKt.getColorRes(cropImageActivity, i));
-    return cropImageActivity.getDelegate().findViewById(i2);
+  public static View applyTransition(View view, String viewName, CropImageActivity activity, int colorRes, View tintedView, int textId) {
+    Intrinsics.checkNotNullExpressionValue(view, viewName);
+    ViewUtilsKt.setBackgroundTint(tintedView, ContextUtilsKt.getColorRes(activity, colorRes));
+    return activity.getDelegate().findViewById(textId);
   }
 }

@@ -40,7 +40,7 @@ public class DatabaseConfig {
     List migrations, boolean multiInstanceEnabled, int version,
     Executor queryExecutor, Executor transactionExecutor, Intent intent,
     boolean requireMigration, boolean downgradeAllowed, Set migrationNotRequiredFrom,
-    String path, File file, Callable inputStream, List typeConverters,
+    String copyFromAssetPath, File copyFromFile, Callable copyFromInputStream, List typeConverters,
     List autoMigrations) {
     
     this.sqliteOpenHelperFactory = sqliteOpenHelperFactory;

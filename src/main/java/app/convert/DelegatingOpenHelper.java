@@ -18,8 +18,7 @@ public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, Open
 
   @Override
   public SupportSQLiteDatabase getWritableDatabase() {
-    DelegatingDatabase database = this.database;
-    Objects.requireNonNull(database);
+    Objects.requireNonNull(this.database);
     throw null;
   }
 
@@ -44,7 +43,7 @@ public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, Open
   }
 
   @Override
-  public void setWriteAheadLoggingEnabled(boolean b) {
-    this.delegate.setWriteAheadLoggingEnabled(b);
+  public void setWriteAheadLoggingEnabled(boolean enabled) {
+    this.delegate.setWriteAheadLoggingEnabled(enabled);
   }
 }

@@ -11,5 +11,5 @@ public abstract class InsertionAdapter<T> extends SharedStatement {
     super(roomDb);
   }
 
-  public abstract void bind(SupportSQLiteStatement sqlPreparedStatement, T t);
+  public abstract void bind(SupportSQLiteStatement sqlPreparedStatement, T entity);
 }

@@ -62,7 +62,7 @@ public class ProgramBinder implements SupportSQLiteProgram {
     }
   }
   
-  public void bindObject(int index, Object obj) {
+  public void bindObject(int index, Object value) {
     int objectIndex;
     List<Object> dataList;
 
@@ -75,7 +75,7 @@ public class ProgramBinder implements SupportSQLiteProgram {
         ((List<Object>) this.target).add(null);
       }
     }
-    ((List<Object>) this.target).set(objectIndex, obj);
+    ((List<Object>) this.target).set(objectIndex, value);
   }
 
   @Override
