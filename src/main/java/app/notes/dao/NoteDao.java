@@ -19,7 +19,7 @@ public interface NoteDao {
 
     Note getNoteById(long noteId);
 
-    long insert(Note user);
+    long insert(Note note);
 
     void deleteByIds(List<Long> ids);
 

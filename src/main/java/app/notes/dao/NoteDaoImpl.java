@@ -351,7 +351,7 @@ public final class NoteDaoImpl implements NoteDao {
   }
 
   @Override
-  public long insert(final Note user) {
+  public long insert(final Note note) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -359,7 +359,7 @@ public final class NoteDaoImpl implements NoteDao {
       final long _result;
       final SupportSQLiteStatement _stmt = __insertAdapterOfNote.acquire();
       try {
-        __insertAdapterOfNote.bind(_stmt, user);
+        __insertAdapterOfNote.bind(_stmt, note);
         // The adapter statement is handed back in the inner finally before the transaction ends,
         // even when the insert fails.
         _result = _stmt.executeInsert();
@@ -367,7 +367,7 @@ public final class NoteDaoImpl implements NoteDao {
         __insertAdapterOfNote.release(_stmt);
       }
       // Only marking success before the outer finally lets the transaction commit; if an exception
-      // skips this line, k rolls the insert back.
+      // skips this line, endTransaction rolls the insert back.
       __db.setTransactionSuccessful();
       return _result;
     } finally {
