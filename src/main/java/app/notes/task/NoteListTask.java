@@ -49,17 +49,17 @@ public final class NoteListTask extends BaseTask<NoteListTask.Params> {
         public io.reactivex.Observer<Long> savedIds;
 
         public Params(
-                final long startTime,
-                final List<NoteItem> notes,
-                final boolean sortAscending,
-                final int limit,
-                final long offset
+                final long noteId,
+                final List<NoteItem> formats,
+                final boolean isPin,
+                final int colorTheme,
+                final long reminderTime
         ) {
-            this.noteId = startTime;
-            this.formats = notes;
-            this.isPin = sortAscending;
-            this.colorTheme = limit;
-            this.reminderTime = offset;
+            this.noteId = noteId;
+            this.formats = formats;
+            this.isPin = isPin;
+            this.colorTheme = colorTheme;
+            this.reminderTime = reminderTime;
         }
     }
 }
