@@ -21,8 +21,8 @@ public final class AppSyncTask extends BaseTask<Unit> {
     public final AnalyticsSink analyticManager;
 
     @Override
-    public Flowable<?> buildFlow(Unit o) {
-        Intrinsics.checkNotNullParameter(o, "params");
+    public Flowable<?> buildFlow(Unit params) {
+        Intrinsics.checkNotNullParameter(params, "params");
 
         // The network check comes before the fetch. Neither step uses the seeded time.
         return Flowable.just(System.currentTimeMillis())

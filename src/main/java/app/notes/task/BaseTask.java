@@ -30,18 +30,18 @@ public abstract class BaseTask<Params> implements Disposable {
     this.disposables = disposables;
   }
 
-  public static void execute$default(BaseTask baseTask, Object obj, Function0 function0, int i, Object obj2) {
+  public static void execute$default(BaseTask baseTask, Object params, Function0 givenOnComplete, int mask, Object marker) {
     Function0 onComplete;
     // Bit 2 of the mask selects the default EmptyCallback as onComplete.
-    if ((i & 2) != 0) {
+    if ((mask & 2) != 0) {
       onComplete = EmptyCallback.INSTANCE;
     } else {
-      onComplete = function0;
+      onComplete = givenOnComplete;
     }
     Objects.requireNonNull(baseTask);
     Intrinsics.checkNotNullParameter(onComplete, "onComplete");
     CompositeDisposable disposables = baseTask.disposables;
-    Flowable flow = baseTask.buildFlow(obj);
+    Flowable flow = baseTask.buildFlow(params);
     Scheduler scheduler = Schedulers.io();
     Objects.requireNonNull(flow);
     Objects.requireNonNull(scheduler, "scheduler is null");
@@ -52,8 +52,7 @@ public abstract class BaseTask<Params> implements Disposable {
     Flowable observed = subscribed.observeOn(mainThread, false, bufferSize);
     TaskCallback callback = new TaskCallback(onComplete, 0);
     Flowable withCallback = observed.doOnComplete(callback);
-    RowMapper onNext = RowMapper.NO_OP;
-    Disposable handler = withCallback.subscribe(onNext);
+    Disposable handler = withCallback.subscribe(RowMapper.NO_OP);
     Intrinsics.checkNotNullParameter(disposables, "$receiver");
     // dispose() passes through to this same container, so one call reaches every flow this task
     // has started.

@@ -17,19 +17,19 @@ public final class ElapsedMapper implements Function {
 
   public final int kind;
 
-  public ElapsedMapper(int i) {
-    this.kind = i;
+  public ElapsedMapper(int kind) {
+    this.kind = kind;
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object apply(Object value) {
     switch (this.kind) {
       case 0:
-        Long startTime = (Long) obj;
+        Long startTime = (Long) value;
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         return Long.valueOf(System.currentTimeMillis() - startTime.longValue());
       default:
-        Long elapsed = (Long) obj;
+        Long elapsed = (Long) value;
         Intrinsics.checkNotNullParameter(elapsed, "elapsed");
         return Long.valueOf(TimeUnit.MILLISECONDS.toMillis(elapsed.longValue()));
     }

@@ -14,7 +14,7 @@ import timber.log.Timber;
 
 /**
  * One class serves every stage of RemoteConfigLoader. The action value only picks the branch in
- * accept; test and g ignore it.
+ * accept; test and onFailure ignore it.
  */
 public final class FetchConfigStep implements Predicate, Consumer, OnFailureListener {
 
@@ -28,13 +28,12 @@ public final class FetchConfigStep implements Predicate, Consumer, OnFailureList
     }
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // action 1 publishes the ready state, any other action starts the fetch
         switch (this.action) {
             case 1:
                 {
                     RemoteConfigLoader remoteConfigLoader = this.loader;
-                    Long l = (Long) obj;
                     Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
                     remoteConfigLoader.configApp.state.onNext(new ConfigApp.State.Ready(0, true, 1));
                     return;
@@ -42,7 +41,6 @@ public final class FetchConfigStep implements Predicate, Consumer, OnFailureList
             default:
                 {
                     RemoteConfigLoader remoteConfigLoader = this.loader;
-                    Long l = (Long) obj;
                     Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
                     // The count 3 is only forwarded by fetchConfig to FetchResultListener.
                     remoteConfigLoader.fetchConfig(3);
@@ -52,11 +50,11 @@ public final class FetchConfigStep implements Predicate, Consumer, OnFailureList
     }
 
     @Override // Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         RemoteConfigLoader remoteConfigLoader = this.loader;
-        Long l = (Long) obj;
+        Long it = (Long) value;
         Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
-        Intrinsics.checkNotNullParameter(l, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // When the network is down, NoNetwork is published before false is returned. The result is
         // logged either way.
         boolean available = ContextUtilsKt.isNetworkAvailable(remoteConfigLoader.context);
@@ -71,7 +69,7 @@ public final class FetchConfigStep implements Predicate, Consumer, OnFailureList
      * Every exception, whatever its type, ends in the Failed state.
      */
     @Override // OnFailureListener
-    public final void onFailure(Exception exc) {
+    public final void onFailure(Exception exception) {
         RemoteConfigLoader remoteConfigLoader = this.loader;
         Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
         Objects.requireNonNull(remoteConfigLoader.configApp);

@@ -23,7 +23,6 @@ import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.utilities.ParsedUrl;
 import com.google.firebase.database.core.utilities.Utilities;
 import com.google.firebase.database.core.utilities.Validation;
-import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.snapshot.IndexedNode;
 import com.google.firebase.database.snapshot.NamedNode;
 import com.google.gson.Gson;
@@ -50,14 +49,13 @@ import timber.log.Timber;
 public final class FirebaseSyncListener implements Predicate, Consumer, OnSuccessListener, OnFailureListener {
   public final AppSyncTask owner;
 
-  public FirebaseSyncListener(AppSyncTask appSyncTask, int i) {
+  public FirebaseSyncListener(AppSyncTask appSyncTask, int step) {
     this.owner = appSyncTask;
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object value) {
     AppSyncTask appSyncTask = this.owner;
-    Long it = (Long) obj;
     Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
     FirebaseApp app = FirebaseApp.getInstance();
     app.checkNotDeleted();
@@ -101,7 +99,6 @@ public final class FirebaseSyncListener implements Predicate, Consumer, OnSucces
     }
     Repo repo = database.repo;
     Path root = Path.EMPTY_PATH;
-    QueryParams defaultNode = QueryParams.DEFAULT_PARAMS;
     if (root.isEmpty()) {
       Validation.validateRootPathString("Apps");
     } else {
@@ -124,52 +121,52 @@ public final class FirebaseSyncListener implements Predicate, Consumer, OnSucces
   }
 
   @Override
-  public void onFailure(Exception exc) {
+  public void onFailure(Exception exception) {
     AppSyncTask appSyncTask = this.owner;
     Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
     // A failure only logs and reports an event. The stored app list is left as it was.
-    Timber.i(Intrinsics.stringPlus("Sync apps error ", exc.getMessage()));
+    Timber.i(Intrinsics.stringPlus("Sync apps error ", exception.getMessage()));
     appSyncTask.analyticManager.logEvent(AnalyticsSink.Event.FAILED_FIREBASE_STORAGE, "Failed firebase storage");
   }
 
   @Override
-  public void onSuccess(Object obj) {
+  public void onSuccess(Object result) {
     AppSyncTask appSyncTask = this.owner;
-    DataSnapshot dataSnapshot = (DataSnapshot) obj;
+    DataSnapshot dataSnapshot = (DataSnapshot) result;
     Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
-    ArrayList arrayList = new ArrayList<>();
+    ArrayList apps = new ArrayList<>();
     for (NamedNode entry : dataSnapshot.node) {
       DatabaseReference child = dataSnapshot.query.child(entry.name.key);
       IndexedNode node = IndexedNode.from(entry.node);
       child.child("id");
-      Object value = IndexedNode.from(node.node.getChild(new Path("id"))).node.getValue();
+      Object idValue = IndexedNode.from(node.node.getChild(new Path("id"))).node.getValue();
       // Missing or non-numeric ids become 0; the database gives whole numbers as Long. Name,
       // preview and url fall back to demo values when they are absent or not strings.
-      Number num = value instanceof Number ? (Number) value : null;
-      int intValue = num != null ? num.intValue() : 0;
+      Number number = idValue instanceof Number ? (Number) idValue : null;
+      int id = number != null ? number.intValue() : 0;
       child.child("name");
-      Object value2 = IndexedNode.from(node.node.getChild(new Path("name"))).node.getValue();
-      String str = value2 instanceof String ? (String) value2 : null;
-      if (str == null) {
-        str = "DemoApp";
+      Object nameValue = IndexedNode.from(node.node.getChild(new Path("name"))).node.getValue();
+      String name = nameValue instanceof String ? (String) nameValue : null;
+      if (name == null) {
+        name = "DemoApp";
       }
       child.child("preview");
-      Object value3 = IndexedNode.from(node.node.getChild(new Path("preview"))).node.getValue();
-      String str2 = value3 instanceof String ? (String) value3 : null;
-      if (str2 == null) {
-        str2 = "https://cdn.example/preview/demoapp.png";
+      Object previewValue = IndexedNode.from(node.node.getChild(new Path("preview"))).node.getValue();
+      String preview = previewValue instanceof String ? (String) previewValue : null;
+      if (preview == null) {
+        preview = "https://cdn.example/preview/demoapp.png";
       }
       child.child("url");
-      Object value4 = IndexedNode.from(node.node.getChild(new Path("url"))).node.getValue();
-      String str3 = value4 instanceof String ? (String) value4 : null;
-      if (str3 == null) {
-        str3 = "https://play.google.com/store/apps/details?id=com.example.demoapp";
+      Object urlValue = IndexedNode.from(node.node.getChild(new Path("url"))).node.getValue();
+      String url = urlValue instanceof String ? (String) urlValue : null;
+      if (url == null) {
+        url = "https://play.google.com/store/apps/details?id=com.example.demoapp";
       }
-      Timber.i("Id: " + intValue + " - " + str + " - " + str2 + " - " + str3);
-      arrayList.add(new AppInfo(intValue, str, str2, str3));
+      Timber.i("Id: " + id + " - " + name + " - " + preview + " - " + url);
+      apps.add(new AppInfo(id, name, preview, url));
     }
     // MenuItemFilter decides which entries are dropped before the list is stored.
-    arrayList.removeIf(new MenuItemFilter(appSyncTask));
+    apps.removeIf(new MenuItemFilter(appSyncTask));
     com.f2prateek.rx.preferences2.Preference<String> storedApps = appSyncTask.prefs.apps;
     synchronized (storedApps) {
       // The old list is removed first, under the preference's lock, and then the new JSON is
@@ -177,15 +174,15 @@ public final class FirebaseSyncListener implements Predicate, Consumer, OnSucces
       storedApps.delete();
     }
     com.f2prateek.rx.preferences2.Preference<String> preference = appSyncTask.prefs.apps;
-    String element = new Gson().toJson(arrayList);
-    preference.set(element);
+    String json = new Gson().toJson(apps);
+    preference.set(json);
     appSyncTask.analyticManager.logEvent(AnalyticsSink.Event.SUCCESS_FIREBASE_STORAGE, "Success firebase storage");
   }
 
   @Override
-  public boolean test(Object obj) {
+  public boolean test(Object value) {
     AppSyncTask appSyncTask = this.owner;
-    Long it = (Long) obj;
+    Long it = (Long) value;
     Intrinsics.checkNotNullParameter(appSyncTask, "this$0");
     Intrinsics.checkNotNullParameter(it, "it");
     // Passes only when a network connection is present.

@@ -15,15 +15,15 @@ public final class NoteLoadTask extends BaseTask<Number>  {
 
     @Override
     public Flowable<?> buildFlow(Number params) {
-        long noteLong = params.longValue();
+        long noteId = params.longValue();
 
         // The current time seeds the flow. START_MAPPER needs a Long start time from the step
         // before it, and ELAPSED_MAPPER then passes its Long on unchanged.
         return Flowable.just(System.currentTimeMillis())
-                .doOnNext(new NoteIdConsumer(this, noteLong))
+                .doOnNext(new NoteIdConsumer(this, noteId))
                 .map(DurationMapper.START_MAPPER)
                 .map(ElapsedMapper.ELAPSED_MAPPER)
-                .doOnNext(ValueMapper.FAILURE_CODE);
+                .doOnNext(ValueMapper.LOG_PIN_DURATION);
     }
 
     public NoteLoadTask(NoteRepository noteRepo) {

@@ -15,12 +15,12 @@ public final class NoteUpdateTask extends BaseTask<Number> {
 
     @Override
     public Flowable<?> buildFlow(Number params) {
-        long noteLong = params.longValue();
+        long noteId = params.longValue();
 
         // ELAPSED_SINCE_START computes the same as DurationMapper.START_MAPPER. The step before it
         // must emit a Long start time.
         return Flowable.just(System.currentTimeMillis())
-                .doOnNext(new NoteIdConsumer(this, noteLong))
+                .doOnNext(new NoteIdConsumer(this, noteId))
                 .map(TimingMapper.ELAPSED_SINCE_START)
                 .map(DurationMapper.ELAPSED_MAPPER)
                 .doOnNext(Checker.LOG_PIN_DURATION);

@@ -19,14 +19,14 @@ public final class SplashStartupTask extends BaseTask {
     /**
      * colors is null-checked but not kept.
      */
-    public SplashStartupTask(SplashActivity splashActivity, AppPreferences appPreferences, NoteRepository noteRepository, Colors colors) {
-        Intrinsics.checkNotNullParameter(splashActivity, "activity");
-        Intrinsics.checkNotNullParameter(appPreferences, "prefs");
-        Intrinsics.checkNotNullParameter(noteRepository, "noteRepo");
+    public SplashStartupTask(SplashActivity activity, AppPreferences prefs, NoteRepository noteRepo, Colors colors) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(noteRepo, "noteRepo");
         Intrinsics.checkNotNullParameter(colors, "colors");
-        this.activity = splashActivity;
-        this.prefs = appPreferences;
-        this.noteRepo = noteRepository;
+        this.activity = activity;
+        this.prefs = prefs;
+        this.noteRepo = noteRepo;
     }
 
     @Override // BaseTask

@@ -1,7 +1,5 @@
 package app.notes.task;
 
-import com.ls.notes.feature.splash.SplashActivity;
-
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -15,23 +13,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TaskCallback implements Action, Consumer {
   public final Function0 task;
 
-  public TaskCallback(Function0 function0, int i) {
-    this.task = function0;
+  public TaskCallback(Function0 task, int kind) {
+    this.task = task;
   }
 
   @Override
-  public void accept(Object l) {
+  public void accept(Object value) {
     Function0 task = this.task;
-    Long it = (Long) l;
-    int i = SplashActivity.INITIAL_VALUE;
     Intrinsics.checkNotNullParameter(task, "$task");
     task.invoke();
   }
 
   @Override
   public void run() {
-    Function0 tmp0 = this.task;
-    Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-    tmp0.invoke();
+    Function0 task = this.task;
+    Intrinsics.checkNotNullParameter(task, "$tmp0");
+    task.invoke();
   }
 }

@@ -2,8 +2,6 @@ package app.notes.task;
 
 import android.content.Intent;
 
-import com.ls.notes.feature.backup.RestoreService;
-
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,33 +22,32 @@ public final class TimingMapper implements Function {
 
   public final int kind;
 
-  public TimingMapper(int i) {
-    this.kind = i;
+  public TimingMapper(int kind) {
+    this.kind = kind;
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object apply(Object value) {
     switch (this.kind) {
       case 0:
-        Long elapsed = (Long) obj;
+        Long elapsed = (Long) value;
         Intrinsics.checkNotNullParameter(elapsed, "elapsed");
         // The input must be a non-null Long. Milliseconds to milliseconds keeps the value, e.g.
         // 1500 stays 1500.
         return Long.valueOf(TimeUnit.MILLISECONDS.toMillis(elapsed.longValue()));
       case 1:
-        Long startTime = (Long) obj;
+        Long startTime = (Long) value;
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         // Turns a start time into time passed, e.g. a start of 1000 with now at 1250 gives 250.
         return Long.valueOf(System.currentTimeMillis() - startTime.longValue());
       case 2:
-        Long elapsed2 = (Long) obj;
-        Intrinsics.checkNotNullParameter(elapsed2, "elapsed");
-        return Long.valueOf(TimeUnit.MILLISECONDS.toMillis(elapsed2.longValue()));
+        Long duration = (Long) value;
+        Intrinsics.checkNotNullParameter(duration, "elapsed");
+        return Long.valueOf(TimeUnit.MILLISECONDS.toMillis(duration.longValue()));
       // Any kind other than 0 to 2 lands here and expects an Intent. The result is null when the
       // file path extra is absent.
       default:
-        Intent it = (Intent) obj;
-        int serviceId = RestoreService.SERVICE_ID;
+        Intent it = (Intent) value;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getStringExtra("com.ls.notes.feature.backup.EXTRA_FILE_PATH");
     }
