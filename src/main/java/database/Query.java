@@ -12,7 +12,7 @@ public class Query {
 
     public final Repo repo;
     public final Path path;
-    public final QueryParams indexFilter;
+    public final QueryParams params;
 
     public DatabaseReference getRef() {
         return new DatabaseReference(repo, path);
@@ -22,10 +22,10 @@ public class Query {
 
         this.repo = repo;
         this.path = path;
-        indexFilter = QueryParams.DEFAULT_PARAMS;
+        params = QueryParams.DEFAULT_PARAMS;
     }
 
     public QuerySpec getQuerySpec() {
-        return new QuerySpec(path, indexFilter);
+        return new QuerySpec(path, params);
     }
 }

@@ -7,13 +7,13 @@ import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.RepoInfo;
 
 /**
- * Config holder for one repo; serverClock is never set by this constructor.
+ * Config holder for one repo; repo is never set by this constructor.
  */
 public class RepoEntry {
 
     public final RepoInfo repoInfo;
     public final DatabaseConfig options;
-    public Repo serverClock;
+    public Repo repo;
 
     public RepoEntry(FirebaseApp firebaseApp, RepoInfo repoInfo, DatabaseConfig options) {
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 /** Mappers the screens' streams share. */
 public final class Mappings {
     /** Takes the value out of an OptionalValue; a filter before it lets only filled ones through. */
-    public static final Function<OptionalValue, Object> DEFAULT = new Function<OptionalValue, Object>() {
+    public static final Function<OptionalValue, Object> UNWRAP = new Function<OptionalValue, Object>() {
         @Override
         public Object apply(OptionalValue optional) {
             return optional.value;

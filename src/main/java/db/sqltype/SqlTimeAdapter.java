@@ -41,10 +41,10 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
             in.nextNull();
             return null;
         }
-        String s = in.nextString();
+        String text = in.nextString();
         try {
             synchronized (this) {
-                java.util.Date date = format.parse(s);
+                java.util.Date date = format.parse(text);
                 // Only hours, minutes, seconds and the marker are read, so any date part of a
                 // written value does not survive a round trip.
                 return new Time(date.getTime());
@@ -52,7 +52,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         } catch (ParseException e) {
             // The message carries the failing text and JSON path, and the ParseException is kept
             // as the cause.
-            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
+            throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Time; at path " + in.getPreviousPath(), e);
         }
     }
 

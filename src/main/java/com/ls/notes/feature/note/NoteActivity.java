@@ -305,7 +305,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         Observable validIds = idStream.filter(ConfigMapper.IS_VALID_ID);
         NoteLoader loader = new NoteLoader(notePresenter);
         Observable loadedNotes = validIds.map(id -> loader.invoke((Long) id));
-        Observable loaderStream = loadedNotes.filter(Checker.HAS_VALUE).map(Mappings.DEFAULT)
+        Observable loaderStream = loadedNotes.filter(Checker.HAS_VALUE).map(Mappings.UNWRAP)
                 .subscribeOn(Schedulers.io()).observeOn(TaskScheduler.getScheduler())
                 .doOnNext(new NoteViewEventHandler(this, 4));
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), loaderStream,
