@@ -38,16 +38,13 @@ import kotlin.Unit;
  * progress of either. The backup files are read again when the screen opens and after each backup.
  */
 public final class BackupActivity extends ThemedActivity {
-    /** Read by the m9 listeners before they use the activity; its value plays no part. */
-    public static int DEFAULT_ID;
-
     private static final int STORAGE_REQUEST = 1;
 
     /**
      * Asks the screen to read the backup files again: BackupUiConsumer sends on it when a backup
      * completes, and so does a granted storage permission.
      */
-    public final Lazy<EventChannel<Unit>> settings = LazyKt.lazy(EventChannel::new);
+    public final Lazy<EventChannel<Unit>> reloadEvents = LazyKt.lazy(EventChannel::new);
 
     private final Lazy<BackupRepository> backupManager =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BackupRepositoryProvider(this, null, null));
@@ -83,7 +80,7 @@ public final class BackupActivity extends ThemedActivity {
                 repository.getBackupFiles().map(BackupActivity::lastBackupTime)
                         .observeOn(TaskScheduler.getScheduler())
                         .subscribe(new BackupUiConsumer(this, 2)),
-                settings.getValue().events().startWith(Unit.INSTANCE).observeOn(Schedulers.io())
+                reloadEvents.getValue().events().startWith(Unit.INSTANCE).observeOn(Schedulers.io())
                         .subscribe(done -> repository.loadBackupFiles()));
 
         // Up to Android 10 the backup folder in the shared Documents needs the storage permission.
@@ -99,7 +96,7 @@ public final class BackupActivity extends ThemedActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == STORAGE_REQUEST && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            settings.getValue().send(Unit.INSTANCE);
+            reloadEvents.getValue().send(Unit.INSTANCE);
         }
     }
 

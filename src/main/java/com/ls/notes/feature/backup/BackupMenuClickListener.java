@@ -29,23 +29,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 public final class BackupMenuClickListener implements View.OnClickListener {
-  public BackupMenuClickListener(BackupActivity activity_, int action_) {
+  public BackupMenuClickListener(BackupActivity activity, int action) {
         super();
-        this.activity = activity_;
-        this.action = action_;
+        this.activity = activity;
+        this.action = action;
     }
 
     @Override
-    public void onClick(View view_) {
+    public void onClick(View view) {
         switch (this.action) {
             case 0 : {
                 Context context = this.activity;
-                int i = BackupActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Action 0 starts a backup; every other action value opens the restore picker.
                 Intent intent = new Intent(context, BackupService.class).setAction("com.ls.notes.feature.backup.ACTION_START");
                 // From API 26 on the service has to be started as a foreground service.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     androidx.core.content.ContextCompat.startForegroundService(context, intent);
                 } else {
                     context.startService(intent);
@@ -54,7 +53,6 @@ public final class BackupMenuClickListener implements View.OnClickListener {
             }
             default : {
                 BackupActivity activity = this.activity;
-                int i = BackupActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 List<BackupFile> backupFiles = (List) activity.getBackupManager().getBackupFiles().blockingFirst();
                 // With no backup files a toast is shown instead of an empty dialog.

@@ -37,7 +37,7 @@ public final class BackupService extends Service {
     private final Lazy<BackupRepository> backupRepository =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BackupRepositoryProvider(this, null, null));
     private final Lazy<NotificationSink> notificationSink =
-            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RestoreRepositoryProvider(this, null, null));
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationSinkProvider(this, null, null));
     private final Lazy<NotificationCompat.Builder> notificationBuilder =
             LazyKt.lazy(() -> notificationSink.getValue().createBackupNotification());
 

@@ -1,5 +1,6 @@
 package com.ls.notes.feature.backup;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,21 +19,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupUiConsumer implements Consumer {
 
-  public BackupUiConsumer(BackupActivity activity_, int mode_) {
+  public BackupUiConsumer(BackupActivity activity, int mode) {
         super();
-        this.activity = activity_;
-        this.mode = mode_;
+        this.activity = activity;
+        this.mode = mode;
     }
 
 
     @Override
-    public void accept(Object object) {
+    public void accept(Object value) {
         switch (this.mode) {
 
             case 0 : {
                 BackupActivity view = this.activity;
-                BackupRepository.Progress state = (BackupRepository.Progress) object;
-                int i = BackupActivity.DEFAULT_ID;
+                BackupRepository.Progress state = (BackupRepository.Progress) value;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 // Mode 0 tracks a backup, mode 1 a restore, and any other mode writes the last
                 // backup time into the preference summary.
@@ -40,18 +40,18 @@ public final class BackupUiConsumer implements Consumer {
                     ((AppCompatImageView) view.findViewById(R.id.progressIcon)).setImageResource(R.drawable.ic_backup);
                     ((LsTextView) view.findViewById(R.id.progressTitle)).setText(R.string.backup_backing_up);
                     ((LsTextView) view.findViewById(R.id.progressSummary)).setText(view.describeProgress(state, view));
-                    LsTextView lsTextView1 = (LsTextView) view.findViewById(R.id.progressSummary);
-                    Intrinsics.checkNotNullExpressionValue(lsTextView1, "progressSummary");
+                    LsTextView summaryView = (LsTextView) view.findViewById(R.id.progressSummary);
+                    Intrinsics.checkNotNullExpressionValue(summaryView, "progressSummary");
                     CharSequence summary = ((LsTextView) view.findViewById(R.id.progressSummary)).getText();
                     Intrinsics.checkNotNullExpressionValue(summary, "progressSummary.text");
                     // The summary line is hidden when it has no text, which avoids a blank gap
                     // under the title.
-                    lsTextView1.setVisibility(summary.length() > 0 ? 0 : 8);
-                    AppCompatImageView appCompatImageView1 = (AppCompatImageView) view.findViewById(R.id.progressCancel);
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView1, "progressCancel");
+                    summaryView.setVisibility(summary.length() > 0 ? View.VISIBLE : View.GONE);
+                    AppCompatImageView cancelButton = (AppCompatImageView) view.findViewById(R.id.progressCancel);
+                    Intrinsics.checkNotNullExpressionValue(cancelButton, "progressCancel");
                     // The cancel button stays hidden, so a running task cannot be cancelled from
                     // this screen.
-                    appCompatImageView1.setVisibility(8);
+                    cancelButton.setVisibility(View.GONE);
                     BackupRepository.Progress.Running progress;
                     // Only InProgress states carry max and progress; other active states fall back
                     // to 0.
@@ -60,51 +60,50 @@ public final class BackupUiConsumer implements Consumer {
                     } else {
                         progress = null;
                     }
-                    ProgressBar progressBar1 = (ProgressBar) view.findViewById(R.id.progressBar);
-                    Intrinsics.checkNotNullExpressionValue(progressBar1, "progressBar");
+                    ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     // The bar is shown while indeterminate or once a maximum is known.
-                    progressBar1.setVisibility(state.indeterminate || (progress == null ? 0 : progress.max) > 0 ? 0 : 8);
+                    progressBar.setVisibility(state.indeterminate || (progress == null ? 0 : progress.max) > 0 ? View.VISIBLE : View.GONE);
                     ((ProgressBar) view.findViewById(R.id.progressBar)).setIndeterminate(state.indeterminate);
                     ((ProgressBar) view.findViewById(R.id.progressBar)).setMax(progress == null ? 0 : progress.max);
                     ((ProgressBar) view.findViewById(R.id.progressBar)).setProgress(progress == null ? 0 : progress.progress);
-                    ConstraintLayout constraintLayout1 = (ConstraintLayout) view.findViewById(R.id.progress);
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout1, "progress");
-                    constraintLayout1.setVisibility(0);
+                    ConstraintLayout progressPanel = (ConstraintLayout) view.findViewById(R.id.progress);
+                    Intrinsics.checkNotNullExpressionValue(progressPanel, "progress");
+                    progressPanel.setVisibility(View.VISIBLE);
                     ((LsTextView) view.findViewById(R.id.textBackup)).setClickable(false);
                     return;
                 }
                 if (state instanceof BackupRepository.Progress.Finished) {
                     // A completed backup sends an event to the settings channel; a state that ends
                     // any other way sends nothing.
-                    EventChannelKt.send$default((EventChannel) view.settings.getValue(), Unit.INSTANCE, null, 2, null);
+                    EventChannelKt.send$default((EventChannel) view.reloadEvents.getValue(), Unit.INSTANCE, null, 2, null);
                 }
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(R.id.progress);
-                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "progress");
-                constraintLayout2.setVisibility(8);
-                LsTextView lsTextView2 = (LsTextView) view.findViewById(R.id.textBackup);
-                Intrinsics.checkNotNullExpressionValue(lsTextView2, "textBackup");
+                ConstraintLayout progressPanel = (ConstraintLayout) view.findViewById(R.id.progress);
+                Intrinsics.checkNotNullExpressionValue(progressPanel, "progress");
+                progressPanel.setVisibility(View.GONE);
+                LsTextView backupEntry = (LsTextView) view.findViewById(R.id.textBackup);
+                Intrinsics.checkNotNullExpressionValue(backupEntry, "textBackup");
                 // Once inactive, the progress panel is hidden and the backup entry is shown again,
                 // though its clickable flag is not set back here.
-                lsTextView2.setVisibility(0);
+                backupEntry.setVisibility(View.VISIBLE);
                 return;
             }
       case 1: {
        BackupActivity view = this.activity;
-       BackupRepository.Progress state = (BackupRepository.Progress) object;
-       int i = BackupActivity.DEFAULT_ID;
+       BackupRepository.Progress state = (BackupRepository.Progress) value;
        Intrinsics.checkNotNullParameter(view, "this$0");
        if (state.active) {
           ((AppCompatImageView)view.findViewById(R.id.progressIcon)).setImageResource(R.drawable.ic_restore);
           ((LsTextView)view.findViewById(R.id.progressTitle)).setText(R.string.backup_restoring);
           ((LsTextView)view.findViewById(R.id.progressSummary)).setText(view.describeProgress(state, view));
-          LsTextView lsTextView2 = (LsTextView)view.findViewById(R.id.progressSummary);
-          Intrinsics.checkNotNullExpressionValue(lsTextView2, "progressSummary");
+          LsTextView summaryView = (LsTextView)view.findViewById(R.id.progressSummary);
+          Intrinsics.checkNotNullExpressionValue(summaryView, "progressSummary");
           CharSequence summary = ((LsTextView)view.findViewById(R.id.progressSummary)).getText();
           Intrinsics.checkNotNullExpressionValue(summary, "progressSummary.text");
-          lsTextView2.setVisibility(summary.length() > 0 ? 0 : 8);
-          AppCompatImageView appCompatImageView1 = (AppCompatImageView)view.findViewById(R.id.progressCancel);
-          Intrinsics.checkNotNullExpressionValue(appCompatImageView1, "progressCancel");
-          appCompatImageView1.setVisibility(8);
+          summaryView.setVisibility(summary.length() > 0 ? View.VISIBLE : View.GONE);
+          AppCompatImageView cancelButton = (AppCompatImageView)view.findViewById(R.id.progressCancel);
+          Intrinsics.checkNotNullExpressionValue(cancelButton, "progressCancel");
+          cancelButton.setVisibility(View.GONE);
           BackupRepository.Progress.Running progress;
           if (state instanceof BackupRepository.Progress.Running) {
              progress = (BackupRepository.Progress.Running) state;
@@ -112,26 +111,26 @@ public final class BackupUiConsumer implements Consumer {
              progress = null;
           }
 
-          ProgressBar progressBar1 = (ProgressBar)view.findViewById(R.id.progressBar);
-          Intrinsics.checkNotNullExpressionValue(progressBar1, "progressBar");
-          progressBar1.setVisibility(state.indeterminate || (progress == null ? 0 : progress.max) > 0 ? 0 : 8);
+          ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+          Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+          progressBar.setVisibility(state.indeterminate || (progress == null ? 0 : progress.max) > 0 ? View.VISIBLE : View.GONE);
           ((ProgressBar)view.findViewById(R.id.progressBar)).setIndeterminate(state.indeterminate);
           ((ProgressBar)view.findViewById(R.id.progressBar)).setMax(progress == null ? 0 : progress.max);
           ((ProgressBar)view.findViewById(R.id.progressBar)).setProgress(progress == null ? 0 : progress.progress);
-          ConstraintLayout constraintLayout2 = (ConstraintLayout)view.findViewById(R.id.progress);
-          Intrinsics.checkNotNullExpressionValue(constraintLayout2, "progress");
-          constraintLayout2.setVisibility(0);
-          LsTextView lsTextView1 = (LsTextView)view.findViewById(R.id.textBackup);
-          Intrinsics.checkNotNullExpressionValue(lsTextView1, "textBackup");
+          ConstraintLayout progressPanel = (ConstraintLayout)view.findViewById(R.id.progress);
+          Intrinsics.checkNotNullExpressionValue(progressPanel, "progress");
+          progressPanel.setVisibility(View.VISIBLE);
+          LsTextView backupEntry = (LsTextView)view.findViewById(R.id.textBackup);
+          Intrinsics.checkNotNullExpressionValue(backupEntry, "textBackup");
           // Unlike a backup, a running restore hides the backup entry entirely.
-          lsTextView1.setVisibility(8);
+          backupEntry.setVisibility(View.GONE);
        } else {
-          ConstraintLayout constraintLayout2 = (ConstraintLayout)view.findViewById(R.id.progress);
-          Intrinsics.checkNotNullExpressionValue(constraintLayout2, "progress");
-          constraintLayout2.setVisibility(8);
-          LsTextView lsTextView1 = (LsTextView)view.findViewById(R.id.textBackup);
-          Intrinsics.checkNotNullExpressionValue(lsTextView1, "textBackup");
-          lsTextView1.setVisibility(0);
+          ConstraintLayout progressPanel = (ConstraintLayout)view.findViewById(R.id.progress);
+          Intrinsics.checkNotNullExpressionValue(progressPanel, "progress");
+          progressPanel.setVisibility(View.GONE);
+          LsTextView backupEntry = (LsTextView)view.findViewById(R.id.textBackup);
+          Intrinsics.checkNotNullExpressionValue(backupEntry, "textBackup");
+          backupEntry.setVisibility(View.VISIBLE);
        }
 
        return;
@@ -140,8 +139,7 @@ public final class BackupUiConsumer implements Consumer {
        BackupActivity view = this.activity;
        // In the default mode the value must be a String, because it becomes the preference
        // summary.
-       String timestamp = (String)object;
-       int i = BackupActivity.DEFAULT_ID;
+       String timestamp = (String)value;
        Intrinsics.checkNotNullParameter(view, "this$0");
        ((LsPreferenceView)view.findViewById(R.id.backup)).setSummary(timestamp);
        return;

@@ -14,10 +14,10 @@ import org.koin.core.qualifier.Qualifier;
  * Lazy source for the notification sink, used by RestoreService; the qualifier and parameters
  * arguments are accepted but ignored.
  */
-public final class RestoreRepositoryProvider extends Lambda implements Function0 {
+public final class NotificationSinkProvider extends Lambda implements Function0 {
     public final ComponentCallbacks component;
 
-    public RestoreRepositoryProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
+    public NotificationSinkProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -21,12 +21,11 @@ public final class RestoreDismissListener implements DialogInterface.OnDismissLi
 
 
     @Override
-    public void onDismiss(DialogInterface dialogInterface) {
+    public void onDismiss(DialogInterface dialog) {
         BackupFile item;
         Context context;
         Intrinsics.checkNotNullParameter(index, "$index");
         context = activity;
-        int i = BackupActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullExpressionValue(backupFiles, "backupFiles");
         // A value of -1 means nothing was picked; any position outside the list is treated the
@@ -41,7 +40,7 @@ public final class RestoreDismissListener implements DialogInterface.OnDismissLi
                         .setAction("com.ls.notes.feature.backup.ACTION_START")
                         .putExtra("com.ls.notes.feature.backup.EXTRA_FILE_PATH", filePath);
                 // From API 26 on the service has to be started as a foreground service.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     androidx.core.content.ContextCompat.startForegroundService(context, intent);
                 } else {
                     context.startService(intent);
@@ -53,10 +52,10 @@ public final class RestoreDismissListener implements DialogInterface.OnDismissLi
     }
 
 
-    public RestoreDismissListener(List backupFiles_, Ref.IntRef index_, BackupActivity activity_) {
+    public RestoreDismissListener(List backupFiles, Ref.IntRef index, BackupActivity activity) {
         super();
-        this.backupFiles = backupFiles_;
-        this.index = index_;
-        this.activity = activity_;
+        this.backupFiles = backupFiles;
+        this.index = index;
+        this.activity = activity;
     }
 }

@@ -51,15 +51,12 @@ public final class RestoreService extends Service {
     public static final String ACTION_START = "com.ls.notes.feature.backup.ACTION_START",
             ACTION_STOP = "com.ls.notes.feature.backup.ACTION_STOP";
 
-    /** Read by TimingMapper before it reads a start intent; its value plays no part. */
-    public static final int SERVICE_ID = 0;
-
     /**
      * Resolved once on first use; the synchronized lazy lets the progress and restore pipelines
      * share one repository instance.
      */
     public final Lazy<BackupRepository> backupRepositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BackupRepositoryProvider(this, null, null));
-    public final Lazy<NotificationSink> notificationSinkLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RestoreRepositoryProvider(this, null, null));
+    public final Lazy<NotificationSink> notificationSinkLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationSinkProvider(this, null, null));
     /**
      * Builds the notification on first use through the notification sink, so the sink is resolved
      * no earlier than the first start command.
@@ -116,7 +113,7 @@ public final class RestoreService extends Service {
         if (action != null) {
             switch (action) {
                 case ACTION_START:
-                    final NotificationManagerCompat helper = NotificationManagerCompat.from(this);
+                    final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
                     // Goes to the foreground before any work is subscribed, using the lazily built
                     // notification.
                     startForeground(-1, getNotificationBuilder().build());
@@ -124,13 +121,13 @@ public final class RestoreService extends Service {
                     progressUpdates.add(backupRepositoryLazy.getValue().getRestoreState()
                             .sample(200L, TimeUnit.MILLISECONDS, true)
                             .subscribeOn(Schedulers.io())
-                            .subscribe(new ActionAdapter(this, helper)));
+                            .subscribe(new ActionAdapter(this, notificationManager)));
                     // Runs the restore described by the start intent.
                     Observable.just(intent)
                             .map(TimingMapper.FILE_PATH_EXTRACTOR)
                             .map(new RestoreMapper(backupRepositoryLazy.getValue()))
                             .subscribeOn(Schedulers.io())
-                            .subscribe(ConfigMapper.IS_VALID_ID, new Dispatcher(Timber.asTree()));
+                            .subscribe(ConfigMapper.IGNORE, new Dispatcher(Timber.asTree()));
                     break;
                 case ACTION_STOP:
                     // Removes the notification before stopping, so the user is not left with a

@@ -25,8 +25,8 @@ public final class SingleChoiceSelectionListener extends Lambda implements Funct
       return Unit.INSTANCE;
    }
 
-   public SingleChoiceSelectionListener(Ref.IntRef selection_) {
+   public SingleChoiceSelectionListener(Ref.IntRef selection) {
       super(3);
-      this.selection = selection_;
+      this.selection = selection;
    }
 }
