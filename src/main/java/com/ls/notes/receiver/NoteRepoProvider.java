@@ -17,9 +17,9 @@ import repository.NoteRepository;
 public final class NoteRepoProvider extends Lambda implements Function0 {
     public final KoinComponent component;
 
-    public NoteRepoProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
+    public NoteRepoProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.component = koinComponent;
+        this.component = component;
     }
 
     @Override

@@ -14,12 +14,12 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves NotificationSink from the component's own scope when it has one, else from the root
  * scope of the global container.
  */
-public final class ReminderRepoProvider extends Lambda implements Function0 {
+public final class NotificationSinkProvider extends Lambda implements Function0 {
     public final KoinComponent component;
 
-    public ReminderRepoProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
+    public NotificationSinkProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.component = koinComponent;
+        this.component = component;
     }
 
     @Override

@@ -20,7 +20,7 @@ import repository.NoteRepository;
  * first broadcast.
  */
 public final class ReminderReceiver extends BroadcastReceiver implements KoinComponent {
-    public final Lazy reminderRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReminderRepoProvider(this, null, null));
+    public final Lazy notificationSink = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationSinkProvider(this, null, null));
     public final Lazy noteRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NoteRepoProvider(this, null, null));
 
     @Override
@@ -30,9 +30,9 @@ public final class ReminderReceiver extends BroadcastReceiver implements KoinCom
         if (intent != null && intent.hasExtra("NOTE_ID_EXTRA")) {
             // The -1 default is unreachable here because the extra was checked first, though a
             // non-long value still falls back to -1.
-            long longExtra = intent.getLongExtra("NOTE_ID_EXTRA", -1);
-            ((NotificationSink) this.reminderRepository.getValue()).showReminder(longExtra);
-            ((NoteRepository) this.noteRepository.getValue()).onReminderShown(longExtra);
+            long noteId = intent.getLongExtra("NOTE_ID_EXTRA", -1);
+            ((NotificationSink) this.notificationSink.getValue()).showReminder(noteId);
+            ((NoteRepository) this.noteRepository.getValue()).onReminderShown(noteId);
         }
     }
 

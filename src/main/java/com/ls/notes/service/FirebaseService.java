@@ -2,6 +2,7 @@ package com.ls.notes.service;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -24,14 +25,14 @@ import timber.log.Timber;
  * messages matched below.
  */
 public final class FirebaseService extends FirebaseMessagingService {
-    public final Lazy reminderRepository;
+    public final Lazy notificationSink;
 
     public final Lazy prefs;
 
     public FirebaseService() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        reminderRepository = LazyKt.lazy(mode, new ReminderRepoProvider(this, null, null));
+        notificationSink = LazyKt.lazy(mode, new NotificationSinkProvider(this, null, null));
 
         prefs = LazyKt.lazy(mode, new PrefsProvider(this, null, null));
     }
@@ -49,11 +50,11 @@ public final class FirebaseService extends FirebaseMessagingService {
 
         if (extras != null) {
 
-            Iterable iterable = extras.keySet();
+            Iterable keys = extras.keySet();
 
-            if (iterable != null) {
+            if (keys != null) {
 
-                for (String key : (Iterable<String>) iterable) {
+                for (String key : (Iterable<String>) keys) {
 
                     Timber.Tree tree = Timber.asTree();
 
@@ -64,38 +65,38 @@ public final class FirebaseService extends FirebaseMessagingService {
 
                     // Extras are fetched again for each key rather than reusing the bundle from
                     // above.
-                    Bundle extras2 = intent.getExtras();
+                    Bundle keyExtras = intent.getExtras();
 
-                    tree.i(builder.append(extras2 == null ? null : extras2.get(key)).toString());
+                    tree.i(builder.append(keyExtras == null ? null : keyExtras.get(key)).toString());
 
                 }
             }
         }
 
-        Bundle extras3 = intent.getExtras();
+        Bundle messageExtras = intent.getExtras();
 
-        if (extras3 != null) {
+        if (messageExtras != null) {
 
             // A message missing its title or body is dropped silently, as is one missing version
             // or feature below.
-            String title = extras3.getString("gcm.notification.title");
+            String title = messageExtras.getString("gcm.notification.title");
             if (title == null) {
                 return;
             }
 
-            String message = extras3.getString("gcm.notification.body");
+            String message = messageExtras.getString("gcm.notification.body");
             if (message == null) {
                 return;
             }
 
             if (Intrinsics.areEqual(title, "Version") && Intrinsics.areEqual(message, "Version")) {
 
-                String version = extras3.getString("version");
+                String version = messageExtras.getString("version");
                 if (version == null) {
                     return;
                 }
 
-                String feature = extras3.getString("feature");
+                String feature = messageExtras.getString("feature");
                 if (feature == null) {
                     return;
                 }
@@ -103,29 +104,29 @@ public final class FirebaseService extends FirebaseMessagingService {
                 // Numeric comparison of the dotted parts: "100.0" counts as newer than "21.0", and
                 // "3.0" as older.
                 if (compareVersions(version, "21.0") >= 0) {
-                    ((NotificationSink) reminderRepository.getValue()).showNewVersionNotification(version, feature);
+                    ((NotificationSink) notificationSink.getValue()).showNewVersionNotification(version, feature);
                 }
             } else if (Intrinsics.areEqual(title, "Time") && Intrinsics.areEqual(message, "Time")) {
 
                 // Notify once 24 hours have passed since the app was last used.
-                long currentTimeMillis = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
 
                 // Throws ClassCastException if the stored value is not a Number, and
                 // NullPointerException if it is null.
-                Object value = ((AppPreferences) prefs.getValue()).lastedTimeUsing.get();
+                Object lastUsed = ((AppPreferences) prefs.getValue()).lastedTimeUsing.get();
 
                 // Milliseconds left until a full day has passed since last use; for example, last
                 // use 25 hours ago gives -3600000.
-                long total = 86400000L - (currentTimeMillis - ((Number) value).longValue());
+                long total = DateUtils.DAY_IN_MILLIS - (now - ((Number) lastUsed).longValue());
 
-                long hours2 = TimeUnit.MILLISECONDS.toHours(total);
-                long minutes2 = TimeUnit.MILLISECONDS.toMinutes(total) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(total));
-                long target2 = TimeUnit.MILLISECONDS.toSeconds(total) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(total));
+                long hours = TimeUnit.MILLISECONDS.toHours(total);
+                long minutes = TimeUnit.MILLISECONDS.toMinutes(total) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(total));
+                long seconds = TimeUnit.MILLISECONDS.toSeconds(total) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(total));
 
                 // All three parts must be non-positive, so the reminder fires only once 24 hours
                 // have elapsed; exactly at the mark, all three are zero and it fires.
-                if (hours2 <= 0 && minutes2 <= 0 && target2 <= 0) {
-                    ((NotificationSink) reminderRepository.getValue()).showDailyReminder();
+                if (hours <= 0 && minutes <= 0 && seconds <= 0) {
+                    ((NotificationSink) notificationSink.getValue()).showDailyReminder();
                 }
             } else {
                 super.handleIntent(intent);

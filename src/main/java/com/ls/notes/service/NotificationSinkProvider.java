@@ -16,12 +16,12 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Resolves NotificationSink from the service's container; the qualifier and parameters are
  * ignored.
  */
-public final class ReminderRepoProvider extends Lambda implements Function0 {
+public final class NotificationSinkProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public ReminderRepoProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public NotificationSinkProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = componentCallbacks;
+        this.callbacks = callbacks;
     }
 
     @Override

@@ -19,9 +19,9 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 public final class PrefsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public PrefsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public PrefsProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = componentCallbacks;
+        this.callbacks = callbacks;
     }
 
     @Override
