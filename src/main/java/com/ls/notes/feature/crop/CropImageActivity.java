@@ -96,7 +96,7 @@ public final class CropImageActivity extends BaseActivity {
                 // In preview, this name stands for a bundled asset copied to the cache rather than
                 // a parseable URI; night mode swaps in its dark copy.
                 if (this.isPreview() && this.imageUri().equals("image_note_1.webp")) {
-                    nightMode = (Boolean) this.prefs().isNightMode.get();
+                    nightMode = this.prefs().isNightMode.get();
                     if (nightMode) {
                         Glide.with(this)
                                 .load(Uri.fromFile(ContextUtilsKt.copyAssetToCache(this, "image_note_1_dark.webp")))
@@ -109,7 +109,7 @@ public final class CropImageActivity extends BaseActivity {
                 // bundled asset, or a plain URI.
                 if (!this.isPreview() || !this.imageUri().equals("image_note_1.webp")) {
                     if (this.isPreview() && this.imageUri().equals("image_note_2.webp")) {
-                        nightMode = (Boolean) this.prefs().isNightMode.get();
+                        nightMode = this.prefs().isNightMode.get();
                         if (nightMode) {
                             Glide.with(this)
                                     .load(Uri.fromFile(ContextUtilsKt.copyAssetToCache(this, "image_note_2_dark.webp")))
@@ -174,7 +174,7 @@ public final class CropImageActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Result code 0 is RESULT_CANCELED, so the caller treats a back press as no crop.
-        this.setResult(0);
+        this.setResult(RESULT_CANCELED);
         this.finish();
     }
 
