@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.datatransport.cct.CctTransportBackend;
@@ -380,8 +381,8 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         // Only bit 0 of flags is tested. Below API 25, or with that bit clear, the content is
         // accepted by returning true without running CommitContentAction. A null result from
         // runSafely counts as not handled.
-        boolean localPermissionRequired = (flags & 1) != 0;
-        if (Build.VERSION.SDK_INT >= 25 && localPermissionRequired) {
+        boolean localPermissionRequired = (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && localPermissionRequired) {
             Boolean result = (Boolean) ContextUtilsKt.runSafely(false, new CommitContentAction(contentInfo, editText), 1);
             handled = result == null ? false : result.booleanValue();
         }
