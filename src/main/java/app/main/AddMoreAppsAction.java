@@ -21,10 +21,8 @@ public final class AddMoreAppsAction extends Lambda implements Function0 {
 
     @Override // Function0
     public Object invoke() {
-        ArrayList<String> arrayList = this.activity.getMenuItems();
-        MainActivity activity = this.activity;
-        int i2 = MainActivity.DEFAULT_INDEX;
-        arrayList.add(1, this.activity.getString(R.string.more_apps));
+        ArrayList<String> menuItems = this.activity.getMenuItems();
+        menuItems.add(1, this.activity.getString(R.string.more_apps));
 
         return Unit.INSTANCE;
     }

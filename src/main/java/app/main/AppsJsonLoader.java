@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 public final class AppsJsonLoader extends Lambda implements Function0 {
     public final String json;
 
-    public AppsJsonLoader(String str) {
+    public AppsJsonLoader(String json) {
         super(0);
-        this.json = str;
+        this.json = json;
 
     }
 

@@ -12,10 +12,10 @@ public final class DarkColorApplier extends Lambda implements Function1 {
     public final MainActivity activity;
 
     @Override // Function1
-    public Object invoke(Object obj) {
-        int intValue = ((Number) obj).intValue();
-        this.activity.getWindow().setStatusBarColor(intValue);
-        this.activity.getWindow().setNavigationBarColor(intValue);
+    public Object invoke(Object value) {
+        int color = ((Number) value).intValue();
+        this.activity.getWindow().setStatusBarColor(color);
+        this.activity.getWindow().setNavigationBarColor(color);
         return Unit.INSTANCE;
     }
 

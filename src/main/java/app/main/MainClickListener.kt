@@ -24,10 +24,10 @@ class MainClickListener(@JvmField val activity: MainActivity, @JvmField val type
         when (type) {
             0 -> {
                 // -1 is passed as the note id for the new-note action.
-                activity.appSettings.openNote(-1L)
+                activity.getNavigator().openNote(-1L)
             }
             1 -> {
-                val navigator = activity.appSettings
+                val navigator = activity.getNavigator()
                 navigator.launch(Intent(navigator.context, SearchActivity::class.java))
             }
             else -> {

@@ -29,77 +29,73 @@ public final class MainHandler implements Consumer, LsMenuView.OnItemClickListen
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         switch (kind) {
 
             case 0:
-                MainActivity activity = this.activity;
-                Long tm = (Long) o;
+                Long noteId = (Long) value;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int i3 = MainActivity.DEFAULT_INDEX;
-                Navigator appSettings = activity.getAppSettings();
+                Navigator navigator = activity.getNavigator();
 
                 // A null id from the stream fails here before any note is opened.
-                Intrinsics.checkNotNullExpressionValue(tm, "it");
+                Intrinsics.checkNotNullExpressionValue(noteId, "it");
 
-                appSettings.openNote(tm.longValue());
+                navigator.openNote(noteId.longValue());
                 break;
             case 1:
-                MainActivity activity1 = this.activity;
-                Boolean isNightMode = (Boolean) o;
+                Boolean isNightMode = (Boolean) value;
 
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isNightMode, "it");
-                boolean statusBarIsDarkMode = isNightMode;
 
                 // The true branch animates from the window background towards the dialog colour,
                 // and the false branch runs the same animation in reverse.
-                if (statusBarIsDarkMode) {
-                    int windowColor = ContextUtilsKt.resolveThemeColor(activity1, android.R.attr.windowBackground, 0, 2);
+                if (isNightMode) {
+                    int windowColor = ContextUtilsKt.resolveThemeColor(activity, android.R.attr.windowBackground, 0, 2);
 
                     // The dialog colour follows the stored preference, not the value just
                     // received, so both can differ while the preference is still updating.
-                    Object obj2 = activity1.getPrefs().isNightMode.get();
+                    Object storedNightMode = activity.getPrefs().isNightMode.get();
 
-                    Intrinsics.checkNotNullExpressionValue(obj2, "prefs.isNightMode.get()");
+                    Intrinsics.checkNotNullExpressionValue(storedNightMode, "prefs.isNightMode.get()");
 
-                    boolean dayMode = !(Boolean) obj2;
-                    int i7 = R.color.backgroundDialogNoAlphaDark;
+                    boolean dayMode = !(Boolean) storedNightMode;
+                    int dialogColorRes = R.color.backgroundDialogNoAlphaDark;
 
                     if (dayMode) {
-                        i7 = R.color.backgroundDialogNoAlpha;
+                        dialogColorRes = R.color.backgroundDialogNoAlpha;
                     }
 
-                    int dialogColor = ContextUtilsKt.getColorRes(activity1, i7);
+                    int dialogColor = ContextUtilsKt.getColorRes(activity, dialogColorRes);
 
-                    DarkColorApplier darkColorApplier = new DarkColorApplier(activity1);
+                    DarkColorApplier darkColorApplier = new DarkColorApplier(activity);
 
                     // Runs for 270 ms; 16 is the default-argument mask that leaves the listener
                     // unset.
-                    ColorAnimator.animateColor(activity1, windowColor, dialogColor, 270L, darkColorApplier, null, 16);
+                    ColorAnimator.animateColor(activity, windowColor, dialogColor, 270L, darkColorApplier, null, 16);
                     break;
                 }
 
-                Object obj1 = activity1.getPrefs().isNightMode.get();
+                Object storedNightMode = activity.getPrefs().isNightMode.get();
 
-                Intrinsics.checkNotNullExpressionValue(obj1, "prefs.isNightMode.get()");
+                Intrinsics.checkNotNullExpressionValue(storedNightMode, "prefs.isNightMode.get()");
 
-                boolean dayMode1 = !(Boolean) obj1;
+                boolean dayMode = !(Boolean) storedNightMode;
                 int dialogColorRes = R.color.backgroundDialogNoAlphaDark;
 
-                if (dayMode1) {
+                if (dayMode) {
                     dialogColorRes = R.color.backgroundDialogNoAlpha;
                 }
 
-                int dialogColor1 = ContextUtilsKt.getColorRes(activity1, dialogColorRes);
-                int windowColor1 = ContextUtilsKt.resolveThemeColor(activity1, android.R.attr.windowBackground, 0, 2);
-                ColorApplier colorApplier = new ColorApplier(activity1);
+                int dialogColor = ContextUtilsKt.getColorRes(activity, dialogColorRes);
+                int windowColor = ContextUtilsKt.resolveThemeColor(activity, android.R.attr.windowBackground, 0, 2);
+                ColorApplier colorApplier = new ColorApplier(activity);
 
                 ColorAnimator.animateColor(
-                        activity1,
-                        dialogColor1,
-                        windowColor1,
+                        activity,
+                        dialogColor,
+                        windowColor,
                         270L,
                         colorApplier,
                         null,
@@ -108,10 +104,9 @@ public final class MainHandler implements Consumer, LsMenuView.OnItemClickListen
 
                 break;
             case 3:
-                MainActivity activity3 = this.activity;
-                String appsJson = (String) o;
+                String appsJson = (String) value;
 
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A string that fails to parse yields null and is treated like an empty list.
                 ArrayList<AppInfo> apps = (ArrayList<AppInfo>) ContextUtilsKt.tryOrNull(false, new AppsJsonLoader(appsJson), 1);
@@ -119,10 +114,10 @@ public final class MainHandler implements Consumer, LsMenuView.OnItemClickListen
                 Function0 action;
 
                 // The "more apps" entry is shown only while there are apps to list.
-                if ((apps == null || apps.isEmpty()) && activity3.getMenuItems().contains(activity3.getString(R.string.more_apps))) {
-                    action = new RemoveMoreAppsAction(activity3);
-                } else if (!(apps == null || apps.isEmpty()) && !activity3.getMenuItems().contains(activity3.getString(R.string.more_apps))) {
-                    action = new AddMoreAppsAction(activity3);
+                if ((apps == null || apps.isEmpty()) && activity.getMenuItems().contains(activity.getString(R.string.more_apps))) {
+                    action = new RemoveMoreAppsAction(activity);
+                } else if (!(apps == null || apps.isEmpty()) && !activity.getMenuItems().contains(activity.getString(R.string.more_apps))) {
+                    action = new AddMoreAppsAction(activity);
                 } else {
                     // The menu already matches the app list, so the menu view is not reset.
                     return;
@@ -132,31 +127,27 @@ public final class MainHandler implements Consumer, LsMenuView.OnItemClickListen
                 // the setMenu call follows.
                 ContextUtilsKt.tryOrNull(false, action, 1);
 
-                ((LsMenuView) activity3.findViewById(R.id.menuView)).setMenu(activity3.getMenuItems());
+                ((LsMenuView) activity.findViewById(R.id.menuView)).setMenu(activity.getMenuItems());
                 break;
             case 2:
                 // A menu entry (its label) was tapped: the menu closes and the entry's subject
                 // fires; the screen's handlers of these subjects do the rest.
-                MainActivity activity4 = this.activity;
-                Object label = o;
-                ((LsMenuView) activity4.findViewById(R.id.menuView)).hideMenu();
-                if (label.equals(activity4.getString(R.string.edit)) || label.equals(activity4.getString(R.string.cancel_edit))) {
-                    activity4.selectionSubject.onNext(kotlin.Unit.INSTANCE);
-                } else if (label.equals(activity4.getString(R.string.setting))) {
-                    activity4.deleteSubject.onNext(kotlin.Unit.INSTANCE);
-                } else if (label.equals(activity4.getString(R.string.more_apps))) {
-                    activity4.checkboxSubject.onNext(kotlin.Unit.INSTANCE);
-                } else if (label.equals(activity4.getString(R.string.backup_and_restore))) {
-                    activity4.pinSubject.onNext(kotlin.Unit.INSTANCE);
+                Object label = value;
+                ((LsMenuView) activity.findViewById(R.id.menuView)).hideMenu();
+                if (label.equals(activity.getString(R.string.edit)) || label.equals(activity.getString(R.string.cancel_edit))) {
+                    activity.editSubject.onNext(kotlin.Unit.INSTANCE);
+                } else if (label.equals(activity.getString(R.string.setting))) {
+                    activity.settingSubject.onNext(kotlin.Unit.INSTANCE);
+                } else if (label.equals(activity.getString(R.string.more_apps))) {
+                    activity.moreAppsSubject.onNext(kotlin.Unit.INSTANCE);
+                } else if (label.equals(activity.getString(R.string.backup_and_restore))) {
+                    activity.backupSubject.onNext(kotlin.Unit.INSTANCE);
                 }
                 break;
             default:
-                MainActivity activity2 = this.activity;
-                Boolean selectedAll = (Boolean) o;
-
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The received selection flag is ignored; only the adapter is notified.
-                activity2.getAdapter().notifyDataSetChanged();
+                activity.getAdapter().notifyDataSetChanged();
                 break;
 
         }

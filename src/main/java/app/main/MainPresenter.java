@@ -10,11 +10,11 @@ public final class MainPresenter extends BasePresenter<MainView, MainState> {
     public final Navigator navigator;
     public final NoteDao noteDao;
 
-    public MainPresenter(Navigator settings2, NoteDao noteDao, AppPreferences appPreferences) {
+    public MainPresenter(Navigator navigator, NoteDao noteDao, AppPreferences appPreferences) {
         // Initial state reads colour and night mode from the preferences; mask 2 starts it with an
         // empty note list.
         super(new MainState(((Number) appPreferences.themeColor.get()).intValue(), null, ((Boolean) appPreferences.isNightMode.get()).booleanValue(), 2));
-        this.navigator = settings2;
+        this.navigator = navigator;
         this.noteDao = noteDao;
         this.prefs = appPreferences;
     }

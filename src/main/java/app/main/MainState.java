@@ -29,9 +29,9 @@ public final class MainState {
         this.isNightMode = isNightMode;
     }
 
-    public MainState(int themeColor, List<Note> list, boolean isNightMode) {
+    public MainState(int themeColor, List<Note> notes, boolean isNightMode) {
         this.themeColor = themeColor;
-        this.notes = list;
+        this.notes = notes;
         this.isNightMode = isNightMode;
     }
 
@@ -39,21 +39,21 @@ public final class MainState {
      * Each mask bit keeps the old field: 1 for themeColor, 2 for notes, 4 for isNightMode. For
      * example, mask 5 keeps the colour and the night flag and takes only the new notes.
      */
-    public static MainState copy(MainState mainState, int themeColor, List<Note> list, boolean isNightMode, int mask) {
+    public static MainState copy(MainState mainState, int themeColor, List<Note> notes, boolean isNightMode, int mask) {
         if ((mask & 1) != 0) {
             themeColor = mainState.themeColor;
         }
 
         if ((mask & 2) != 0) {
-            list = mainState.notes;
+            notes = mainState.notes;
         }
 
         if ((mask & 4) != 0) {
             isNightMode = mainState.isNightMode;
         }
 
-        Intrinsics.checkNotNullParameter(list, "notes");
-        return new MainState(themeColor, list, isNightMode);
+        Intrinsics.checkNotNullParameter(notes, "notes");
+        return new MainState(themeColor, notes, isNightMode);
     }
 
     @Override

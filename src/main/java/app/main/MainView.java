@@ -8,13 +8,13 @@ import java.util.List;
  * Screen contract driven by the main presenter and its handlers.
  */
 public interface MainView extends StateView<MainState> {
-    void selectAll(List<Long> list);
+    void selectAll(List<Long> ids);
 
     void exitEditMode();
 
     void clearSelection();
 
-    void setItemsChecked(List<Long> list, boolean checked);
+    void setItemsChecked(List<Long> ids, boolean showPin);
 
-    void showDeleteDialog();
+    void toggleEditMode();
 }

@@ -22,44 +22,44 @@ public final class MenuItemFilter implements Predicate {
      * Every kind stores the activity the same way, so the kind value only affects test. Passing 11
      * here would make test cast the activity to an adapter.
      */
-    public MenuItemFilter(MainActivity o, int kind) {
+    public MenuItemFilter(MainActivity activity, int kind) {
         this.kind = kind;
         switch (kind) {
             case 0:
-                this.context = o;
+                this.context = activity;
                 break;
             case 1:
-                this.context = o;
+                this.context = activity;
                 break;
             case 2:
-                this.context = o;
+                this.context = activity;
                 break;
             case 3:
-                this.context = o;
+                this.context = activity;
                 break;
             case 4:
-                this.context = o;
+                this.context = activity;
                 break;
             case 5:
-                this.context = o;
+                this.context = activity;
                 break;
             case 6:
-                this.context = o;
+                this.context = activity;
                 break;
             case 7:
-                this.context = o;
+                this.context = activity;
                 break;
             case 8:
-                this.context = o;
+                this.context = activity;
                 break;
             case 9:
-                this.context = o;
+                this.context = activity;
                 break;
             case 10:
-                this.context = o;
+                this.context = activity;
                 break;
             default:
-                this.context = o;
+                this.context = activity;
                 break;
         }
     }
@@ -71,12 +71,11 @@ public final class MenuItemFilter implements Predicate {
         this.context = adapter;
     }
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.context;
-                String item = (String) obj;
-                int i3 = MainActivity.DEFAULT_INDEX;
+                String item = (String) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(item, "item");
                 // Compares with the localized string each time, so the match follows the current
@@ -85,40 +84,35 @@ public final class MenuItemFilter implements Predicate {
 
             case 1:
                 MainActivity activity1 = (MainActivity) this.context;
-                String item1 = (String) obj;
-                int i4 = MainActivity.DEFAULT_INDEX;
+                String item1 = (String) value;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Intrinsics.checkNotNullParameter(item1, "item");
 
                 return Intrinsics.areEqual(item1, activity1.getString(R.string.cancel_edit));
             case 2:
                 MainActivity activity2 = (MainActivity) this.context;
-                String item2 = (String) obj;
-                int i5 = MainActivity.DEFAULT_INDEX;
+                String item2 = (String) value;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "item");
 
                 return Intrinsics.areEqual(item2, activity2.getString(R.string.edit));
             case 3:
                 MainActivity activity3 = (MainActivity) this.context;
-                String item3 = (String) obj;
-                int i6 = MainActivity.DEFAULT_INDEX;
+                String item3 = (String) value;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 Intrinsics.checkNotNullParameter(item3, "item");
 
                 return Intrinsics.areEqual(item3, activity3.getString(R.string.cancel_edit));
             case 4:
                 MainActivity activity4 = (MainActivity) this.context;
-                String item4 = (String) obj;
-                int i7 = MainActivity.DEFAULT_INDEX;
+                String item4 = (String) value;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 Intrinsics.checkNotNullParameter(item4, "item");
 
                 return Intrinsics.areEqual(item4, activity4.getString(R.string.edit));
             case 5:
                 MainActivity activity5 = (MainActivity) this.context;
-                String item5 = (String) obj;
-                int i8 = MainActivity.DEFAULT_INDEX;
+                String item5 = (String) value;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
                 Intrinsics.checkNotNullParameter(item5, "item");
 
@@ -126,39 +120,35 @@ public final class MenuItemFilter implements Predicate {
 
             case 6:
                 MainActivity activity6 = (MainActivity) this.context;
-                String item6 = (String) obj;
-                int i9 = MainActivity.DEFAULT_INDEX;
+                String item6 = (String) value;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
                 Intrinsics.checkNotNullParameter(item6, "item");
 
                 return Intrinsics.areEqual(item6, activity6.getString(R.string.edit));
             case 7:
                 MainActivity activity7 = (MainActivity) this.context;
-                String item7 = (String) obj;
-                int i10 = MainActivity.DEFAULT_INDEX;
+                String item7 = (String) value;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
                 Intrinsics.checkNotNullParameter(item7, "item");
 
                 return Intrinsics.areEqual(item7, activity7.getString(R.string.cancel_edit));
             case 8:
                 MainActivity activity8 = (MainActivity) this.context;
-                String item8 = (String) obj;
-                int i11 = MainActivity.DEFAULT_INDEX;
+                String item8 = (String) value;
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
                 Intrinsics.checkNotNullParameter(item8, "item");
 
                 return Intrinsics.areEqual(item8, activity8.getString(R.string.edit));
             case 9:
                 MainActivity activity9 = (MainActivity) this.context;
-                String item9 = (String) obj;
-                int i12 = MainActivity.DEFAULT_INDEX;
+                String item9 = (String) value;
                 Intrinsics.checkNotNullParameter(activity9, "this$0");
                 Intrinsics.checkNotNullParameter(item9, "item");
 
                 return Intrinsics.areEqual(item9, activity9.getString(R.string.cancel_edit));
             case 10:
                 MainActivity activity10 = (MainActivity) this.context;
-                String item10 = (String) obj;
+                String item10 = (String) value;
                 Intrinsics.checkNotNullParameter(activity10, "this$0");
                 Intrinsics.checkNotNullParameter(item10, "item");
 
@@ -166,7 +156,7 @@ public final class MenuItemFilter implements Predicate {
                 return Intrinsics.areEqual(item10, activity10.getString(R.string.more_apps));
             default:
                 AppSyncTask adapter = (AppSyncTask) this.context;
-                AppInfo app = (AppInfo) obj;
+                AppInfo app = (AppInfo) value;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(app, "app");
                 String appPackage = app.packageName;

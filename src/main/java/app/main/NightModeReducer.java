@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Lambda;
 public final class NightModeReducer extends Lambda implements Function1 {
     public final Boolean nightMode;
 
-    public NightModeReducer(Boolean bool) {
+    public NightModeReducer(Boolean nightMode) {
         super(1);
-        this.nightMode = bool;
+        this.nightMode = nightMode;
     }
 
     @Override // Function1
-    public Object invoke(Object obj) {
-        MainState mainState = (MainState) obj;
+    public Object invoke(Object value) {
+        MainState mainState = (MainState) value;
         Intrinsics.checkNotNullParameter(mainState, "$this$newState");
-        Boolean bool = this.nightMode;
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        Boolean nightMode = this.nightMode;
+        Intrinsics.checkNotNullExpressionValue(nightMode, "it");
 
         // Mask 3 keeps the colour and the notes, so the 0 and null arguments are ignored.
-        return MainState.copy(mainState, 0, null, bool.booleanValue(), 3);
+        return MainState.copy(mainState, 0, null, nightMode.booleanValue(), 3);
     }
 }

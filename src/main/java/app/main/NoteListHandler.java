@@ -6,9 +6,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 
 import model.Note;
-import navigation.Navigator;
 import app.notes.dao.NoteDao;
-import app.ui.BasePresenter;
 import com.ls.notes.feature.apps.AppsActivity;
 import com.ls.notes.feature.backup.BackupActivity;
 import com.ls.notes.feature.setting.SettingActivity;
@@ -38,10 +36,10 @@ public final class NoteListHandler implements Consumer, BiFunction {
     }
 
     @Override
-    public Object apply(Object obj, Object obj1) {
+    public Object apply(Object value, Object idsValue) {
         MainPresenter presenter = this.presenter;
-        kotlin.Unit unit = (kotlin.Unit) obj;
-        List<Long> list = (List) obj1;
+        kotlin.Unit unit = (kotlin.Unit) value;
+        List<Long> list = (List) idsValue;
 
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(unit, "$noName_0");
@@ -51,67 +49,54 @@ public final class NoteListHandler implements Consumer, BiFunction {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         switch (kind) {
             // Deletes exactly the ids emitted, with no confirmation step here.
             case 6:
-                MainPresenter mainPresenter6 = this.presenter;
-                List<Long> list = (List<Long>) o;
-                Intrinsics.checkNotNullParameter(mainPresenter6, "this$0");
-                NoteDao noteDao = mainPresenter6.noteDao;
+                List<Long> list = (List<Long>) value;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                NoteDao noteDao = presenter.noteDao;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 noteDao.deleteByIds(list);
                 break;
 
 
             case 5:
-                BasePresenter basePresenter = this.presenter;
-                Boolean nightMode = (Boolean) o;
-                Intrinsics.checkNotNullParameter(basePresenter, "this$0");
-                basePresenter.reduce(new NightModeReducer(nightMode));
+                Boolean nightMode = (Boolean) value;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                presenter.reduce(new NightModeReducer(nightMode));
                 break;
 
             case 1:
-                MainPresenter mainPresenter1 = this.presenter;
-                kotlin.Unit unit = (kotlin.Unit) o;
-                Intrinsics.checkNotNullParameter(mainPresenter1, "this$0");
-                Navigator settings3 = mainPresenter1.navigator;
-                settings3.startActivity(new Intent(settings3.context, SettingActivity.class));
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                presenter.navigator.startActivity(new Intent(presenter.navigator.context, SettingActivity.class));
 
                 break;
             case 2:
-                MainPresenter mainPresenter2 = this.presenter;
-                kotlin.Unit unit2 = (kotlin.Unit) o;
 
-                Intrinsics.checkNotNullParameter(mainPresenter2, "this$0");
-                Navigator settings = mainPresenter2.navigator;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
 
-                settings.startActivity(new Intent(settings.context, AppsActivity.class));
+                presenter.navigator.startActivity(new Intent(presenter.navigator.context, AppsActivity.class));
 
                 break;
             case 3:
-                MainPresenter mainPresenter3 = this.presenter;
-                kotlin.Unit unit3 = (kotlin.Unit) o;
-                Intrinsics.checkNotNullParameter(mainPresenter3, "this$0");
-                Navigator settings2 = mainPresenter3.navigator;
-                settings2.startActivity(new Intent(settings2.context, BackupActivity.class));
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                presenter.navigator.startActivity(new Intent(presenter.navigator.context, BackupActivity.class));
                 break;
             case 0:
-                BasePresenter basePresenter1 = this.presenter;
-                Integer integer = (Integer) o;
-                Intrinsics.checkNotNullParameter(basePresenter1, "this$0");
-                basePresenter1.reduce(new ThemeColorReducer(integer));
+                Integer themeColor = (Integer) value;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                presenter.reduce(new ThemeColorReducer(themeColor));
                 break;
 
 
             default:
-                MainPresenter mainPresenter = this.presenter;
-                List<Long> list2 = (List<Long>) o;
-                Intrinsics.checkNotNullParameter(mainPresenter, "this$0");
+                List<Long> ids = (List<Long>) value;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 boolean pin = true;
-                NoteDao noteDao1 = mainPresenter.noteDao;
-                Intrinsics.checkNotNullExpressionValue(list2, "ids");
-                List<Note> notesByIds = noteDao1.getNotesByIds(list2);
+                NoteDao noteDao1 = presenter.noteDao;
+                Intrinsics.checkNotNullExpressionValue(ids, "ids");
+                List<Note> notesByIds = noteDao1.getNotesByIds(ids);
                 Iterator<Note> iterator = notesByIds.iterator();
                 int balance = 0;
                 // Decided by which flag state most of the selected notes have.
@@ -124,10 +109,10 @@ public final class NoteListHandler implements Consumer, BiFunction {
                     pin = false;
                 }
                 if (pin) {
-                    noteDao1.updatePinned(list2, true);
+                    noteDao1.updatePinned(ids, true);
 
                 } else {
-                    noteDao1.setPinned(list2, false);
+                    noteDao1.setPinned(ids, false);
                 }
 
         }

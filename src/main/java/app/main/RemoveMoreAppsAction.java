@@ -19,11 +19,8 @@ public final class RemoveMoreAppsAction extends Lambda implements Function0 {
 
     @Override // Function0
     public Object invoke() {
-        MainActivity activity = this.activity;
-        int i2 = MainActivity.DEFAULT_INDEX;
-        ArrayList<String> menuItems = activity.getMenuItems();
-        MainActivity mainActivity = this.activity;
+        ArrayList<String> menuItems = this.activity.getMenuItems();
 
-        return menuItems.removeIf(new MenuItemFilter(mainActivity, 10));
+        return menuItems.removeIf(new MenuItemFilter(this.activity, 10));
     }
 }

@@ -33,82 +33,76 @@ public final class SelectionHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
 
         switch (kind) {
             case 0:
-                MainView mainView = this.view;
-                MainPresenter mainPresenter = this.presenter;
-                Boolean selectedAll = (Boolean) o;
+                Boolean selectedAll = (Boolean) value;
 
-                Intrinsics.checkNotNullParameter(mainView, "$view");
-                Intrinsics.checkNotNullParameter(mainPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(selectedAll, "isSelectedAll");
                 // If everything is already selected this clears the selection, otherwise it
                 // selects the id of every stored note.
                 if (selectedAll) {
-                    mainView.clearSelection();
+                    view.clearSelection();
                 } else {
-                    Iterable iterable = mainPresenter.noteDao.getAllNotes();
+                    Iterable notes = presenter.noteDao.getAllNotes();
 
                     // Presizes the list from the collection size, with 10 used when the size is
                     // unknown.
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
 
-                    Iterator iterator = iterable.iterator();
+                    Iterator iterator = notes.iterator();
 
                     while (iterator.hasNext()) {
-                        arrayList.add(Long.valueOf(((Note) iterator.next()).id));
+                        ids.add(Long.valueOf(((Note) iterator.next()).id));
                     }
 
-                    mainView.selectAll(arrayList);
+                    view.selectAll(ids);
                 }
                 break;
             case 1:
-                MainPresenter mainPresenter1 = this.presenter;
-                MainView mainView1 = this.view;
-                List<Long> list = (List<Long>) o;
-                Intrinsics.checkNotNullParameter(mainPresenter1, "this$0");
-                Intrinsics.checkNotNullParameter(mainView1, "$view");
-                boolean checked = true;
-                NoteDao noteDao = mainPresenter1.noteDao;
-                Intrinsics.checkNotNullExpressionValue(list, "ids");
-                List<Note> notesByIds = noteDao.getNotesByIds(list);
-                Iterator<Note> iterator2 = notesByIds.iterator();
+                List<Long> ids = (List<Long>) value;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                boolean showPin = true;
+                NoteDao noteDao = presenter.noteDao;
+                Intrinsics.checkNotNullExpressionValue(ids, "ids");
+                List<Note> notesByIds = noteDao.getNotesByIds(ids);
+                Iterator<Note> noteIterator = notesByIds.iterator();
                 int balance = 0;
 
-                while (iterator2.hasNext()) {
+                while (noteIterator.hasNext()) {
                     // Pinned notes count -1 and unpinned notes +1, so a tie or an empty list gives
-                    // a balance of 0 and leaves checked set to true. For example, 2 pinned and 1
-                    // unpinned give -1, which sets checked to false.
-                    balance += iterator2.next().isPin ? -1 : 1;
+                    // a balance of 0 and leaves showPin set to true. For example, 2 pinned and 1
+                    // unpinned give -1, which sets showPin to false.
+                    balance += noteIterator.next().isPin ? -1 : 1;
                 }
                 if (balance < 0) {
-                    checked = false;
+                    showPin = false;
                 }
-                mainView1.setItemsChecked(list, checked);
+                view.setItemsChecked(ids, showPin);
 
                 break;
             default:
-                MainPresenter mainPresenter2 = this.presenter;
-                MainView mainView2 = this.view;
-                List<Long> list2 = (List<Long>) o;
-                Intrinsics.checkNotNullParameter(mainPresenter2, "this$0");
-                Intrinsics.checkNotNullParameter(mainView2, "$view");
-                boolean checked2 = true;
-                NoteDao noteDao2 = mainPresenter2.noteDao;
-                Intrinsics.checkNotNullExpressionValue(list2, "ids");
-                List<Note> notesByIds2 = noteDao2.getNotesByIds(list2);
-                Iterator<Note> iterator4 = notesByIds2.iterator();
+                List<Long> ids2 = (List<Long>) value;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                boolean showPin2 = true;
+                NoteDao noteDao2 = presenter.noteDao;
+                Intrinsics.checkNotNullExpressionValue(ids2, "ids");
+                List<Note> notesByIds2 = noteDao2.getNotesByIds(ids2);
+                Iterator<Note> noteIterator2 = notesByIds2.iterator();
                 int balance2 = 0;
 
-                while (iterator4.hasNext()) {
-                    balance2 += iterator4.next().isPin ? -1 : 1;
+                while (noteIterator2.hasNext()) {
+                    balance2 += noteIterator2.next().isPin ? -1 : 1;
                 }
                 if (balance2 < 0) {
-                    checked2 = false;
+                    showPin2 = false;
                 }
-                mainView2.setItemsChecked(list2, checked2);
+                view.setItemsChecked(ids2, showPin2);
                 break;
         }
     }

@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Lambda;
 public final class ThemeColorReducer extends Lambda implements Function1 {
     public final Integer themeColor;
 
-    public ThemeColorReducer(Integer num) {
+    public ThemeColorReducer(Integer themeColor) {
         super(1);
-        this.themeColor = num;
+        this.themeColor = themeColor;
 
     }
 
     @Override // Function1
-    public Object invoke(Object obj) {
-        MainState mainState = (MainState) obj;
+    public Object invoke(Object value) {
+        MainState mainState = (MainState) value;
         Intrinsics.checkNotNullParameter(mainState, "$this$newState");
-        Integer num = this.themeColor;
-        Intrinsics.checkNotNullExpressionValue(num, "it");
+        Integer themeColor = this.themeColor;
+        Intrinsics.checkNotNullExpressionValue(themeColor, "it");
         // Mask 6 keeps the notes and the night flag, so the null list is never used.
-        return MainState.copy(mainState, num.intValue(), null, false, 6);
+        return MainState.copy(mainState, themeColor.intValue(), null, false, 6);
     }
 }

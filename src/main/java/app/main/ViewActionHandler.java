@@ -3,7 +3,7 @@ package app.main;
 import io.reactivex.functions.Consumer;
 
 /**
- * Kind 0 asks for the delete confirmation; every other kind ends edit mode.
+ * Kind 0 toggles edit mode; every other kind ends edit mode.
  */
 public final class ViewActionHandler implements Consumer {
     public final int kind;
@@ -15,10 +15,10 @@ public final class ViewActionHandler implements Consumer {
 
     }
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                view.showDeleteDialog();
+                view.toggleEditMode();
                 break;
             case 1:
                 view.exitEditMode();

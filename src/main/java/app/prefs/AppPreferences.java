@@ -25,13 +25,9 @@ public final class AppPreferences {
   public final Preference<Boolean> isAutoColor;
   public final Preference<Integer> notificationPreview;
   // The same preferences under the names the main screen reads them by: whether the rating was
-  // given, when the app was last opened, the "more apps" list, and the two card preferences whose
-  // changes redraw the note grid (checked items struck through; automatic card text colour).
+  // given and when the app was last opened.
   public final Preference<Boolean> rateDialog;
   public final Preference<Long> lastOpened;
-  public final Preference<String> labelsOrder;
-  public final Preference<Boolean> reminderOrder;
-  public final Preference<Boolean> archivedOrder;
 
   public AppPreferences(
       RxSharedPreferences rxPrefs, SharedPreferences sharedPrefs, Colors colors) {
@@ -55,9 +51,6 @@ public final class AppPreferences {
     notificationPreview = rxPrefs.getInteger("notificationPreview", 0);
     rateDialog = isRating;
     lastOpened = lastedTimeUsing;
-    labelsOrder = apps;
-    reminderOrder = isStrikethroughCheckbox;
-    archivedOrder = isAutoColor;
   }
 
   // Bit 0 of defaults set means id was omitted and falls back to 0.

@@ -1,9 +1,11 @@
 package com.ls.notes.feature.main;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.CheckBox;
@@ -107,7 +109,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
    public final Lazy presenter;
    public final Lazy edgeEffectFactory;
    public final Lazy config;
-   public final Lazy prefs;
+   public final Lazy navigator;
    public final Lazy ratingHelper;
    public final Lazy featureDialog;
    public final Lazy notificationHelper;
@@ -116,10 +118,10 @@ public final class MainActivity extends ThemedActivity implements MainView {
    public final Lazy noteIds;
    public final Lazy deleteClicks;
    public final Lazy pinClicks;
-   public final Subject<Unit> selectionSubject;
-   public final Subject<Unit> deleteSubject;
-   public final Subject<Unit> checkboxSubject;
-   public final Subject<Unit> pinSubject;
+   public final Subject<Unit> editSubject;
+   public final Subject<Unit> settingSubject;
+   public final Subject<Unit> moreAppsSubject;
+   public final Subject<Unit> backupSubject;
    public final Lazy checkboxClicks;
    public final Lazy version;
    public final Lazy feature;
@@ -139,7 +141,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
       this.presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresenterProvider(this, null, storeProvider, null));
       this.edgeEffectFactory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EdgeEffectFactoryProvider(this, null, null));
       this.config = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigProvider(this, null, null));
-      this.prefs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppSettingsProvider(this, null, null));
+      this.navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppSettingsProvider(this, null, null));
       this.ratingHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RatingHelperProvider(this, null, null));
       this.featureDialog = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LauncherProvider(this, null, null));
       this.notificationHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationHelperProvider(this, null, null));
@@ -197,10 +199,10 @@ public final class MainActivity extends ThemedActivity implements MainView {
       }
 
       this.pinClicks = LazyKt.lazy(new PinViewWrapper());
-      this.selectionSubject = PublishSubject.create();
-      this.deleteSubject = PublishSubject.create();
-      this.checkboxSubject = PublishSubject.create();
-      this.pinSubject = PublishSubject.create();
+      this.editSubject = PublishSubject.create();
+      this.settingSubject = PublishSubject.create();
+      this.moreAppsSubject = PublishSubject.create();
+      this.backupSubject = PublishSubject.create();
       final class CheckboxViewWrapper extends Lambda implements Function0 {
          @Override
          public Object invoke() {
@@ -265,10 +267,10 @@ public final class MainActivity extends ThemedActivity implements MainView {
     * longer in the list; the set is filled before it is published so subscribers see it complete.
     */
    @Override
-   public void selectAll(List<Long> list) {
+   public void selectAll(List<Long> ids) {
       this.getAdapter().editMode = true;
       this.getAdapter().selectedIds.clear();
-      this.getAdapter().selectedIds.addAll(list);
+      this.getAdapter().selectedIds.addAll(ids);
       this.getAdapter().selectedIdsSubject.onNext(this.getAdapter().selectedIds);
       this.getAdapter().notifyDataSetChanged();
    }
@@ -324,17 +326,17 @@ public final class MainActivity extends ThemedActivity implements MainView {
          Dialog dialog = new Dialog(this, theme);
          // FEATURE_NO_TITLE. This has to be requested before setContentView, or the platform
          // throws.
-         dialog.requestWindowFeature(1);
+         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          Window window = dialog.getWindow();
          if (window != null) {
             // A transparent window background lets the layout's own background show.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          }
 
          window = dialog.getWindow();
          if (window != null) {
             // MATCH_PARENT width, WRAP_CONTENT height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          }
 
          dialog.setCancelable(true);
@@ -398,24 +400,24 @@ public final class MainActivity extends ThemedActivity implements MainView {
       ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), pins,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .subscribe(new ViewActionHandler(this, 2));
-      Observable selections = this.selectionSubject;
+      Observable edits = this.editSubject;
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      // The same 300 ms value is used for the selection, delete, checkbox and pin subjects; change
+      // The same 300 ms value is used for the edit, setting, moreApps and backup subjects; change
       // them together.
-      Observable selectionEvents = selections.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), selectionEvents,
+      Observable editEvents = edits.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), editEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .subscribe(new ViewActionHandler(this, 0));
-      Observable<Unit> deleteEvents = this.deleteSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), deleteEvents,
+      Observable<Unit> settingEvents = this.settingSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), settingEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .subscribe(new NoteListHandler(mainPresenter, 1));
-      Observable<Unit> checkboxEvents = this.checkboxSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), checkboxEvents,
+      Observable<Unit> moreAppsEvents = this.moreAppsSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), moreAppsEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .subscribe(new NoteListHandler(mainPresenter, 2));
-      Observable<Unit> pinEvents = this.pinSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), pinEvents,
+      Observable<Unit> backupEvents = this.backupSubject.debounce(300L, unit).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), backupEvents,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .subscribe(new NoteListHandler(mainPresenter, 3));
       Observable<Unit> checkboxTaps = this.getCheckboxClicks();
@@ -454,15 +456,15 @@ public final class MainActivity extends ThemedActivity implements MainView {
                Dialog dialog = new Dialog(this, theme);
                // Same window setup as the rating dialog: the title feature is dropped before
                // setContentView.
-               dialog.requestWindowFeature(1);
+               dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                Window window = dialog.getWindow();
                if (window != null) {
-                  window.setBackgroundDrawable(new ColorDrawable(0));
+                  window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                }
 
                window = dialog.getWindow();
                if (window != null) {
-                  window.setLayout(-1, -2);
+                  window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                }
 
                dialog.setCancelable(true);
@@ -498,10 +500,10 @@ public final class MainActivity extends ThemedActivity implements MainView {
       notesList.setItemAnimator(animator);
       notesList.setEdgeEffectFactory((BounceEdgeEffectFactory) this.edgeEffectFactory.getValue());
       // Two spans, laid out vertically.
-      notesList.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+      notesList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
       View adGroup = (LinearLayout) this.findViewById(id.viewGroupAd);
       // The ad group is always GONE on this screen.
-      adGroup.setVisibility(8);
+      adGroup.setVisibility(View.GONE);
       ((LsMenuView) this.findViewById(id.menuView)).setMenu(this.getMenuItems());
       Observable adapterEvents = this.getAdapter().events;
       Object eventsProxy = adapterEvents.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
@@ -512,18 +514,18 @@ public final class MainActivity extends ThemedActivity implements MainView {
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .subscribe(new MainHandler(this, 1));
       ((LsMenuView) this.findViewById(id.menuView)).setItemClick(new MainHandler(this, 2));
-      Observable labelsOrders = this.getAppPrefs().labelsOrder.asObservable().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), labelsOrders,
+      Observable appLists = this.getAppPrefs().apps.asObservable().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), appLists,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .subscribe(new MainHandler(this, 3));
-      Observable reminderOrders = this.getAppPrefs().reminderOrder.asObservable();
-      Observable archivedOrders = this.getAppPrefs().archivedOrder.asObservable();
-      Objects.requireNonNull(reminderOrders, "source1 is null");
-      Objects.requireNonNull(archivedOrders, "source2 is null");
-      Observable merged = Observable.merge(reminderOrders, archivedOrders);
+      Observable strikethroughChanges = this.getAppPrefs().isStrikethroughCheckbox.asObservable();
+      Observable autoColorChanges = this.getAppPrefs().isAutoColor.asObservable();
+      Objects.requireNonNull(strikethroughChanges, "source1 is null");
+      Objects.requireNonNull(autoColorChanges, "source2 is null");
+      Observable merged = Observable.merge(strikethroughChanges, autoColorChanges);
 
-      Observable orderChanges = merged.distinctUntilChanged().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
-      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), orderChanges,
+      Observable cardStyleChanges = merged.distinctUntilChanged().observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
+      ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), cardStyleChanges,
             "this.`as`(AutoDispose.autoDisposable(provider))"))
          .subscribe(new MainHandler(this, 4));
       ((AppCompatImageView) this.findViewById(id.fab)).setOnClickListener(new MainClickListener(this, 0));
@@ -537,36 +539,36 @@ public final class MainActivity extends ThemedActivity implements MainView {
     * checked while hidden.
     */
    @Override
-   public void setItemsChecked(List<Long> list, boolean showPin) {
+   public void setItemsChecked(List<Long> ids, boolean showPin) {
       ((CollapsingToolbarLayout) this.findViewById(id.collapsing))
-         .setTitle(!list.isEmpty()
-            ? this.getString(string.notes_selected, Integer.valueOf(list.size()))
+         .setTitle(!ids.isEmpty()
+            ? this.getString(string.notes_selected, Integer.valueOf(ids.size()))
             : this.getString(string.app_name));
       ((TextView) this.findViewById(id.textPin))
          .setText(this.getString(showPin ? string.pin : string.unpin));
       View viewControl = (LinearLayout) this.findViewById(id.viewControl);
-      // 0 is VISIBLE and 8 is GONE. The control bar and checkbox show only with a selection, and
+      // The control bar and checkbox show only with a selection, and
       // search only without one.
-      viewControl.setVisibility(!list.isEmpty() ? 0 : 8);
+      viewControl.setVisibility(!ids.isEmpty() ? View.VISIBLE : View.GONE);
       View checkbox = (CheckBox) this.findViewById(id.checkbox);
-      checkbox.setVisibility(!list.isEmpty() ? 0 : 8);
+      checkbox.setVisibility(!ids.isEmpty() ? View.VISIBLE : View.GONE);
       View search = (AppCompatImageView) this.findViewById(id.search);
-      search.setVisibility(list.isEmpty() ? 0 : 8);
-      ((CheckBox) this.findViewById(id.checkbox)).setChecked(list.size() == this.getAdapter().notes.size());
+      search.setVisibility(ids.isEmpty() ? View.VISIBLE : View.GONE);
+      ((CheckBox) this.findViewById(id.checkbox)).setChecked(ids.size() == this.getAdapter().notes.size());
       ArrayList<String> items;
       String firstItem;
       // The first non-empty selection outside editing switches the menu to cancel_edit. A
       // non-empty selection while already editing changes nothing in the menu.
-      if (!list.isEmpty() && !this.isEditing) {
+      if (!ids.isEmpty() && !this.isEditing) {
          this.isEditing = true;
          this.getMenuItems().removeIf(new MenuItemFilter(this, 0));
          this.getMenuItems().removeIf(new MenuItemFilter(this, 1));
          items = this.getMenuItems();
          firstItem = this.getString(string.cancel_edit);
-      } else if (!list.isEmpty() || !this.getAdapter().editMode) {
+      } else if (!ids.isEmpty() || !this.getAdapter().editMode) {
          // Only an empty selection with the adapter out of edit mode reaches the restore below. An
          // empty selection inside edit mode takes the last branch and keeps cancel_edit.
-         if (!list.isEmpty() || this.getAdapter().editMode) {
+         if (!ids.isEmpty() || this.getAdapter().editMode) {
             return;
          }
 
@@ -589,12 +591,12 @@ public final class MainActivity extends ThemedActivity implements MainView {
    }
 
    /**
-    * Despite the name, this toggles edit mode. It leaves when both flags are set, enters when
+    * Toggles edit mode: it leaves when both flags are set, enters when
     * isEditing is false, and does nothing when isEditing is true but the adapter is out of edit
     * mode.
     */
    @Override
-   public void showDeleteDialog() {
+   public void toggleEditMode() {
       if (this.getAdapter().editMode && this.isEditing) {
          this.isEditing = false;
          this.getMenuItems().removeIf(new MenuItemFilter(this, 6));
@@ -602,9 +604,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
          this.getMenuItems().add(0, this.getString(string.edit));
          ((LsMenuView) this.findViewById(id.menuView)).setMenu(this.getMenuItems());
          View checkbox = (CheckBox) this.findViewById(id.checkbox);
-         checkbox.setVisibility(8);
+         checkbox.setVisibility(View.GONE);
          View search = (AppCompatImageView) this.findViewById(id.search);
-         search.setVisibility(0);
+         search.setVisibility(View.VISIBLE);
          this.getAdapter().editMode = false;
          this.getAdapter().clearSelection();
       } else if (!this.isEditing) {
@@ -615,9 +617,9 @@ public final class MainActivity extends ThemedActivity implements MainView {
          this.getMenuItems().add(0, this.getString(string.cancel_edit));
          ((LsMenuView) this.findViewById(id.menuView)).setMenu(this.getMenuItems());
          View checkbox = (CheckBox) this.findViewById(id.checkbox);
-         checkbox.setVisibility(0);
+         checkbox.setVisibility(View.VISIBLE);
          View search = (AppCompatImageView) this.findViewById(id.search);
-         search.setVisibility(8);
+         search.setVisibility(View.GONE);
          this.getAdapter().editMode = true;
          this.getAdapter().notifyDataSetChanged();
       }
@@ -643,8 +645,8 @@ public final class MainActivity extends ThemedActivity implements MainView {
       return (ArrayList) this.menuItems.getValue();
    }
 
-   public final Navigator getAppSettings() {
-      return (Navigator) this.prefs.getValue();
+   public final Navigator getNavigator() {
+      return (Navigator) this.navigator.getValue();
    }
 
    /**
