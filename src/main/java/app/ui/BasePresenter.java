@@ -22,9 +22,9 @@ public abstract class BasePresenter<View extends StateView<? super State>, State
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final BehaviorSubject<State> state;
 
-    public BasePresenter(State state2) {
+    public BasePresenter(State initialState) {
         // The initial state is emitted to the first subscriber, so it should be non-null.
-        this.state = BehaviorSubject.createDefault(state2);
+        this.state = BehaviorSubject.createDefault(initialState);
     }
 
     /**

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import navigation.Navigator;
 import navigation.NavigatorTask;
-import com.f2prateek.rx.preferences2.Preference;
 import io.reactivex.subjects.Subject;
 
 import com.ls.notes.feature.crop.CropImageActivity;
@@ -83,51 +82,50 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             // MenuAdapter
             case 0: {
-                MenuAdapter this$0 = (MenuAdapter) target;
-                SpringViewHolder $this_apply = (SpringViewHolder) arg;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+                MenuAdapter adapter = (MenuAdapter) target;
+                SpringViewHolder holder = (SpringViewHolder) arg;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 // The adapter position is read at click time, so it follows reorders since
                 // binding.
-                MenuItem item = (MenuItem) this$0.getItem($this_apply.getAdapterPosition());
-                Subject<Integer> selection = this$0.selection;
-                Integer valueOf = Integer.valueOf(item.actionId);
-                Subject<Integer> selection2 = selection;
-                selection2.onNext(valueOf);
+                MenuItem item = adapter.getItem(holder.getAdapterPosition());
+                Subject<Integer> selection = adapter.selection;
+                Integer actionId = Integer.valueOf(item.actionId);
+                selection.onNext(actionId);
                 break;
             }
 
             // NavigatorPrefs
             case 1: {
-                NavigatorPrefs this$02 = (NavigatorPrefs) target;
-                Dialog $this_apply2 = (Dialog) arg;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
-                Navigator navigator = this$02.navigator;
+                NavigatorPrefs helper = (NavigatorPrefs) target;
+                Dialog dialog = (Dialog) arg;
+                Intrinsics.checkNotNullParameter(helper, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Navigator navigator = helper.navigator;
                 Objects.requireNonNull(navigator);
                 ContextUtilsKt.runSafely(false, new NavigatorTask(navigator), 1);
-                $this_apply2.dismiss();
+                dialog.dismiss();
                 break;
             }
 
             case 2: {
-                Dialog $this_apply3 = (Dialog) target;
-                Activity $activity = (Activity) arg;
-                Intrinsics.checkNotNullParameter($this_apply3, "$this_apply");
-                Intrinsics.checkNotNullParameter($activity, "$activity");
-                $this_apply3.dismiss();
-                $activity.finish();
+                Dialog dialog = (Dialog) target;
+                Activity activity = (Activity) arg;
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                dialog.dismiss();
+                activity.finish();
                 break;
             }
 
             case 3: {
-                Dialog $this_apply4 = (Dialog) target;
-                DialogDependencies this$03 = (DialogDependencies) arg;
-                Intrinsics.checkNotNullParameter($this_apply4, "$this_apply");
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Dialog dialog = (Dialog) target;
+                DialogDependencies dependencies = (DialogDependencies) arg;
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dependencies, "this$0");
                 // Ratings below 4 open a support email; 4 and above go to the store rating flow.
-                if (((AppCompatRatingBar) $this_apply4.findViewById(R.id.ratingBar)).getRating() < 4.0f) {
-                    Navigator navigator = this$03.navigator;
+                if (((AppCompatRatingBar) dialog.findViewById(R.id.ratingBar)).getRating() < 4.0f) {
+                    Navigator navigator = dependencies.navigator;
                     Objects.requireNonNull(navigator);
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:"));
@@ -142,47 +140,46 @@ public final class ClickHandler implements View.OnClickListener {
                             + deviceLine + sdkLine);
                     navigator.startExternalActivity(intent);
                 } else {
-                    this$03.navigator.rateApp();
+                    dependencies.navigator.rateApp();
                 }
                 // Marked as rated in both branches so the prompt is not shown again.
-                Preference<Boolean> isRating = this$03.prefs.isRating;
-                isRating.set(Boolean.TRUE);
-                $this_apply4.dismiss();
+                dependencies.prefs.isRating.set(Boolean.TRUE);
+                dialog.dismiss();
                 break;
             }
 
             case 4: {
-                PickerState this$04 = (PickerState) target;
-                Dialog $this_apply5 = (Dialog) arg;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Intrinsics.checkNotNullParameter($this_apply5, "$this_apply");
-                this$04.dismisses.onNext(Unit.INSTANCE);
-                $this_apply5.dismiss();
+                PickerState state = (PickerState) target;
+                Dialog dialog = (Dialog) arg;
+                Intrinsics.checkNotNullParameter(state, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                state.dismisses.onNext(Unit.INSTANCE);
+                dialog.dismiss();
                 break;
             }
 
             case 5: {
-                ColorAdapter this$05 = (ColorAdapter) target;
-                SpringViewHolder $this_apply6 = (SpringViewHolder) arg;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                Intrinsics.checkNotNullParameter($this_apply6, "$this_apply");
+                ColorAdapter adapter = (ColorAdapter) target;
+                SpringViewHolder holder = (SpringViewHolder) arg;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 // The selection is stored before notifying, so rebinding shows the new check
                 // state, and again after emitting in case a subscriber changed the data.
-                int intValue = ((Number) this$05.getItem($this_apply6.getAdapterPosition())).intValue();
-                this$05.selectedColor = intValue;
-                this$05.notifyDataSetChanged();
-                this$05.colorClicks.onNext(Integer.valueOf(intValue));
-                this$05.notifyDataSetChanged();
+                int color = ((Number) adapter.getItem(holder.getAdapterPosition())).intValue();
+                adapter.selectedColor = color;
+                adapter.notifyDataSetChanged();
+                adapter.colorClicks.onNext(Integer.valueOf(color));
+                adapter.notifyDataSetChanged();
                 break;
             }
 
             case 6: {
-                FormatAdapter this$06 = (FormatAdapter) target;
-                String $uriString = (String) arg;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                Intrinsics.checkNotNullParameter($uriString, "$uriString");
-                Navigator navigator = this$06.navigator;
-                Uri uri = Uri.parse($uriString);
+                FormatAdapter adapter = (FormatAdapter) target;
+                String uriString = (String) arg;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(uriString, "$uriString");
+                Navigator navigator = adapter.navigator;
+                Uri uri = Uri.parse(uriString);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                 Objects.requireNonNull(navigator);
                 // Opens the cropper in preview mode for the clicked image URI.

@@ -13,10 +13,10 @@ public final class DiffCallback extends DiffUtil.Callback {
     public final List<Object> oldItems;
     public final List<Object> newItems;
 
-    public DiffCallback(SelectableAdapter<Object> adapter, List<Object> list, List<Object> list2) {
+    public DiffCallback(SelectableAdapter<Object> adapter, List<Object> oldItems, List<Object> newItems) {
         this.adapter = adapter;
-        this.oldItems = list;
-        this.newItems = list2;
+        this.oldItems = oldItems;
+        this.newItems = newItems;
     }
 
     /**

@@ -22,55 +22,53 @@ import com.soha.notes.notebook.R;
  * List of menu items with an optional checked action id; clicks emit the item's action id on
  * selection.
  */
-public final class MenuAdapter extends SelectableAdapter {
+public final class MenuAdapter extends SelectableAdapter<MenuItem> {
     public final Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final AppPreferences prefs;
     public final Subject<Integer> selection;
     public Integer checkedId;
 
-    public MenuAdapter(Context context2, AppPreferences appPreferences) {
-        Intrinsics.checkNotNullParameter(context2, "context");
+    public MenuAdapter(Context context, AppPreferences appPreferences) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appPreferences, "prefs");
-        this.context = context2;
+        this.context = context;
         this.prefs = appPreferences;
         this.selection = PublishSubject.create();
     }
 
     @Override
     public void onBindViewHolder(
-        RecyclerView.ViewHolder viewHolder, int i) {
-        SpringViewHolder springViewHolder = (SpringViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(springViewHolder, "holder");
-        MenuItem item = (MenuItem) this.items.get(i);
-        View view = springViewHolder.itemView;
-        ((LsTextView) (view == null ? null : view.findViewById(R.id.title))).setText(item.title);
-        View view2 = springViewHolder.itemView;
+        RecyclerView.ViewHolder viewHolder, int position) {
+        SpringViewHolder holder = (SpringViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        MenuItem item = this.items.get(position);
+        View itemView = holder.itemView;
+        ((LsTextView) (itemView == null ? null : itemView.findViewById(R.id.title))).setText(item.title);
         Integer checkedId = this.checkedId;
-        ((ImageView) (view2 == null ? null : view2.findViewById(R.id.check)))
+        ((ImageView) (itemView == null ? null : itemView.findViewById(R.id.check)))
             .setActivated(checkedId != null && item.actionId == checkedId.intValue());
-        View view3 = springViewHolder.itemView;
-        View findViewById = view3 == null ? null : view3.findViewById(R.id.check);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "holder.check");
-        // 0 and 8 are View.VISIBLE and View.GONE; the check mark is hidden entirely when nothing
+        View check = itemView == null ? null : itemView.findViewById(R.id.check);
+        Intrinsics.checkNotNullExpressionValue(check, "holder.check");
+        // The check mark is hidden entirely when nothing
         // is checked.
-        findViewById.setVisibility(this.checkedId != null ? 0 : 8);
+        check.setVisibility(this.checkedId != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext())
-            .inflate(R.layout.menu_list_item, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext())
+            .inflate(R.layout.menu_list_item, parent, false);
         // Activated state takes the theme color, otherwise the secondary text color; order of
         // states matches colors by index.
         int[][] states = new int[][]{new int[]{android.R.attr.state_activated}, new int[]{-android.R.attr.state_activated}};
         ImageView imageView = (ImageView) view.findViewById(R.id.check);
         int[] colors = new int[2];
-        Object obj = this.prefs.themeColor.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "prefs.themeColor.get()");
-        colors[0] = ((Number) obj).intValue();
-        Context context = viewGroup.getContext();
+        Object themeColor = this.prefs.themeColor.get();
+        Intrinsics.checkNotNullExpressionValue(themeColor, "prefs.themeColor.get()");
+        colors[0] = ((Number) themeColor).intValue();
+        Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         colors[1] = ContextUtilsKt.resolveColor(context, android.R.attr.textColorSecondary, 0, 2);
         imageView.setImageTintList(new ColorStateList(states, colors));
@@ -81,8 +79,7 @@ public final class MenuAdapter extends SelectableAdapter {
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        CompositeDisposable disposables = this.disposables;
         // Clears the held subscriptions without disposing the container itself
-        disposables.clear();
+        this.disposables.clear();
     }
 }

@@ -9,9 +9,9 @@ public final class MenuItem {
     public final int actionId;
     public final String title;
 
-    public MenuItem(String str, int i) {
-        this.title = str;
-        this.actionId = i;
+    public MenuItem(String title, int actionId) {
+        this.title = title;
+        this.actionId = actionId;
     }
 
     @Override

@@ -15,21 +15,21 @@ public final class RecreateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Every kind takes the same path: the activity is recreated and the emitted value plays no
         // part.
         switch (this.kind) {
             case 0: {
                 Activity host = this.activity;
                 // A value that is not a Boolean throws ClassCastException before recreate runs.
-                Boolean enabled = (Boolean) obj;
+                Boolean enabled = (Boolean) value;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.recreate();
                 return;
             }
             default: {
                 Activity host = this.activity;
-                Boolean enabled = (Boolean) obj;
+                Boolean enabled = (Boolean) value;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.recreate();
                 return;

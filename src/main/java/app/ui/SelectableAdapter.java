@@ -93,8 +93,8 @@ abstract public class SelectableAdapter<T> extends RecyclerView.Adapter {
 	}
 
 	public static /* synthetic */ boolean toggleSelectionDefault(
-			SelectableAdapter adapter, long id, boolean z, int mask, Object obj) {
-		// Bit 2 of mask forces force to true; otherwise z is used.
-		return adapter.toggleSelection(id, (mask & 2) != 0 ? true : z);
+			SelectableAdapter adapter, long id, boolean force, int mask, Object obj) {
+		// Bit 2 of mask forces force to true; otherwise the given force is used.
+		return adapter.toggleSelection(id, (mask & 2) != 0 ? true : force);
 	}
 }

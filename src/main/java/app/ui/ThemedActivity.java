@@ -45,11 +45,11 @@ public abstract class ThemedActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Object obj = getPrefs().isNightMode.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "prefs.isNightMode.get()");
+        Object nightMode = getPrefs().isNightMode.get();
+        Intrinsics.checkNotNullExpressionValue(nightMode, "prefs.isNightMode.get()");
         // The theme must be set before super.onCreate, because views created during that call
         // already read theme attributes.
-        setTheme(((Boolean) obj).booleanValue() ?
+        setTheme(((Boolean) nightMode).booleanValue() ?
             R.style.Theme_LsNotes_Dark : R.style.Theme_LsNotes);
         super.onCreate(savedInstanceState);
         // skip(1) drops the value the preference emits on subscribe, which was just applied above;
@@ -59,10 +59,10 @@ public abstract class ThemedActivity extends AppCompatActivity {
             .distinctUntilChanged()
             .debounce(400L, TimeUnit.MILLISECONDS)
             .observeOn(TaskScheduler.getScheduler());
-        Lifecycle registry = getLifecycle();
+        Lifecycle lifecycle = getLifecycle();
         // Subscriptions are disposed on the lifecycle event matching the one they were made in, so
         // they end with this activity.
-        AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(registry);
+        AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(lifecycle);
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(scopeProvider, nightModeChanges,
             "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new RecreateConsumer(this, 0));
         // Same pipeline as night mode; the consumer index 1 selects the font handler instead of
@@ -72,9 +72,9 @@ public abstract class ThemedActivity extends AppCompatActivity {
             .distinctUntilChanged()
             .debounce(400L, TimeUnit.MILLISECONDS)
             .observeOn(TaskScheduler.getScheduler());
-        Lifecycle registry2 = getLifecycle();
-        AndroidLifecycleScopeProvider scopeProvider2 = AndroidLifecycleScopeProvider.from(registry2);
-        ((ObservableSubscribeProxy) ScopeHelper.collectWith(scopeProvider2, fontChanges,
+        Lifecycle fontLifecycle = getLifecycle();
+        AndroidLifecycleScopeProvider fontScopeProvider = AndroidLifecycleScopeProvider.from(fontLifecycle);
+        ((ObservableSubscribeProxy) ScopeHelper.collectWith(fontScopeProvider, fontChanges,
             "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new RecreateConsumer(this, 1));
     }
 
@@ -93,8 +93,7 @@ public abstract class ThemedActivity extends AppCompatActivity {
 
         @Override
         public final Object invoke() {
-            ComponentCallbacks componentCallbacks = this.callbacks;
-            return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks)
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks)
                 .get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         }
     }

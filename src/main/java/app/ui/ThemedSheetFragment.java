@@ -65,7 +65,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		// Runs only after the layout from getLayoutResId is inflated, so subclasses can look up
+		// Runs only after the layout from getLayoutId is inflated, so subclasses can look up
 		// views.
 		initViews();
 	}
@@ -94,7 +94,7 @@ public abstract class ThemedSheetFragment extends BottomSheetDialogFragment {
 		@Override
 		public Object invoke() {
 			FragmentActivity activity = ThemedSheetFragment.this.requireActivity();
-			// Yields null when the hosting activity is not a HostActivity.
+			// Yields null when the hosting activity is not a ThemedActivity.
 			return activity instanceof ThemedActivity ? (ThemedActivity) activity : null;
 		}
 	}
