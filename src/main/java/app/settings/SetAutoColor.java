@@ -16,14 +16,14 @@ public final class SetAutoColor extends Lambda implements Function1 {
     public final Boolean value;
     // Copies the state with only the auto color flag replaced
     @Override
-    public Object invoke(Object obj) {
-        SettingState settingState = (SettingState)obj;
+    public Object invoke(Object oldState) {
+        SettingState settingState = (SettingState)oldState;
         Intrinsics.checkNotNullParameter(settingState, "$this$newState");
         // Unboxing throws if value is null.
-        boolean it = value.booleanValue();
+        boolean autoColor = value.booleanValue();
         // Mask 15 is 1+2+4+8: everything but auto color is kept, so the 0 and false placeholders
         // are discarded.
-        SettingState state = SettingState.copy(settingState, 0, false, false, false, it, 15);
+        SettingState state = SettingState.copy(settingState, 0, false, false, false, autoColor, 15);
         return state;
     }
 }

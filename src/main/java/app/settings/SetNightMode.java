@@ -19,13 +19,13 @@ public final class SetNightMode extends Lambda implements Function1 {
 
   // Copies the state with only the night mode flag replaced
   @Override
-  public Object invoke(Object obj) {
-    SettingState settingState = (SettingState) obj;
+  public Object invoke(Object oldState) {
+    SettingState settingState = (SettingState) oldState;
     Intrinsics.checkNotNullParameter(settingState, "$this$newState");
-    Boolean it = value;
+    Boolean nightMode = value;
     // Mask 27 is 1+2+8+16: everything but night mode is kept, so the 0 and false placeholders are
     // discarded.
-    SettingState state = SettingState.copy(settingState, 0, false, it, false, false, 27);
+    SettingState state = SettingState.copy(settingState, 0, false, nightMode, false, false, 27);
     return state;
   }
 }

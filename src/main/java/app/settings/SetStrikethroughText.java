@@ -19,13 +19,13 @@ public final class SetStrikethroughText extends Lambda implements Function1 {
 
   // Copies the state with only the strikethrough flag replaced
   @Override
-  public Object invoke(Object obj) {
-    SettingState settingState = (SettingState) obj;
+  public Object invoke(Object oldState) {
+    SettingState settingState = (SettingState) oldState;
     Intrinsics.checkNotNullParameter(settingState, "$this$newState");
-    Boolean it = value;
+    Boolean strikethrough = value;
     // Mask 29 is 1+4+8+16: everything but strikethrough is kept, so the 0 and false placeholders
     // are discarded.
-    SettingState state = SettingState.copy(settingState, 0, it, false, false, false, 29);
+    SettingState state = SettingState.copy(settingState, 0, strikethrough, false, false, false, 29);
     return state;
   }
 }

@@ -19,13 +19,13 @@ public final class SetSystemFonts extends Lambda implements Function1 {
 
   // Copies the state with only the system fonts flag replaced
   @Override
-  public Object invoke(Object obj) {
-    SettingState settingState = (SettingState) obj;
+  public Object invoke(Object oldState) {
+    SettingState settingState = (SettingState) oldState;
     Intrinsics.checkNotNullParameter(settingState, "$this$newState");
-    Boolean it = value;
+    Boolean systemFonts = value;
     // Mask 23 is 1+2+4+16: everything but system fonts is kept, so the 0 and false placeholders
     // are discarded.
-    SettingState state = SettingState.copy(settingState, 0, false, false, it, false, 23);
+    SettingState state = SettingState.copy(settingState, 0, false, false, systemFonts, false, 23);
     return state;
   }
 }

@@ -19,13 +19,13 @@ public final class SetThemeColor extends Lambda implements Function1 {
 
   // Copies the state with only the theme color replaced
   @Override
-  public Object invoke(Object obj) {
-    SettingState settingState = (SettingState) obj;
+  public Object invoke(Object oldState) {
+    SettingState settingState = (SettingState) oldState;
     Intrinsics.checkNotNullParameter(settingState, "$this$newState");
-    int it = value;
+    int themeColor = value;
     // Mask 30 is 2+4+8+16, so every flag is copied from the old state and the false arguments are
     // ignored.
-    SettingState state = SettingState.copy(settingState, it, false, false, false, false, 30);
+    SettingState state = SettingState.copy(settingState, themeColor, false, false, false, false, 30);
     return state;
   }
 }

@@ -16,22 +16,22 @@ import dialog.ColorPickerSheet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener type serves three settings rows, chosen by id_: 0 opens the color picker, 1 opens
+ * One listener type serves three settings rows, chosen by kind: 0 opens the color picker, 1 opens
  * notifications, anything else opens About.
  */
 public final class SettingClickListener implements View.OnClickListener {
 
-  public final int id_;
+  public final int kind;
   public final SettingActivity activity;
 
-  public SettingClickListener(SettingActivity activity, int id_) {
-    this.id_ = id_;
+  public SettingClickListener(SettingActivity activity, int kind) {
+    this.kind = kind;
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    switch (id_) {
+    switch (kind) {
       case 0:
         SettingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -44,21 +44,21 @@ public final class SettingClickListener implements View.OnClickListener {
       case 1:
         activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Both navigation cases fetch the store lazily and fail with an exception if it is null.
-        Navigator store = (Navigator) activity.localStore.getValue();
-        Objects.requireNonNull(store);
-        Context context = store.context;
-        store.openActivity(new Intent(context, NotificationActivity.class));
+        // Both navigation cases fetch the navigator lazily and fail with an exception if it is null.
+        Navigator navigator = (Navigator) activity.navigator.getValue();
+        Objects.requireNonNull(navigator);
+        Context context = navigator.context;
+        navigator.openActivity(new Intent(context, NotificationActivity.class));
         break;
       // Every id other than 0 and 1 lands here, so an unknown id opens About rather than doing
       // nothing.
       default:
         activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        store = (Navigator) activity.localStore.getValue();
-        Objects.requireNonNull(store);
-        context = store.context;
-        store.openActivity(new Intent(context, AboutActivity.class));
+        navigator = (Navigator) activity.navigator.getValue();
+        Objects.requireNonNull(navigator);
+        context = navigator.context;
+        navigator.openActivity(new Intent(context, AboutActivity.class));
         break;
     }
   }

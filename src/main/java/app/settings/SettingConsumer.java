@@ -2,23 +2,22 @@ package app.settings;
 
 import com.f2prateek.rx.preferences2.Preference;
 import io.reactivex.functions.Consumer;
-import kotlin.Unit;
 
 import app.ui.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One consumer type per stream, chosen by id_: 0 to 4 turn preference values into state
+ * One consumer type per stream, chosen by kind: 0 to 4 turn preference values into state
  * reductions, 5 and up flip a stored boolean.
  */
 public final class SettingConsumer implements Consumer {
 
-  public final int id_;
+  public final int kind;
   public final SettingViewModel viewModel;
 
-  public SettingConsumer(SettingViewModel viewModel, int id_) {
-    this.id_ = id_;
-    switch (id_) {
+  public SettingConsumer(SettingViewModel viewModel, int kind) {
+    this.kind = kind;
+    switch (kind) {
       default:
         this.viewModel = viewModel;
         break;
@@ -27,13 +26,13 @@ public final class SettingConsumer implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    switch (id_) {
+    switch (kind) {
       case 0:
         // Cases 0 to 4 only update the screen state; they never write preferences.
         BasePresenter presenter = this.viewModel;
-        Integer it = (Integer) value;
+        Integer themeColor = (Integer) value;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        presenter.reduce(new SetThemeColor(it));
+        presenter.reduce(new SetThemeColor(themeColor));
         break;
       case 1:
         presenter = this.viewModel;
@@ -63,7 +62,6 @@ public final class SettingConsumer implements Consumer {
       // cases 1 to 4 emits.
       case 5:
         SettingViewModel model = this.viewModel;
-        Unit it2 = (Unit) value;
         Intrinsics.checkNotNullParameter(model, "this$0");
         Preference<Boolean> nightMode = model.prefs.isNightMode;
         // Read, negate and write are separate steps, so two toggles arriving together can both
@@ -72,14 +70,12 @@ public final class SettingConsumer implements Consumer {
         break;
       case 6:
         model = this.viewModel;
-        it2 = (Unit) value;
         Intrinsics.checkNotNullParameter(model, "this$0");
         Preference<Boolean> strikethrough = model.prefs.isStrikethroughCheckbox;
         strikethrough.set(Boolean.valueOf(!strikethrough.get().booleanValue()));
         break;
       case 7:
         model = this.viewModel;
-        it2 = (Unit) value;
         Intrinsics.checkNotNullParameter(model, "this$0");
         Preference<Boolean> systemFont = model.prefs.systemFont;
         systemFont.set(Boolean.valueOf(!systemFont.get().booleanValue()));
@@ -87,7 +83,6 @@ public final class SettingConsumer implements Consumer {
       // Any id above 7 toggles auto color.
       default:
         model = this.viewModel;
-        it2 = (Unit) value;
         Intrinsics.checkNotNullParameter(model, "this$0");
         Preference<Boolean> autoColor = model.prefs.isAutoColor;
         autoColor.set(Boolean.valueOf(!autoColor.get().booleanValue()));

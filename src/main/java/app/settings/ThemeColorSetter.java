@@ -23,9 +23,9 @@ public final class ThemeColorSetter extends Lambda implements Function1 {
 
   // Stores the picked color as the new theme color
   @Override
-  public Object invoke(Object obj) {
+  public Object invoke(Object value) {
     // The picker passes the color as a boxed Number.
-    int color = ((Number) obj).intValue();
+    int color = ((Number) value).intValue();
     this.activity.getPrefs().themeColor.set(Integer.valueOf(color));
     return Unit.INSTANCE;
   }

@@ -62,7 +62,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
 
     public final Lazy viewModel;
 
-    public final Lazy localStore;
+    public final Lazy navigator;
 
     public final Lazy nightModeItem;
 
@@ -81,7 +81,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         // The view model comes from this activity's own ViewModelStore.
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(viewModelStoreProvider));
 
-        localStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LocalStoreProvider());
+        navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NavigatorProvider());
 
         nightModeItem = LazyKt.lazy(new NightModeItemProvider());
 
@@ -100,54 +100,54 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         // streams look up their rows in this layout.
         setContentView(R.layout.activity_setting);
 
-        SettingViewModel settingsSource = (SettingViewModel) viewModel.getValue();
+        SettingViewModel settingViewModel = (SettingViewModel) viewModel.getValue();
         // The view model is attached before any stream is subscribed.
-        settingsSource.bind(this);
+        settingViewModel.bind(this);
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                settingsSource.prefs.themeColor.asObservable(),
+                settingViewModel.prefs.themeColor.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SettingConsumer(settingsSource, 0));
+                .subscribe(new SettingConsumer(settingViewModel, 0));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                settingsSource.prefs.isNightMode.asObservable(),
+                settingViewModel.prefs.isNightMode.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SettingConsumer(settingsSource, 1));
+                .subscribe(new SettingConsumer(settingViewModel, 1));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                settingsSource.prefs.isStrikethroughCheckbox.asObservable(),
+                settingViewModel.prefs.isStrikethroughCheckbox.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SettingConsumer(settingsSource, 2));
+                .subscribe(new SettingConsumer(settingViewModel, 2));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                settingsSource.prefs.systemFont.asObservable(),
+                settingViewModel.prefs.systemFont.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SettingConsumer(settingsSource, 3));
+                .subscribe(new SettingConsumer(settingViewModel, 3));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
-                settingsSource.prefs.isAutoColor.asObservable(),
+                settingViewModel.prefs.isAutoColor.asObservable(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SettingConsumer(settingsSource, 4));
+                .subscribe(new SettingConsumer(settingViewModel, 4));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 onNightModeToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SettingConsumer(settingsSource, 5));
+                .subscribe(new SettingConsumer(settingViewModel, 5));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 onStrikethroughToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SettingConsumer(settingsSource, 6));
+                .subscribe(new SettingConsumer(settingViewModel, 6));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 onSystemFontsToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SettingConsumer(settingsSource, 7));
+                .subscribe(new SettingConsumer(settingViewModel, 7));
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 onAutoColorToggle(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SettingConsumer(settingsSource, 8));
+                .subscribe(new SettingConsumer(settingViewModel, 8));
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(getString(R.string.setting));
@@ -267,8 +267,8 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
         }
     }
 
-    private final class LocalStoreProvider extends Lambda implements Function0 {
-        LocalStoreProvider() {
+    private final class NavigatorProvider extends Lambda implements Function0 {
+        NavigatorProvider() {
             super(0);
         }
 
@@ -280,7 +280,7 @@ public final class SettingActivity extends ThemedActivity implements SettingActi
     }
 
     /**
-     * Clicks on the autoColor row are mapped through ClickMapper.INSTANCE into the stream returned
+     * Clicks on the autoColor row are mapped through AnyToUnit.INSTANCE into the stream returned
      * by onAutoColorToggle().
      */
     private final class AutoColorItemProvider extends Lambda implements Function0 {
