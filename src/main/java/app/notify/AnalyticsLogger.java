@@ -13,16 +13,16 @@ import app.service.AnalyticsSink;
 public final class AnalyticsLogger implements AnalyticsSink {
     public final FirebaseAnalytics analytics;
 
-    public AnalyticsLogger(FirebaseAnalytics fa) {
-        analytics = fa;
+    public AnalyticsLogger(FirebaseAnalytics analytics) {
+        this.analytics = analytics;
     }
 
     @Override
-    public void logEvent(Event key, String event) {
+    public void logEvent(Event key, String value) {
         Bundle bundle = new Bundle();
         // The enum constant's name becomes the bundle key, so renaming a constant changes the
         // reported parameter.
-        bundle.putString(key.name(), event);
+        bundle.putString(key.name(), value);
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         firebaseAnalytics.a.b(null, "21.0", bundle, false, true, null);
     }

@@ -62,12 +62,12 @@ public final class ReminderNotifier implements NotificationSink {
     public final AppPreferences prefs;
     public final NotificationManager notificationManager;
 
-    public ReminderNotifier(Context ctx, NoteDao dao, AppPreferences prefs) {
-        this.context = ctx;
-        this.noteDao = dao;
+    public ReminderNotifier(Context context, NoteDao noteDao, AppPreferences prefs) {
+        this.context = context;
+        this.noteDao = noteDao;
         this.prefs = prefs;
         // Can be null if the service is unavailable, which is why later calls check it before use.
-        this.notificationManager = (NotificationManager) ctx.getSystemService("notification");
+        this.notificationManager = (NotificationManager) context.getSystemService("notification");
         // create default channel immediately
         ensureChannel(0L);
     }
@@ -80,7 +80,7 @@ public final class ReminderNotifier implements NotificationSink {
     @Override
     public NotificationCompat.Builder createRestoreNotification() {
         // Channels exist only from API 26; below that the builder's channel id is ignored.
-        if ((Build.VERSION.SDK_INT >= 26)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
             final var name = context.getString(R.string.backup_notification_channel_name);
             final var channel = new NotificationChannel("notifications_restore", name, NotificationManager.IMPORTANCE_LOW);
             final var notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
@@ -100,7 +100,7 @@ public final class ReminderNotifier implements NotificationSink {
         restoreNotification.setCategory("progress");
         // -2 is the minimum priority, keeping this progress notification unobtrusive on
         // pre-channel devices.
-        restoreNotification.setPriority(-2);
+        restoreNotification.setPriority(NotificationCompat.PRIORITY_MIN);
         // Zero max with indeterminate true shows a spinner-style bar rather than a percentage.
         restoreNotification.setProgress(0, 0, true);
         restoreNotification.setOngoing(true);
@@ -116,7 +116,7 @@ public final class ReminderNotifier implements NotificationSink {
     public boolean areNotificationsEnabled() {
         // From API 26 a single channel with importance NONE makes this report false, even if
         // others are enabled.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final var notificationManager = this.notificationManager;
             if (notificationManager != null) {
                 if (!notificationManager.areNotificationsEnabled()) {
@@ -135,12 +135,12 @@ public final class ReminderNotifier implements NotificationSink {
         }
 
         var compat = NotificationManagerCompat.from(context);
-        if ((Build.VERSION.SDK_INT >= 24)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
             return compat.areNotificationsEnabled();
         }
         // Before API 24 there is no public query, so the hidden app-op check is reached through
         // reflection.
-        var mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        var appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         var appInfo = context.getApplicationInfo();
         var pkg = context.getApplicationContext().getPackageName();
         var uid = appInfo.uid;
@@ -149,7 +149,7 @@ public final class ReminderNotifier implements NotificationSink {
             var checkOpNoThrowMethod = appOpsClass.getMethod("checkOpNoThrow", int.class, int.class, String.class);
             var opPostNotificationValue = appOpsClass.getDeclaredField("OP_POST_NOTIFICATION");
             var value = (Integer) opPostNotificationValue.get(Integer.class);
-            return ((Integer) checkOpNoThrowMethod.invoke(mAppOps, value, uid, pkg)) == AppOpsManager.MODE_ALLOWED;
+            return ((Integer) checkOpNoThrowMethod.invoke(appOps, value, uid, pkg)) == AppOpsManager.MODE_ALLOWED;
         } catch (ClassNotFoundException | NoSuchMethodException | NoSuchFieldException | InvocationTargetException | IllegalAccessException | RuntimeException ignored) {
             // Any reflection failure is treated as enabled rather than blocking notifications.
             return true;
@@ -164,7 +164,7 @@ public final class ReminderNotifier implements NotificationSink {
      */
     @Override
     public NotificationCompat.Builder createBackupNotification() {
-        if ((Build.VERSION.SDK_INT >= 26)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
             final var name = context.getString(R.string.backup_notification_channel_name);
             final var channel = new NotificationChannel("notifications_backup", name, NotificationManager.IMPORTANCE_LOW);
             final var notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
@@ -182,7 +182,7 @@ public final class ReminderNotifier implements NotificationSink {
         final var color = (Number) prefs.themeColor.get();
         backupNotification.setColor(color.intValue());
         backupNotification.setCategory("progress");
-        backupNotification.setPriority(-2);
+        backupNotification.setPriority(NotificationCompat.PRIORITY_MIN);
         backupNotification.setProgress(0, 0, true);
         backupNotification.setOngoing(true);
         return backupNotification;
@@ -219,8 +219,8 @@ public final class ReminderNotifier implements NotificationSink {
 
         builder.setContentIntent(newVersionPendingIntent);
 
-        // -1 lights are white, on 500 ms and off 2000 ms.
-        builder.setLights(-1, 500, 2000);
+        // White lights, on 500 ms and off 2000 ms.
+        builder.setLights(Color.WHITE, 500, 2000);
         builder.setWhen(System.currentTimeMillis());
         builder.setVibrate(vibrationPattern);
         if (notificationManager != null)
@@ -229,16 +229,16 @@ public final class ReminderNotifier implements NotificationSink {
         // Screen wake is skipped when the preference is off or the screen is already interactive.
         if (!wakeEnabled) return;
 
-        final var pm = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
-        if (pm == null || pm.isInteractive()) return;
-        final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
+        final var powerManager = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
+        if (powerManager == null || powerManager.isInteractive()) return;
+        final PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
         // The timeout releases the lock after 5 seconds so it is never held indefinitely.
-        wl.acquire(5000); // auto-release after 5 seconds
+        wakeLock.acquire(5000); // auto-release after 5 seconds
     }
 
     @Override
     public void ensureChannel(long noteId) {
-        if (!(Build.VERSION.SDK_INT >= 26)) return;
+        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) return;
         // skip if channel already exists
         if (findChannel(noteId) != null) return;
 
@@ -326,18 +326,18 @@ public final class ReminderNotifier implements NotificationSink {
             context.grantUriPermission("com.android.systemui", ringUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
-        final NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelIdOrDefault(noteId));
-        b.setCategory("reminder");
-        b.setPriority(NotificationCompat.PRIORITY_MAX);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelIdOrDefault(noteId));
+        builder.setCategory("reminder");
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
 
-        b.setSmallIcon(R.mipmap.ic_launcher);
-        b.setContentTitle(context.getString(R.string.notification_reminder_title));
-        b.setAutoCancel(true);
-        b.setContentIntent(operation);
-        b.setSound(ringUri);
-        b.setLights(-1, 500, 2000);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(context.getString(R.string.notification_reminder_title));
+        builder.setAutoCancel(true);
+        builder.setContentIntent(operation);
+        builder.setSound(ringUri);
+        builder.setLights(Color.WHITE, 500, 2000);
 
-        b.setWhen(System.currentTimeMillis());
+        builder.setWhen(System.currentTimeMillis());
         final Preference<Boolean> globalVibration = prefs.rxPrefs.getBoolean("vibration", Boolean.TRUE);
         // The per-note key has no underscore, unlike the notifications key, so the two naming
         // schemes differ.
@@ -346,7 +346,7 @@ public final class ReminderNotifier implements NotificationSink {
                 : globalVibration;
         final boolean vibrationEnabled = (Boolean) vibration.get();
         // A single zero entry means no vibration while still overriding any default pattern.
-        b.setVibrate(Boolean.TRUE.equals(vibrationEnabled) ? vibrationPattern : new long[]{0});
+        builder.setVibrate(Boolean.TRUE.equals(vibrationEnabled) ? vibrationPattern : new long[]{0});
 
         // image handling
         File imageFile = null;
@@ -361,7 +361,7 @@ public final class ReminderNotifier implements NotificationSink {
         // Preview mode 0 shows text and image; bundled sample images come from assets in a
         // theme-matching variant.
         if (Objects.equals(prefs.notificationPreview.get(), 0) && Objects.equals(imageName, "image_note_1.webp")) {
-            b.setContentText(note.getContent());
+            builder.setContentText(note.getContent());
             boolean isNightMode = (Boolean) prefs.isNightMode.get();
             if (isNightMode) {
                 imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_1_dark.webp");
@@ -369,9 +369,9 @@ public final class ReminderNotifier implements NotificationSink {
                 imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_1.webp");
             }
             final Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-            b.setLargeIcon(bitmap);
+            builder.setLargeIcon(bitmap);
         } else if (Objects.equals(prefs.notificationPreview.get(), 0) && Objects.equals(imageName, "image_note_2.webp")) {
-            b.setContentText(note.getContent());
+            builder.setContentText(note.getContent());
             boolean isNightMode = (Boolean) prefs.isNightMode.get();
             if (isNightMode) {
                 imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_2_dark.webp");
@@ -379,26 +379,26 @@ public final class ReminderNotifier implements NotificationSink {
                 imageFile = ContextUtilsKt.copyAssetToCache(context, "image_note_2.webp");
             }
             final Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-            b.setLargeIcon(bitmap);
+            builder.setLargeIcon(bitmap);
         } else if (Objects.equals(prefs.notificationPreview.get(), 0)) {
-            b.setContentText(note.getContent());
+            builder.setContentText(note.getContent());
             if (imageName != null) {
                 imageFile = UriKt.toFile(Uri.parse(imageName));
                 final Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-                b.setLargeIcon(bitmap);
+                builder.setLargeIcon(bitmap);
             }
         } else if (Objects.equals(prefs.notificationPreview.get(), 1)) {
-            b.setContentText(note.getContent());
+            builder.setContentText(note.getContent());
         }
         if (notificationManager != null)
-            notificationManager.notify(requestCode, b.build());
+            notificationManager.notify(requestCode, builder.build());
         final boolean wakeEnabled = (Boolean) AppPreferences.wakePreference(prefs, 0L, 1).get();
         if (!wakeEnabled) return;
 
-        final var pm = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
-        if (pm == null || pm.isInteractive()) return;
-        final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
-        wl.acquire(5000); // auto-release after 5 seconds
+        final var powerManager = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
+        if (powerManager == null || powerManager.isInteractive()) return;
+        final PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
+        wakeLock.acquire(5000); // auto-release after 5 seconds
     }
 
     @Override
@@ -419,29 +419,29 @@ public final class ReminderNotifier implements NotificationSink {
         int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         final PendingIntent operation = stackBuilder.getPendingIntent(notificationId, flag);
 
-        final NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelIdOrDefault(0L));
-        b.setCategory("alarm");
-        b.setPriority(NotificationCompat.PRIORITY_MAX);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelIdOrDefault(0L));
+        builder.setCategory("alarm");
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
 
-        b.setSmallIcon(R.mipmap.ic_launcher);
-        b.setContentTitle(title);
-        b.setContentText(content);
-        b.setAutoCancel(true);
-        b.setOngoing(false);
-        b.setContentIntent(operation);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setAutoCancel(true);
+        builder.setOngoing(false);
+        builder.setContentIntent(operation);
 
-        b.setLights(-1, 500, 2000);
-        b.setWhen(System.currentTimeMillis());
-        b.setVibrate(vibrationPattern);
+        builder.setLights(Color.WHITE, 500, 2000);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setVibrate(vibrationPattern);
 
-        if (notificationManager != null) notificationManager.notify(notificationId, b.build());
+        if (notificationManager != null) notificationManager.notify(notificationId, builder.build());
         final boolean wakeEnabled = (Boolean) AppPreferences.wakePreference(prefs, 0L, 1).get();
         if (!wakeEnabled) return;
 
-        final var pm = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
-        if (pm == null || pm.isInteractive()) return;
-        final var wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
-        wl.acquire(5000);
+        final var powerManager = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
+        if (powerManager == null || powerManager.isInteractive()) return;
+        final var wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, context.getPackageName());
+        wakeLock.acquire(5000);
     }
 
     /**
@@ -450,9 +450,9 @@ public final class ReminderNotifier implements NotificationSink {
     public final NotificationChannel findChannel(long noteId) {
         final String channelId = channelIdFor(noteId);
         // Before API 26, or without a manager, there are never channels to find.
-        if (!(Build.VERSION.SDK_INT >= 26 && notificationManager != null)) return null;
+        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null)) return null;
         final var channels = notificationManager.getNotificationChannels();
-        return channels == null ? null : channels.stream().filter(ch -> Objects.equals(ch.getId(), channelId)).findFirst().orElse(null);
+        return channels == null ? null : channels.stream().filter(channel -> Objects.equals(channel.getId(), channelId)).findFirst().orElse(null);
     }
 
     /**
@@ -470,9 +470,9 @@ public final class ReminderNotifier implements NotificationSink {
      * returns stored channel id on O+, or synthesized default otherwise
      */
     public final String channelIdOrDefault(long noteId) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            final NotificationChannel ch = findChannel(noteId);
-            final String id = ch != null ? ch.getId() : null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            final NotificationChannel channel = findChannel(noteId);
+            final String id = channel != null ? channel.getId() : null;
             return id != null ? id : "notifications_default";
         }
         return "notifications_default";
