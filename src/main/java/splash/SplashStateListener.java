@@ -24,7 +24,7 @@ public final class SplashStateListener extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        Navigator navigator = (Navigator) activity.settings.getValue();
+        Navigator navigator = (Navigator) activity.navigator.getValue();
         navigator.startActivity(new Intent(navigator.context, MainActivity.class));
         activity.finish();
         return Unit.INSTANCE;

@@ -65,9 +65,9 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(analyticsFactory);
         }
-        SingleInstanceFactory settingsFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, ConfigRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory navigatorFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, NavigatorProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(settingsFactory);
+            module.getEagerInstances().add(navigatorFactory);
         }
         SingleInstanceFactory permissionManagerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PermissionManager.class), null, PermissionManagerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
@@ -77,8 +77,8 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(analyticsSinkFactory);
         }
-        // NotificationSink is bound to EventTrackerProvider, which builds a ReminderNotifier.
-        SingleInstanceFactory notificationSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NotificationSink.class), null, EventTrackerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        // NotificationSink is bound to ReminderNotifierProvider, which builds a ReminderNotifier.
+        SingleInstanceFactory notificationSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NotificationSink.class), null, ReminderNotifierProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(notificationSinkFactory);
         }
@@ -88,45 +88,43 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(noteRepositoryFactory);
         }
-        // DataStore is bound to LoadUseCaseProvider, so NoteStorage and SettingsStorage share that
+        // BackupRepository is bound to BackupManagerProvider, so BackupTask and RestoreTask share that
         // BackupManager.
-        SingleInstanceFactory dataStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupRepository.class), null, LoadUseCaseProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory backupRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupRepository.class), null, BackupManagerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(dataStoreFactory);
+            module.getEagerInstances().add(backupRepositoryFactory);
         }
-        SingleInstanceFactory notesRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteListTask.class), null, NotesRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory noteListTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteListTask.class), null, NoteListTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(notesRepositoryFactory);
+            module.getEagerInstances().add(noteListTaskFactory);
         }
-        // NoteStorage is registered with NoteDaoProvider, which despite its name builds
-        // NoteStorage.
-        SingleInstanceFactory noteStorageFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupTask.class), null, NoteDaoProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory backupTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupTask.class), null, BackupTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(noteStorageFactory);
+            module.getEagerInstances().add(backupTaskFactory);
         }
-        SingleInstanceFactory settingsStorageFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RestoreTask.class), null, SettingsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory restoreTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RestoreTask.class), null, RestoreTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(settingsStorageFactory);
+            module.getEagerInstances().add(restoreTaskFactory);
         }
-        SingleInstanceFactory remindersRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteLoadTask.class), null, RemindersProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory noteLoadTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteLoadTask.class), null, NoteLoadTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(remindersRepositoryFactory);
+            module.getEagerInstances().add(noteLoadTaskFactory);
         }
-        SingleInstanceFactory reminderSchedulerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteUpdateTask.class), null, ReminderSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory noteUpdateTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteUpdateTask.class), null, NoteUpdateTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(noteUpdateTaskFactory);
+        }
+        SingleInstanceFactory remoteConfigLoaderFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RemoteConfigLoader.class), null, RemoteConfigLoaderProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(remoteConfigLoaderFactory);
+        }
+        SingleInstanceFactory appSyncTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppSyncTask.class), null, AppSyncTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(appSyncTaskFactory);
+        }
+        SingleInstanceFactory reminderSchedulerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, ReminderSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(reminderSchedulerFactory);
-        }
-        SingleInstanceFactory configStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RemoteConfigLoader.class), null, ConfigStoreProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
-        if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(configStoreFactory);
-        }
-        SingleInstanceFactory preferencesStoreFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppSyncTask.class), null, PreferencesStoreProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
-        if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(preferencesStoreFactory);
-        }
-        SingleInstanceFactory alarmSchedulerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, AlarmSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
-        if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(alarmSchedulerFactory);
         }
         // SharedPreferences must stay registered, because both the wrapper and AppPreferences
         // resolve it.
@@ -134,13 +132,13 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(sharedPreferencesFactory);
         }
-        SingleInstanceFactory preferencesWrapperFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, PreferencesWrapperProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory rxSharedPreferencesFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(com.f2prateek.rx.preferences2.RxSharedPreferences.class), null, PreferencesWrapperProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(preferencesWrapperFactory);
+            module.getEagerInstances().add(rxSharedPreferencesFactory);
         }
-        // AppPreferences uses ColorsSettingsProvider; reminders and preference storage depend on
+        // AppPreferences uses AppPreferencesProvider; reminders and preference storage depend on
         // it.
-        SingleInstanceFactory appPreferencesFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppPreferences.class), null, ColorsSettingsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory appPreferencesFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppPreferences.class), null, AppPreferencesProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(appPreferencesFactory);
         }

@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Wraps the bound SharedPreferences in x2.f_2 for consumers that ask for that type.
+ * Wraps the bound SharedPreferences in RxSharedPreferences for consumers that ask for that type.
  */
 public final class PreferencesWrapperProvider extends Lambda implements Function2 {
     public static final PreferencesWrapperProvider INSTANCE = new PreferencesWrapperProvider();

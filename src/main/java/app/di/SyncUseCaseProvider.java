@@ -26,7 +26,7 @@ public final class SyncUseCaseProvider extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Needs both AlarmScheduler from this module and NoteDao from outside it.
+        // Needs both ReminderScheduler from this module and NoteDao from outside it.
         return new SyncUseCase((ReminderScheduler) scope.get(Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null), (NoteDao) scope.get(Reflection.getOrCreateKotlinClass(NoteDao.class), null, null));
     }
 }

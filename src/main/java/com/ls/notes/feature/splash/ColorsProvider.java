@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Resolves Colors for the navigator; the qualifier and parameters passed in are ignored.
+ * Resolves Colors for the SplashStartupTask; the qualifier and parameters passed in are ignored.
  */
 public final class ColorsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;

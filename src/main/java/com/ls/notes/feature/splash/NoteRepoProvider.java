@@ -13,7 +13,7 @@ import repository.NoteRepository;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Supplies the NoteRepository for the splash screen's navigator; the qualifier and parameters are
+ * Supplies the NoteRepository for the splash screen's SplashStartupTask; the qualifier and parameters are
  * accepted but never stored.
  */
 public final class NoteRepoProvider extends Lambda implements Function0 {

@@ -47,17 +47,17 @@ public final class SplashActivity extends ThemedActivity implements StateView {
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new ViewModelStoreProvider(this), null));
 
-    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this, null, null));
+    public final Lazy navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NavigatorProvider(this, null, null));
 
     public final Lazy noteRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NoteRepoProvider(this, null, null));
 
     public final Lazy colors = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ColorsProvider(this, null, null));
 
-    public final Lazy navigator;
+    public final Lazy startupTask;
 
     public SplashActivity() {
-        final class NavigatorProvider extends Lambda implements Function0 {
-            public NavigatorProvider() {
+        final class StartupTaskProvider extends Lambda implements Function0 {
+            public StartupTaskProvider() {
                 super(0);
             }
 
@@ -68,9 +68,9 @@ public final class SplashActivity extends ThemedActivity implements StateView {
                         (Colors) SplashActivity.this.colors.getValue());
             }
         }
-        // Built lazily because the navigator needs the settings, repository and colors, which are
+        // Built lazily because the SplashStartupTask needs the preferences, repository and colors, which are
         // only available once the activity is attached.
-        navigator = LazyKt.lazy(new NavigatorProvider());
+        startupTask = LazyKt.lazy(new StartupTaskProvider());
     }
 
     @Override
@@ -83,9 +83,9 @@ public final class SplashActivity extends ThemedActivity implements StateView {
         super.onCreate(bundle);
         setContentView(com.soha.notes.notebook.R.layout.activity_splash);
         ((SplashViewModel) this.viewModel.getValue()).bind(this);
-        // The navigator is launched before the delayed hand-off below is scheduled.
-        BaseTask.execute$default((SplashStartupTask) this.navigator.getValue(), Unit.INSTANCE, null, 2, null);
-        final SplashStateListener newDelegate = new SplashStateListener(this);
+        // The SplashStartupTask is launched before the delayed hand-off below is scheduled.
+        BaseTask.execute$default((SplashStartupTask) this.startupTask.getValue(), Unit.INSTANCE, null, 2, null);
+        final SplashStateListener stateListener = new SplashStateListener(this);
         // Hand over to the state listener after a one-second delay.
         TimeUnit unit = TimeUnit.SECONDS;
         Scheduler scheduler = Schedulers.computation();
@@ -97,7 +97,7 @@ public final class SplashActivity extends ThemedActivity implements StateView {
         // TaskScheduler's main-thread scheduler.
         Observable observable = new ObservableTimer(Math.max(1L, 0L), unit, scheduler).observeOn(TaskScheduler.getScheduler()).subscribeOn(TaskScheduler.getScheduler());
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(), observable,
-                "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new TaskCallback(newDelegate, 1));
+                "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new TaskCallback(stateListener, 1));
     }
 
     @Override

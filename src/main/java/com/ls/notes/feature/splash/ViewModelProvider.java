@@ -29,9 +29,9 @@ public final class ViewModelProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        Function0 function0 = this.ownerProducer;
+        Function0 ownerProducer = this.ownerProducer;
         // The owner producer is passed through uncalled, so the owner is only built when the view
         // model is requested.
-        return ComponentCallbackExtKt.getViewModel(componentCallbacks, null, Reflection.getOrCreateKotlinClass(SplashViewModel.class), function0, null);
+        return ComponentCallbackExtKt.getViewModel(componentCallbacks, null, Reflection.getOrCreateKotlinClass(SplashViewModel.class), ownerProducer, null);
     }
 }

@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds SettingsStorage over the same DataStore binding that NoteStorage uses.
+ * Builds RestoreTask over the same BackupRepository binding that BackupTask uses.
  */
-public final class SettingsProvider extends Lambda implements Function2 {
-    public static final SettingsProvider INSTANCE = new SettingsProvider();
+public final class RestoreTaskProvider extends Lambda implements Function2 {
+    public static final RestoreTaskProvider INSTANCE = new RestoreTaskProvider();
 
-    public SettingsProvider() {
+    public RestoreTaskProvider() {
         super(2);
     }
 
@@ -25,7 +25,7 @@ public final class SettingsProvider extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Resolves DataStore by type alone; parameters passed in are ignored.
+        // Resolves BackupRepository by type alone; parameters passed in are ignored.
         return new RestoreTask((BackupRepository) scope.get(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null));
     }
 }

@@ -12,12 +12,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds AppPreferences from x2.f_2, the raw SharedPreferences and Colors.
+ * Builds AppPreferences from RxSharedPreferences, the raw SharedPreferences and Colors.
  */
-public final class ColorsSettingsProvider extends Lambda implements Function2 {
-    public static final ColorsSettingsProvider INSTANCE = new ColorsSettingsProvider();
+public final class AppPreferencesProvider extends Lambda implements Function2 {
+    public static final AppPreferencesProvider INSTANCE = new AppPreferencesProvider();
 
-    public ColorsSettingsProvider() {
+    public AppPreferencesProvider() {
         super(2);
     }
 

@@ -13,13 +13,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds PreferencesStore; it needs Context, AppPreferences and AnalyticsSink all bound in the
+ * Builds AppSyncTask; it needs Context, AppPreferences and AnalyticsSink all bound in the
  * same scope.
  */
-public final class PreferencesStoreProvider extends Lambda implements Function2 {
-    public static final PreferencesStoreProvider INSTANCE = new PreferencesStoreProvider();
+public final class AppSyncTaskProvider extends Lambda implements Function2 {
+    public static final AppSyncTaskProvider INSTANCE = new AppSyncTaskProvider();
 
-    public PreferencesStoreProvider() {
+    public AppSyncTaskProvider() {
         super(2);
     }
 

@@ -12,12 +12,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds ConfigStore from the Context and ConfigApp bindings of the scope.
+ * Builds RemoteConfigLoader from the Context and ConfigApp bindings of the scope.
  */
-public final class ConfigStoreProvider extends Lambda implements Function2 {
-    public static final ConfigStoreProvider INSTANCE = new ConfigStoreProvider();
+public final class RemoteConfigLoaderProvider extends Lambda implements Function2 {
+    public static final RemoteConfigLoaderProvider INSTANCE = new RemoteConfigLoaderProvider();
 
-    public ConfigStoreProvider() {
+    public RemoteConfigLoaderProvider() {
         super(2);
     }
 

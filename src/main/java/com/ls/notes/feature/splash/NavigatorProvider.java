@@ -16,17 +16,17 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Resolves Navigator from the container attached to the given callbacks; the qualifier and
  * parameters are accepted but ignored.
  */
-public final class SettingsProvider extends Lambda implements Function0 {
+public final class NavigatorProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public SettingsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public NavigatorProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        // Called lazily, so a missing Navigator binding only fails when the settings are first
+        // Called lazily, so a missing Navigator binding only fails when the navigator is first
         // read.
         return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
     }

@@ -16,10 +16,10 @@ import org.koin.core.qualifier.Qualifier;
  * Looks up FeatureDialog by class alone. The qualifier and parameters arguments are ignored, and
  * null is passed for both.
  */
-public final class LauncherProvider extends Lambda implements Function0 {
+public final class FeatureDialogProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public LauncherProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+   public FeatureDialogProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }
