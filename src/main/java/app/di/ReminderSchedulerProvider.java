@@ -1,9 +1,7 @@
 package app.di;
 
-import android.app.AlarmManager;
-import android.content.Context;
-
-import app.notes.task.ReminderScheduler;
+import repository.NoteRepository;
+import app.notes.task.NoteUpdateTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds ReminderScheduler from Context and an AlarmManager, and both must be registered.
+ * Builds NoteUpdateTask from the NoteRepository binding of the scope.
  */
 public final class ReminderSchedulerProvider extends Lambda implements Function2 {
     public static final ReminderSchedulerProvider INSTANCE = new ReminderSchedulerProvider();
@@ -27,7 +25,7 @@ public final class ReminderSchedulerProvider extends Lambda implements Function2
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // AlarmManager is resolved as its own binding rather than fetched from the Context here.
-        return new ReminderScheduler((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AlarmManager) scope.get(Reflection.getOrCreateKotlinClass(AlarmManager.class), null, null));
+        // Resolves NoteRepository by class alone; the parameters holder goes unused.
+        return new NoteUpdateTask((NoteRepository) scope.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
     }
 }

@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Provides the NotificationSink binding as a ReminderNotifier.
+ * Provides the NotificationSink binding as a ReminderNotifier, despite the class name.
  */
-public final class ReminderNotifierProvider extends Lambda implements Function2 {
-    public static final ReminderNotifierProvider INSTANCE = new ReminderNotifierProvider();
+public final class EventTrackerProvider extends Lambda implements Function2 {
+    public static final EventTrackerProvider INSTANCE = new EventTrackerProvider();
 
-    public ReminderNotifierProvider() {
+    public EventTrackerProvider() {
         super(2);
     }
 

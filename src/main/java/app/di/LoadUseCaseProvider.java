@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
 /**
  * Registered as the BackupRepository binding, and it returns a BackupManager.
  */
-public final class BackupManagerProvider extends Lambda implements Function2 {
-    public static final BackupManagerProvider INSTANCE = new BackupManagerProvider();
+public final class LoadUseCaseProvider extends Lambda implements Function2 {
+    public static final LoadUseCaseProvider INSTANCE = new LoadUseCaseProvider();
 
-    public BackupManagerProvider() {
+    public LoadUseCaseProvider() {
         super(2);
     }
 

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds RestoreTask over the same BackupRepository binding that BackupTask uses.
  */
-public final class RestoreTaskProvider extends Lambda implements Function2 {
-    public static final RestoreTaskProvider INSTANCE = new RestoreTaskProvider();
+public final class SettingsProvider extends Lambda implements Function2 {
+    public static final SettingsProvider INSTANCE = new SettingsProvider();
 
-    public RestoreTaskProvider() {
+    public SettingsProvider() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds RemoteConfigLoader from the Context and ConfigApp bindings of the scope.
  */
-public final class RemoteConfigLoaderProvider extends Lambda implements Function2 {
-    public static final RemoteConfigLoaderProvider INSTANCE = new RemoteConfigLoaderProvider();
+public final class ConfigStoreProvider extends Lambda implements Function2 {
+    public static final ConfigStoreProvider INSTANCE = new ConfigStoreProvider();
 
-    public RemoteConfigLoaderProvider() {
+    public ConfigStoreProvider() {
         super(2);
     }
 

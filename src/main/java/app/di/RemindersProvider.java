@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds NoteLoadTask from the NoteRepository binding of the scope.
  */
-public final class NoteLoadTaskProvider extends Lambda implements Function2 {
-    public static final NoteLoadTaskProvider INSTANCE = new NoteLoadTaskProvider();
+public final class RemindersProvider extends Lambda implements Function2 {
+    public static final RemindersProvider INSTANCE = new RemindersProvider();
 
-    public NoteLoadTaskProvider() {
+    public RemindersProvider() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds AppPreferences from RxSharedPreferences, the raw SharedPreferences and Colors.
  */
-public final class AppPreferencesProvider extends Lambda implements Function2 {
-    public static final AppPreferencesProvider INSTANCE = new AppPreferencesProvider();
+public final class ColorsSettingsProvider extends Lambda implements Function2 {
+    public static final ColorsSettingsProvider INSTANCE = new ColorsSettingsProvider();
 
-    public AppPreferencesProvider() {
+    public ColorsSettingsProvider() {
         super(2);
     }
 

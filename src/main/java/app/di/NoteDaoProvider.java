@@ -1,7 +1,7 @@
 package app.di;
 
-import repository.NoteRepository;
-import app.notes.task.NoteUpdateTask;
+import app.repository.BackupRepository;
+import app.notes.task.BackupTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds NoteUpdateTask from the NoteRepository binding of the scope.
+ * Builds BackupTask over the BackupRepository binding of the enclosing scope.
  */
-public final class NoteUpdateTaskProvider extends Lambda implements Function2 {
-    public static final NoteUpdateTaskProvider INSTANCE = new NoteUpdateTaskProvider();
+public final class NoteDaoProvider extends Lambda implements Function2 {
+    public static final NoteDaoProvider INSTANCE = new NoteDaoProvider();
 
-    public NoteUpdateTaskProvider() {
+    public NoteDaoProvider() {
         super(2);
     }
 
@@ -25,7 +25,7 @@ public final class NoteUpdateTaskProvider extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Resolves NoteRepository by class alone; the parameters holder goes unused.
-        return new NoteUpdateTask((NoteRepository) scope.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
+        // Resolves BackupRepository by type alone, without a qualifier or parameters.
+        return new BackupTask((BackupRepository) scope.get(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null));
     }
 }
