@@ -22,7 +22,7 @@ object MainHandlers {
     fun createHandler(looper: Looper, calledFromUI: Boolean) =
         if (calledFromUI) {
             // From API 28, createAsync is a static method, so it is invoked with a null receiver.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val factory = Handler::class.java
                     .getDeclaredMethod("createAsync", Looper::class.java)
                 factory.invoke(null, looper) as Handler

@@ -31,8 +31,8 @@ public final class ViewClickObservable extends Observable<Object> {
     view.setOnClickListener(listener);
   }
 
-  public ViewClickObservable(View view_) {
-    view = view_;
+  public ViewClickObservable(View view) {
+    this.view = view;
   }
 
   public static final class ClickDisposableListener extends OnceRunner
@@ -49,9 +49,9 @@ public final class ViewClickObservable extends Observable<Object> {
       }
     }
 
-    public ClickDisposableListener(View view_, Observer<? super Object> observer_) {
-      view = view_;
-      observer = observer_;
+    public ClickDisposableListener(View view, Observer<? super Object> observer) {
+      this.view = view;
+      this.observer = observer;
     }
 
     @Override public void onRun() {
