@@ -2,6 +2,7 @@ package com.ls.notes.common.widget;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,20 +60,20 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
         public OnItemClickListener itemClick;
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             // Both label lookups end in a cast and a method call, so a holder without a container
             // view fails with a NullPointerException.
             SpringViewHolder holder = (SpringViewHolder) viewHolder;
             View containerView = holder.containerView;
             ((LsTextView) (containerView == null ? null : containerView.findViewById(R.id.label)))
-                    .setText((CharSequence) this.items.get(i));
+                    .setText((CharSequence) this.items.get(position));
             View containerView2 = holder.containerView;
             ((LsTextView) (containerView2 != null ? containerView2.findViewById(R.id.label) : null))
-                    .setOnClickListener(new MenuItemClickListener(i, this));
+                    .setOnClickListener(new MenuItemClickListener(position, this));
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_main, parent, false);
             return new SpringViewHolder(view);
         }
@@ -135,8 +136,8 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
         return this.showOrHideIdle;
     }
 
-    public final void setShowing(boolean z) {
-        this.showing = z;
+    public final void setShowing(boolean showing) {
+        this.showing = showing;
     }
 
     /**
@@ -156,28 +157,28 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
 
             @Override
             public Unit invoke(Object value) {
-                int intValue = ((Number) value).intValue();
+                int color = ((Number) value).intValue();
                 LsMenuView view = LsMenuView.this;
                 if (!view.showing) {
-                    ((ConstraintLayout) view.findViewById(R.id.root)).setBackgroundColor(intValue);
+                    ((ConstraintLayout) view.findViewById(R.id.root)).setBackgroundColor(color);
                 }
                 return Unit.INSTANCE;
             }
         }
-        // Fades the root background from the dialog color to 0 over 300 ms, longer than the 250 ms
+        // Fades the root background from the dialog color to transparent over 300 ms, longer than the 250 ms
         // size animations.
-        ColorAnimator.animateColor(context, ContextUtilsKt.getColorRes(context2, R.color.backgroundDialog), 0, 300L,
+        ColorAnimator.animateColor(context, ContextUtilsKt.getColorRes(context2, R.color.backgroundDialog), Color.TRANSPARENT, 300L,
                 new BackgroundColorListener(), null, 16);
-        ValueAnimator anime = ValueAnimator.ofInt(new int[]{(int) ContextUtilsKt.getDimen(context, R.dimen._150sdp), 0});
-        anime.addUpdateListener(new MenuUpdateListener(this, 0));
-        anime.setDuration((long) 250);
-        anime.start();
+        ValueAnimator widthAnimator = ValueAnimator.ofInt(new int[]{(int) ContextUtilsKt.getDimen(context, R.dimen._150sdp), 0});
+        widthAnimator.addUpdateListener(new MenuUpdateListener(this, 0));
+        widthAnimator.setDuration((long) 250);
+        widthAnimator.start();
         // Starting height scales with row count, for example 4 rows at 35sdp each start at 140sdp
         // and shrink to zero.
-        ValueAnimator itemAnime = ValueAnimator.ofInt(new int[]{((int) ContextUtilsKt.getDimen(context, R.dimen._35sdp)) * this.menu.size(), 0});
-        itemAnime.addUpdateListener(new MenuUpdateListener(this, 1));
-        itemAnime.setDuration((long) 250);
-        itemAnime.start();
+        ValueAnimator heightAnimator = ValueAnimator.ofInt(new int[]{((int) ContextUtilsKt.getDimen(context, R.dimen._35sdp)) * this.menu.size(), 0});
+        heightAnimator.addUpdateListener(new MenuUpdateListener(this, 1));
+        heightAnimator.setDuration((long) 250);
+        heightAnimator.start();
         // Announced as soon as hiding starts, before the animations have finished.
         this.showOrHideIdle.onNext(Boolean.FALSE);
     }

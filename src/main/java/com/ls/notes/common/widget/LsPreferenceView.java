@@ -3,6 +3,7 @@ package com.ls.notes.common.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,62 +34,61 @@ public final class LsPreferenceView extends LinearLayoutCompat {
         return this.title;
     }
 
-    public final void setSummary(String str) {
-        this.summary = str;
+    public final void setSummary(String summary) {
+        this.summary = summary;
         boolean hasSummary = true;
         // In the layout preview the views are read as plain TextView; at runtime they are cast to
         // LsTextView.
         if (isInEditMode()) {
             TextView textView = (TextView) findViewById(R.id.summaryView);
-            textView.setText(str);
+            textView.setText(summary);
             // Null and empty summaries both hide the view (GONE) so the title can take the space.
-            if (str == null || !(str.length() > 0)) {
+            if (summary == null || !(summary.length() > 0)) {
                 hasSummary = false;
             }
-            textView.setVisibility(hasSummary ? 0 : 8);
+            textView.setVisibility(hasSummary ? View.VISIBLE : View.GONE);
             return;
         }
-        ((LsTextView) findViewById(R.id.summaryView)).setText(str);
-        LsTextView lsTextView = (LsTextView) findViewById(R.id.summaryView);
-        if (str == null || !(str.length() > 0)) {
+        ((LsTextView) findViewById(R.id.summaryView)).setText(summary);
+        LsTextView summaryView = (LsTextView) findViewById(R.id.summaryView);
+        if (summary == null || !(summary.length() > 0)) {
             hasSummary = false;
         }
-        lsTextView.setVisibility(hasSummary ? 0 : 8);
+        summaryView.setVisibility(hasSummary ? View.VISIBLE : View.GONE);
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
-        (isInEditMode() ? (TextView) findViewById(R.id.titleView) : (LsTextView) findViewById(R.id.titleView)).setText(str);
+    public final void setTitle(String title) {
+        this.title = title;
+        (isInEditMode() ? (TextView) findViewById(R.id.titleView) : (LsTextView) findViewById(R.id.titleView)).setText(title);
     }
 
     public LsPreferenceView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         View.inflate(context, R.layout.preference_view, this);
-        // 0 is horizontal orientation and 16 is vertical centering.
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LsPreferenceView);
-        setTitle(typedArray.getString(2));
-        setSummary(typedArray.getString(1));
+        setTitle(typedArray.getString(R.styleable.LsPreferenceView_prefTitle));
+        setSummary(typedArray.getString(R.styleable.LsPreferenceView_prefSummary));
         // -1 marks an absent attribute; otherwise the layout is inflated into the widget frame.
-        Integer valueOf = Integer.valueOf(typedArray.getResourceId(3, -1));
-        if (!(valueOf.intValue() != -1)) {
-            valueOf = null;
+        Integer widgetLayout = Integer.valueOf(typedArray.getResourceId(R.styleable.LsPreferenceView_prefWidgetLayout, -1));
+        if (!(widgetLayout.intValue() != -1)) {
+            widgetLayout = null;
         }
-        if (valueOf != null) {
-            int intValue = valueOf.intValue();
-            View.inflate(context, intValue, (FrameLayout) findViewById(R.id.widgetFrame));
+        if (widgetLayout != null) {
+            int layoutId = widgetLayout.intValue();
+            View.inflate(context, layoutId, (FrameLayout) findViewById(R.id.widgetFrame));
         }
         // The icon stays hidden unless a drawable resource is given.
-        Integer valueOf2 = Integer.valueOf(typedArray.getResourceId(0, -1));
-        if (!(valueOf2.intValue() != -1)) {
-            valueOf2 = null;
+        Integer icon = Integer.valueOf(typedArray.getResourceId(R.styleable.LsPreferenceView_prefIcon, -1));
+        if (!(icon.intValue() != -1)) {
+            icon = null;
         }
-        if (valueOf2 != null) {
-            int intValue2 = valueOf2.intValue();
-            AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.id.icon);
-            appCompatImageView.setVisibility(0);
-            ((AppCompatImageView) findViewById(R.id.icon)).setImageResource(intValue2);
+        if (icon != null) {
+            int iconId = icon.intValue();
+            AppCompatImageView iconView = (AppCompatImageView) findViewById(R.id.icon);
+            iconView.setVisibility(View.VISIBLE);
+            ((AppCompatImageView) findViewById(R.id.icon)).setImageResource(iconId);
         }
         // Recycled only after every attribute has been read.
         typedArray.recycle();

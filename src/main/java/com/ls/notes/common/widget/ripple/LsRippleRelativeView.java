@@ -16,9 +16,9 @@ public class LsRippleRelativeView extends RelativeLayout {
 
     public LsRippleRelativeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
-        setForeground(a.getDrawable(0));
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+        setForeground(attributes.getDrawable(0));
+        attributes.recycle();
         setClickable(true);
     }
 }
