@@ -67,8 +67,7 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
             View containerView = holder.containerView;
             ((LsTextView) (containerView == null ? null : containerView.findViewById(R.id.label)))
                     .setText((CharSequence) this.items.get(position));
-            View containerView2 = holder.containerView;
-            ((LsTextView) (containerView2 != null ? containerView2.findViewById(R.id.label) : null))
+            ((LsTextView) (containerView != null ? containerView.findViewById(R.id.label) : null))
                     .setOnClickListener(new MenuItemClickListener(position, this));
         }
 
@@ -148,7 +147,6 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
         ((ConstraintLayout) findViewById(R.id.root)).setClickable(false);
         this.showing = false;
         Context context = getContext();
-        Context context2 = getContext();
         // Applies each animated background color unless the menu has been shown again meanwhile.
         final class BackgroundColorListener extends Lambda<Unit> implements Function1<Object, Unit> {
             BackgroundColorListener() {
@@ -167,7 +165,7 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
         }
         // Fades the root background from the dialog color to transparent over 300 ms, longer than the 250 ms
         // size animations.
-        ColorAnimator.animateColor(context, ContextUtilsKt.getColorRes(context2, R.color.backgroundDialog), Color.TRANSPARENT, 300L,
+        ColorAnimator.animateColor(context, ContextUtilsKt.getColorRes(context, R.color.backgroundDialog), Color.TRANSPARENT, 300L,
                 new BackgroundColorListener(), null, 16);
         ValueAnimator widthAnimator = ValueAnimator.ofInt(new int[]{(int) ContextUtilsKt.getDimen(context, R.dimen._150sdp), 0});
         widthAnimator.addUpdateListener(new MenuUpdateListener(this, 0));
