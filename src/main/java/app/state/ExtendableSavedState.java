@@ -40,7 +40,7 @@ public class ExtendableSavedState extends AbsSavedState {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Written first so that the ViewSavedState parcel constructor reads it back before the
+        // Written first so that the ExtendableSavedState parcel constructor reads it back before the
         // count.
         dest.writeParcelable(getSuperState(), flags);
 

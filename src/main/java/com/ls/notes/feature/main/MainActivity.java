@@ -285,7 +285,7 @@ public final class MainActivity extends ThemedActivity implements MainView {
    }
 
    /**
-    * Throws ClassCastException for anything other than a MainViewState. The fab and its shadow get
+    * Throws ClassCastException for anything other than a MainState. The fab and its shadow get
     * the same tint so they stay matched.
     */
    @Override
