@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds AlarmScheduler from Context and an AlarmManager, and both must be registered.
+ * Builds ReminderScheduler from Context and an AlarmManager, and both must be registered.
  */
 public final class AlarmSchedulerProvider extends Lambda implements Function2 {
     public static final AlarmSchedulerProvider INSTANCE = new AlarmSchedulerProvider();

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds NoteStorage over the DataStore binding of the enclosing scope.
+ * Builds BackupTask over the BackupRepository binding of the enclosing scope.
  */
 public final class NoteDaoProvider extends Lambda implements Function2 {
     public static final NoteDaoProvider INSTANCE = new NoteDaoProvider();
@@ -25,7 +25,7 @@ public final class NoteDaoProvider extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Resolves DataStore by type alone, without a qualifier or parameters.
+        // Resolves BackupRepository by type alone, without a qualifier or parameters.
         return new BackupTask((BackupRepository) scope.get(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the NotesRepository singleton from the NoteRepository already bound in the same scope.
+ * Builds the NoteListTask singleton from the NoteRepository already bound in the same scope.
  */
 public final class NotesRepositoryProvider extends Lambda implements Function2 {
     public static final NotesRepositoryProvider INSTANCE = new NotesRepositoryProvider();

@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds PreferencesStore; it needs Context, AppPreferences and AnalyticsSink all bound in the
+ * Builds AppSyncTask; it needs Context, AppPreferences and AnalyticsSink all bound in the
  * same scope.
  */
 public final class PreferencesStoreProvider extends Lambda implements Function2 {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds ReminderScheduler from the NoteRepository binding of the scope.
+ * Builds NoteUpdateTask from the NoteRepository binding of the scope.
  */
 public final class ReminderSchedulerProvider extends Lambda implements Function2 {
     public static final ReminderSchedulerProvider INSTANCE = new ReminderSchedulerProvider();

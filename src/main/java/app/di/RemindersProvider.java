@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds RemindersRepository from the NoteRepository binding of the scope.
+ * Builds NoteLoadTask from the NoteRepository binding of the scope.
  */
 public final class RemindersProvider extends Lambda implements Function2 {
     public static final RemindersProvider INSTANCE = new RemindersProvider();
