@@ -22,8 +22,7 @@ public final class ActionConsumer implements Consumer {
     switch (this.action) {
       case 0: {
         Integer color = (Integer) value;
-        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onColorSelected = this.sheet.onColorSelected;
-        onColorSelected.invoke(color);
+        this.sheet.onColorSelected.invoke(color);
         return;
       }
       default:

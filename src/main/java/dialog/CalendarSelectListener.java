@@ -27,17 +27,16 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
   public void onCalendarSelect(com.haibin.calendarview.Calendar selected, boolean clicked) {
     // A null selection is ignored, leaving the previous date and headers unchanged.
     if (selected != null) {
-      Calendar calendar = this.sheet.calendar;
-      calendar.setTimeInMillis(selected.getTimeInMillis());
+      this.sheet.calendar.setTimeInMillis(selected.getTimeInMillis());
       View view = this.sheet.getView();
       ((LsTextView) (view == null ? null : view.findViewById(R.id.year))).setText(String.valueOf(selected.year));
       view = this.sheet.getView();
-      LsTextView lsTextView = (LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth));
-      long l = selected.getTimeInMillis();
+      LsTextView dayView = (LsTextView) (view == null ? null : view.findViewById(R.id.dayOfMonth));
+      long millis = selected.getTimeInMillis();
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E, dd MMMM");
-      Date date = new Date(l);
-      String str = simpleDateFormat.format(date);
-      lsTextView.setText((CharSequence) str);
+      Date date = new Date(millis);
+      String dayText = simpleDateFormat.format(date);
+      dayView.setText(dayText);
     }
   }
 }

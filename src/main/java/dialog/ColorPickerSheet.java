@@ -20,22 +20,20 @@ import kotlin.LazyThreadSafetyMode;
  * onColorSelected.
  */
 public final class ColorPickerSheet extends ThemedSheetFragment {
-  public static final int DEFAULT_INDEX = 0;
-
   public final int initialColor;
 
   public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onColorSelected;
 
-  public final Lazy viewModelLazy;
+  public final Lazy adapterLazy;
 
   public final int layoutId;
 
   public ColorPickerSheet(int initialColor, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onColorSelected) {
     this.initialColor = initialColor;
     this.onColorSelected = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) onColorSelected;
-    // The adapter is resolved lazily, once, under synchronization, so every getViewModel call
+    // The adapter is resolved lazily, once, under synchronization, so every getAdapter call
     // returns the same instance.
-    this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ColorViewModelFactory(this, null, null));
+    this.adapterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ColorAdapterProvider(this, null, null));
     this.layoutId = com.soha.notes.notebook.R.layout.sheet_color;
   }
 
@@ -43,7 +41,7 @@ public final class ColorPickerSheet extends ThemedSheetFragment {
   public void onStart() {
     // Each color click reaches the callback first; the subscriber registered below with action 1
     // then closes the sheet.
-    Observable colorClicks = getViewModel().colorClicks.doOnNext(new ActionConsumer(this, 0));
+    Observable colorClicks = getAdapter().colorClicks.doOnNext(new ActionConsumer(this, 0));
 
     // Tied to this sheet's lifecycle, so the click stream is not delivered after the sheet goes
     // away.
@@ -54,13 +52,13 @@ public final class ColorPickerSheet extends ThemedSheetFragment {
 
   @Override
   public void initViews() {
-    ColorAdapter adapter = getViewModel();
+    ColorAdapter adapter = getAdapter();
     // The selection must be set before the adapter is attached so the first bind shows the initial
     // color.
     adapter.selectedColor = this.initialColor;
     adapter.notifyDataSetChanged();
     View view = getView();
-    ((RecyclerView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.recyclerColor))).setAdapter(getViewModel());
+    ((RecyclerView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.recyclerColor))).setAdapter(getAdapter());
     view = getView();
     ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.viewCancel))).setOnClickListener(new DialogActionListener(this));
   }
@@ -70,7 +68,7 @@ public final class ColorPickerSheet extends ThemedSheetFragment {
     return this.layoutId;
   }
 
-  public final ColorAdapter getViewModel() {
-    return (ColorAdapter) viewModelLazy.getValue();
+  public final ColorAdapter getAdapter() {
+    return (ColorAdapter) adapterLazy.getValue();
   }
 }

@@ -17,8 +17,6 @@ import java.util.Date;
  */
 public final class DateSheet extends ThemedSheetFragment {
 
-  public static final int DEFAULT_INDEX = 0;
-
   public Calendar calendar;
 
   public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onOkay;
@@ -30,14 +28,14 @@ public final class DateSheet extends ThemedSheetFragment {
   public boolean driverVisible;
 
   // Set bits of defaults replace the matching callback with its no-op default.
-  public DateSheet(kotlin.jvm.functions.Function1 okayClicks, kotlin.jvm.functions.Function0 cancelClick, int defaults) {
+  public DateSheet(kotlin.jvm.functions.Function1 onOkay, kotlin.jvm.functions.Function0 onCancel, int defaults) {
     super();
     if ((defaults & 0x1) != 0)
-      okayClicks = DefaultOkayConsumer.INSTANCE;
+      onOkay = DefaultOkayConsumer.INSTANCE;
     if ((defaults & 0x2) != 0)
-      cancelClick = DefaultCancelAction.INSTANCE;
-    this.onOkay = okayClicks;
-    this.onCancel = cancelClick;
+      onCancel = DefaultCancelAction.INSTANCE;
+    this.onOkay = onOkay;
+    this.onCancel = onCancel;
     this.layoutId = com.soha.notes.notebook.R.layout.sheet_date;
     // The sheet starts in day mode, with the driver shown.
     driverVisible = true;
@@ -53,25 +51,25 @@ public final class DateSheet extends ThemedSheetFragment {
     // Starts at today with the hour field set to 0; a later day selection overwrites the whole
     // time.
     this.calendar = Calendar.getInstance();
-    this.calendar.set(11, 0);
+    this.calendar.set(Calendar.HOUR_OF_DAY, 0);
     View view = getView();
     // The headers are filled only when the calendar view exists; the listener setup below still
     // assumes it does.
-    if ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)) != null) {
+    if ((view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)) != null) {
       view = getView();
       LsTextView yearView = (LsTextView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.year));
       view = getView();
       yearView.setText(String.valueOf(((CalendarView) (view == null ? null
           : view.findViewById(com.soha.notes.notebook.R.id.calendarView))).getCurYear()));
       view = getView();
-      LsTextView lsTextView = (LsTextView) (view == null ? null
+      LsTextView dayView = (LsTextView) (view == null ? null
           : view.findViewById(com.soha.notes.notebook.R.id.dayOfMonth));
-      long l = this.calendar.getTimeInMillis();
+      long millis = this.calendar.getTimeInMillis();
       // Uses the default locale, such as "Mon, 05 March".
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E, dd MMMM");
-      Date date = new Date(l);
-      String str = simpleDateFormat.format(date);
-      lsTextView.setText(str);
+      Date date = new Date(millis);
+      String dayText = simpleDateFormat.format(date);
+      dayView.setText(dayText);
     }
     view = getView();
     ((CalendarView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.calendarView)))

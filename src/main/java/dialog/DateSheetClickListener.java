@@ -55,10 +55,10 @@ public final class DateSheetClickListener implements View.OnClickListener {
           animator.translationY(-(float) (view == null ? null : view.findViewById(R.id.viewDriver)).getHeight())
               .setDuration(300L).withStartAction(new DriverStateRunnable(this.sheet, 2)).start();
           view = this.sheet.getView();
-          CalendarView calendarView2 = (CalendarView) (view == null ? null : view.findViewById(R.id.calendarView));
+          CalendarView calendarView = (CalendarView) (view == null ? null : view.findViewById(R.id.calendarView));
           view = this.sheet.getView();
-          int i = ((CalendarView) (view == null ? null : view.findViewById(R.id.calendarView))).getCurYear();
-          calendarView2.showYearSelectLayout(i);
+          int curYear = ((CalendarView) (view == null ? null : view.findViewById(R.id.calendarView))).getCurYear();
+          calendarView.showYearSelectLayout(curYear);
         }
         return;
       }
@@ -86,21 +86,21 @@ public final class DateSheetClickListener implements View.OnClickListener {
       case 2: {
         // Midnight today, seconds zeroed; a choice at or before it, such as today itself, is
         // rejected with a toast.
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.set(11, 0);
-        calendar1.set(12, 0);
-        calendar1.set(13, 0);
-        long l1 = this.sheet.calendar.getTimeInMillis();
-        long l2 = calendar1.getTimeInMillis();
-        if (l1 - l2 <= 0L) {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        long chosen = this.sheet.calendar.getTimeInMillis();
+        long today = midnight.getTimeInMillis();
+        if (chosen - today <= 0L) {
           context = this.sheet.getContext();
           if (context != null) {
             ContextUtilsKt.showToast(context, R.string.please_choose_time_again);
           }
         } else {
           kotlin.jvm.functions.Function1<Long, kotlin.Unit> onOkay = this.sheet.onOkay;
-          l1 = this.sheet.calendar.getTimeInMillis();
-          onOkay.invoke(l1);
+          chosen = this.sheet.calendar.getTimeInMillis();
+          onOkay.invoke(chosen);
           // The sheet closes only after a valid date was handed to onOkay.
           this.sheet.dismiss();
         }

@@ -65,21 +65,18 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 1: {
                 ColorPickerSheet colorPickerSheet = (ColorPickerSheet) this.target;
-                int defaultIndex = ColorPickerSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(colorPickerSheet, "this$0");
                 colorPickerSheet.dismiss();
                 return;
             }
             case 2: {
                 LsMenuView lsMenuView = (LsMenuView) this.target;
-                int defaultPosition = LsMenuView.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(lsMenuView, "this$0");
                 lsMenuView.hideMenu();
                 return;
             }
             case 3: {
                 LsSwitchView lsSwitchView = (LsSwitchView) this.target;
-                int classInit = LsSwitchView.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(lsSwitchView, "this$0");
                 // Flips the switch visually, tells the listener the new state, then stores the
                 // state.
@@ -104,7 +101,6 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 4: {
                 SwitchView switchView = (SwitchView) this.target;
-                int classInit = SwitchView.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(switchView, "this$0");
                 // Same toggle sequence as the shadow switch, applied to SwitchView.
                 if (switchView.checked) {
@@ -127,7 +123,6 @@ public final class DialogActionListener implements View.OnClickListener {
             default: {
                 // Kind 5, the only constructor left, closes the apps screen.
                 Activity appsActivity = (AppsActivity) this.target;
-                int classInit = AppsActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(appsActivity, "this$0");
                 appsActivity.finish();
                 return;

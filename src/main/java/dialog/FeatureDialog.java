@@ -2,9 +2,11 @@ package dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -38,17 +40,15 @@ public final class FeatureDialog {
         int themeRes = ((Boolean) nightMode).booleanValue() ? R.style.Dialog_Dark : R.style.Dialog;
 
         Dialog dialog = new Dialog(activity, themeRes);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
             // A transparent background lets the layout's own shape show through.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window2.setLayout(-1, -2);
+        Window layoutWindow = dialog.getWindow();
+        if (layoutWindow != null) {
+            layoutWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // Not cancelable, so the dialog closes only through its two buttons.
         dialog.setCancelable(false);
@@ -81,9 +81,9 @@ public final class FeatureDialog {
             featureList = StringsKt.split(features, delimiters, false, 0);
         }
         for (String featureText : featureList) {
-            View inflate = LayoutInflater.from(activity).inflate(R.layout.item_feature, (LinearLayout) dialog.findViewById(R.id.viewFeatures), false);
-            ((LsTextView) inflate.findViewById(R.id.feature)).setText(featureText);
-            ((LinearLayout) dialog.findViewById(R.id.viewFeatures)).addView(inflate);
+            View row = LayoutInflater.from(activity).inflate(R.layout.item_feature, (LinearLayout) dialog.findViewById(R.id.viewFeatures), false);
+            ((LsTextView) row.findViewById(R.id.feature)).setText(featureText);
+            ((LinearLayout) dialog.findViewById(R.id.viewFeatures)).addView(row);
         }
         ((LsRippleRelativeView) dialog.findViewById(R.id.later)).setOnClickListener(new VersionDialogListener(this, version, dialog, 0));
         ((LsTextView) dialog.findViewById(R.id.textUpdate)).setOnClickListener(new VersionDialogListener(this, version, dialog, 1));

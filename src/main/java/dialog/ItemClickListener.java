@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pickerState, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                Calendar instance = Calendar.getInstance();
+                Calendar now = Calendar.getInstance();
                 Calendar date = pickerState.calendarDate;
                 if (date == null) {
                     Intrinsics.throwUninitializedProperty("calendarDate");
@@ -78,9 +78,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("calendarTime");
                     throw null;
                 }
-                // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The chosen time is
-                // copied onto the chosen date and seconds are set to zero.
-                date.set(11, time.get(11));
+                // The chosen time is copied onto the chosen date and seconds are set to zero.
+                date.set(Calendar.HOUR_OF_DAY, time.get(Calendar.HOUR_OF_DAY));
                 date = pickerState.calendarDate;
                 if (date == null) {
                     Intrinsics.throwUninitializedProperty("calendarDate");
@@ -91,13 +90,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("calendarTime");
                     throw null;
                 }
-                date.set(12, time.get(12));
+                date.set(Calendar.MINUTE, time.get(Calendar.MINUTE));
                 date = pickerState.calendarDate;
                 if (date == null) {
                     Intrinsics.throwUninitializedProperty("calendarDate");
                     throw null;
                 }
-                date.set(13, 0);
+                date.set(Calendar.SECOND, 0);
                 date = pickerState.calendarDate;
                 if (date == null) {
                     Intrinsics.throwUninitializedProperty("calendarDate");
@@ -105,7 +104,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // Only a time at or after now is emitted. A past time shows a toast and keeps the
                 // dialog open.
-                if (date.getTimeInMillis() - instance.getTimeInMillis() >= 0L) {
+                if (date.getTimeInMillis() - now.getTimeInMillis() >= 0L) {
                     Subject selectedTimes = pickerState.reminderTimes;
                     date = pickerState.calendarDate;
                     if (date == null) {
@@ -132,7 +131,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 View rowView = (View) this.parent;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(springViewHolder, "$this_apply");
-                Note note = (Note) adapter.getItem(springViewHolder.getAdapterPosition());
+                Note note = adapter.getItem(springViewHolder.getAdapterPosition());
                 // A selection attempt takes priority. Outside selection mode the click opens the
                 // note; otherwise it toggles selection.
                 if (!adapter.trySelect(note.id, false)) {
@@ -171,7 +170,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Checked items take the theme color preference, and unchecked ones take the
                 // primary text color.
                 if (noteItem.isChecked) {
-                    color = (Integer) formatAdapter.prefs.themeColor.get();
+                    color = formatAdapter.prefs.themeColor.get();
                 } else {
                     Context context = springViewHolder.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");

@@ -29,16 +29,16 @@ public final class TimeSheet extends ThemedSheetFragment {
   public final long selectedTime;
 
   // Set bits of defaults replace the matching callback with its no-op default.
-  public TimeSheet(long startTime, long selectedTime, kotlin.jvm.functions.Function1 onOk, kotlin.jvm.functions.Function0 cancelClick, int defaults) {
+  public TimeSheet(long startTime, long selectedTime, kotlin.jvm.functions.Function1 onOkay, kotlin.jvm.functions.Function0 onCancel, int defaults) {
     super();
     if ((defaults & 4) != 0)
-      onOk = DefaultTimeConsumer.INSTANCE;
+      onOkay = DefaultTimeConsumer.INSTANCE;
     if ((defaults & 8) != 0)
-      cancelClick = DefaultTimeCancelAction.INSTANCE;
+      onCancel = DefaultTimeCancelAction.INSTANCE;
     this.startTime = startTime;
     this.selectedTime = selectedTime;
-    this.onOkay = onOk;
-    this.onCancel = cancelClick;
+    this.onOkay = onOkay;
+    this.onCancel = onCancel;
     this.layoutId = com.soha.notes.notebook.R.layout.sheet_time;
   }
 
@@ -51,16 +51,14 @@ public final class TimeSheet extends ThemedSheetFragment {
     View view = getView();
     WheelHourPicker hoursPicker = (WheelHourPicker) (view == null ? null
         : view.findViewById(com.soha.notes.notebook.R.id.hoursPicker));
-    long l = selectedTime;
     // Two-digit 24-hour text, such as "09", is what the hour wheel receives as its default.
-    String str = (new SimpleDateFormat("HH")).format(new Date(l));
-    hoursPicker.setDefault(str);
+    String text = (new SimpleDateFormat("HH")).format(new Date(selectedTime));
+    hoursPicker.setDefault(text);
     view = getView();
     WheelPicker minutesPicker = (WheelMinutePicker) (view == null ? null
         : view.findViewById(com.soha.notes.notebook.R.id.minutesPicker));
-    l = selectedTime;
-    str = (new SimpleDateFormat("mm")).format(new Date(l));
-    minutesPicker.setDefault(str);
+    text = (new SimpleDateFormat("mm")).format(new Date(selectedTime));
+    minutesPicker.setDefault(text);
     view = getView();
     ((LsRippleRelativeView) (view == null ? null : view.findViewById(com.soha.notes.notebook.R.id.okay)))
         .setOnClickListener(new TimeSheetClickListener(this, 0));

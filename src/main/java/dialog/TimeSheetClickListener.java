@@ -36,55 +36,54 @@ public final class TimeSheetClickListener implements View.OnClickListener {
         this.sheet.dismiss();
         return;
     }
-    Calendar calendar1 = Calendar.getInstance();
+    Calendar now = Calendar.getInstance();
     View view;
     // A time on the picked day must lie after the current minute.
     if (DateUtils.isToday(this.sheet.startTime)) {
       view = this.sheet.getView();
       // An earlier hour, such as 9 when the clock shows 10, is rejected.
       if (((WheelHourPicker) (view == null ? null : view.findViewById(R.id.hoursPicker)))
-          .getCurrentHour() < calendar1.get(11)) {
-        Context context1 = this.sheet.getContext();
-        if (context1 == null)
+          .getCurrentHour() < now.get(Calendar.HOUR_OF_DAY)) {
+        Context context = this.sheet.getContext();
+        if (context == null)
           return;
-        ContextUtilsKt.showToast(context1, R.string.please_choose_time_again);
+        ContextUtilsKt.showToast(context, R.string.please_choose_time_again);
         return;
       }
       view = this.sheet.getView();
       if (((WheelHourPicker) (view == null ? null : view.findViewById(R.id.hoursPicker)))
-          .getCurrentHour() == calendar1.get(11)) {
+          .getCurrentHour() == now.get(Calendar.HOUR_OF_DAY)) {
         view = this.sheet.getView();
         if (((WheelMinutePicker) (view == null ? null : view.findViewById(R.id.minutesPicker)))
-            .getCurrentMinute() <= calendar1.get(12)) {
-          Context context1 = this.sheet.getContext();
-          if (context1 == null)
+            .getCurrentMinute() <= now.get(Calendar.MINUTE)) {
+          Context context = this.sheet.getContext();
+          if (context == null)
             return;
-          ContextUtilsKt.showToast(context1, R.string.please_choose_time_again);
+          ContextUtilsKt.showToast(context, R.string.please_choose_time_again);
           return;
         }
       }
       view = this.sheet.getView();
       if (((WheelHourPicker) (view == null ? null : view.findViewById(R.id.hoursPicker)))
-          .getCurrentHour() == calendar1.get(11)) {
+          .getCurrentHour() == now.get(Calendar.HOUR_OF_DAY)) {
         view = this.sheet.getView();
         ((WheelMinutePicker) (view == null ? null : view.findViewById(R.id.minutesPicker)))
             .getCurrentMinute();
-        calendar1.get(12);
+        now.get(Calendar.MINUTE);
       }
     }
     // Only hour and minute change; the day, seconds and milliseconds stay from selectedTime.
-    Calendar calendar2 = this.sheet.calendar;
+    Calendar calendar = this.sheet.calendar;
     view = this.sheet.getView();
-    calendar2.set(11, ((WheelHourPicker) (view == null ? null : view.findViewById(R.id.hoursPicker)))
+    calendar.set(Calendar.HOUR_OF_DAY, ((WheelHourPicker) (view == null ? null : view.findViewById(R.id.hoursPicker)))
         .getCurrentHour());
-    calendar2 = this.sheet.calendar;
+    calendar = this.sheet.calendar;
     view = this.sheet.getView();
-    calendar2.set(12, ((WheelMinutePicker) (view == null ? null : view.findViewById(R.id.minutesPicker)))
+    calendar.set(Calendar.MINUTE, ((WheelMinutePicker) (view == null ? null : view.findViewById(R.id.minutesPicker)))
         .getCurrentMinute());
     kotlin.jvm.functions.Function1<Long, kotlin.Unit> onOkay = this.sheet.onOkay;
-    Calendar calendar3 = this.sheet.calendar;
-    long l = calendar3.getTimeInMillis();
-    onOkay.invoke(l);
+    long time = this.sheet.calendar.getTimeInMillis();
+    onOkay.invoke(time);
     this.sheet.dismiss();
   }
 

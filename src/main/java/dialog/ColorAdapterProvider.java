@@ -13,10 +13,10 @@ import org.koin.core.qualifier.Qualifier;
  * Lazily supplies the ColorAdapter from the dependency container bound to the given callbacks;
  * qualifier and parameters are ignored.
  */
-public final class ColorViewModelFactory extends Lambda implements Function0 {
+public final class ColorAdapterProvider extends Lambda implements Function0 {
   public final ComponentCallbacks callbacks;
 
-  public ColorViewModelFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+  public ColorAdapterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.callbacks = callbacks;
   }
