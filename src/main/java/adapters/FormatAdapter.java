@@ -38,7 +38,7 @@ import model.NoteItem;
 
 /**
  * The editor's blocks, one row per NoteItem, below a header row at position 0 (so item i is at
- * position i + 1, as NoteActivity.addNote counts). Text typed into a row is written straight into
+ * position i + 1, as NoteActivity.addItem counts). Text typed into a row is written straight into
  * its NoteItem; the activity saves these items on pause. Rows are dragged to reorder them
  * (TouchHelperCallback).
  */
@@ -212,8 +212,8 @@ public final class FormatAdapter extends RecyclerView.Adapter<SpringViewHolder> 
         }
         items.add(toPosition - 1, items.remove(fromPosition - 1));
         // The activity's own list (where an image result finds its block) keeps the same order.
-        List<NoteItem> noteList = activity.getNoteList();
-        noteList.add(toPosition - 1, noteList.remove(fromPosition - 1));
+        List<NoteItem> itemList = activity.getItemList();
+        itemList.add(toPosition - 1, itemList.remove(fromPosition - 1));
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
@@ -221,7 +221,7 @@ public final class FormatAdapter extends RecyclerView.Adapter<SpringViewHolder> 
     @Override
     public void onItemDismiss(int position) {
         if (position >= 1) {
-            activity.getNoteList().remove(items.remove(position - 1));
+            activity.getItemList().remove(items.remove(position - 1));
             notifyItemRemoved(position);
         }
     }

@@ -24,7 +24,7 @@ public final class NoteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                activity.unitSubject.onNext(Unit.INSTANCE);
+                activity.pinClicks.onNext(Unit.INSTANCE);
                 return;
             default:
                 activity.onBackPressed();

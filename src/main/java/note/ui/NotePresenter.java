@@ -18,7 +18,7 @@ public final class NotePresenter extends BasePresenter<NoteView, NoteState> {
      */
     public long noteId;
     /** The id a first save stores a new note under; it comes back here as noteId. */
-    public final SavedNoteIds imageStore = new SavedNoteIds();
+    public final SavedNoteIds savedIds = new SavedNoteIds();
 
     public NotePresenter(NoteDao noteDao, NoteListTask createOrUpdateNote, NoteRepository noteRepo,
                          AppPreferences prefs) {

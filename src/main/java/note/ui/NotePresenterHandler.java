@@ -55,8 +55,8 @@ public final class NotePresenterHandler implements Consumer<Object>,
     public NoteListTask.Params apply(List formats, NoteState state) {
         NoteListTask.Params params = new NoteListTask.Params(presenter.noteId, formats, state.isPin,
                 state.colorTheme, state.reminderTime);
-        // A new note's id comes back through the presenter's imageStore.
-        params.savedIds = presenter.imageStore.ids;
+        // A new note's id comes back through the presenter's savedIds.
+        params.savedIds = presenter.savedIds.ids;
         return params;
     }
 }

@@ -9,16 +9,16 @@ import model.NoteItem;
  */
 public interface NoteView extends StateView<NoteState> {
 
-    void setColorTheme(int colorTheme);
+    void showColorSheet(int colorTheme);
 
-    void setNoteId(long id);
+    void showReminderDialog(long reminderTime);
 
     /**
-     * Receives null when the reminder is cleared.
+     * Receives null for a new note.
      */
-    void setReminder(Note reminder);
+    void showNote(Note note);
 
-    void openFormat(NoteItem format);
+    void takePhoto(NoteItem format);
 
-    void removeFormat(NoteItem format);
+    void pickImage(NoteItem format);
 }

@@ -22,23 +22,23 @@ public final class NoteViewEventHandler implements Consumer<Object> {
     public final void accept(Object event) {
         switch (type) {
             case 0:
-                view.openFormat((NoteItem) event);
+                view.takePhoto((NoteItem) event);
                 return;
             case 1:
-                view.removeFormat((NoteItem) event);
+                view.pickImage((NoteItem) event);
                 return;
             case 2:
-                view.setColorTheme((Integer) event);
+                view.showColorSheet((Integer) event);
                 return;
             case 3:
-                view.setNoteId((Long) event);
+                view.showReminderDialog((Long) event);
                 return;
             case 4:
-                view.setReminder((Note) event);
+                view.showNote((Note) event);
                 return;
-            // Every type from 5 up clears the reminder and ignores the event.
+            // Every type from 5 up shows a new note and ignores the event.
             default:
-                view.setReminder(null);
+                view.showNote(null);
                 return;
         }
     }

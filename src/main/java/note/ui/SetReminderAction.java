@@ -9,16 +9,16 @@ import model.Note;
  */
 public final class SetReminderAction extends Lambda<NoteState> implements Function1<NoteState, NoteState> {
 
-    public final Note reminder;
+    public final Note note;
 
-    public SetReminderAction(Note reminder) {
+    public SetReminderAction(Note note) {
         super(1);
-        this.reminder = reminder;
+        this.note = note;
     }
 
     @Override
     public NoteState invoke(NoteState noteState) {
-        return new NoteState(reminder.theme, noteState.noteId, reminder.isPin,
-                reminder.reminderTime);
+        return new NoteState(note.theme, noteState.noteId, note.isPin,
+                note.reminderTime);
     }
 }

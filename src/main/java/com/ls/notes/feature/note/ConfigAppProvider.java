@@ -18,7 +18,7 @@ public final class ConfigAppProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
 
-    public ConfigAppProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public ConfigAppProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
     }

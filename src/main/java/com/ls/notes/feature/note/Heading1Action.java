@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback that adds a HEADING_1 item through NoteActivity.addNote and returns Unit.
+ * No-argument callback that adds a HEADING_1 item through NoteActivity.addItem and returns Unit.
  */
 public final class Heading1Action extends Lambda implements Function0 {
     public final NoteActivity activity;
@@ -19,7 +19,7 @@ public final class Heading1Action extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        NoteActivity.addNote(this.activity, ItemType.HEADING_1);
+        NoteActivity.addItem(this.activity, ItemType.HEADING_1);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a new empty mutable ArrayList on each call. It backs the noteList lazy value.
+ * Supplies a new empty mutable ArrayList on each call. It backs the itemList lazy value.
  */
 public final class ListFactory extends Lambda implements Function0 {
 

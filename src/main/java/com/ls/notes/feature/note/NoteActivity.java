@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -120,18 +122,18 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
     public final Lazy permissionManager = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new PermissionManagerProvider(this, null, null));
-    public final Lazy imagePicker = LazyKt.lazy(
+    public final Lazy navigator = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new IntentLauncherProvider(this, null, null));
+            new NavigatorProvider(this, null, null));
     public final Lazy configApp = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ConfigAppProvider(this, null, null));
 
     /**
-     * Each value emitted here is paired with the presenter's latest destroySignal state and passed
+     * Each value emitted here is paired with the presenter's latest NoteState and passed
      * to presenter consumer 1.
      */
-    public final Subject<Unit> unitSubject = PublishSubject.create();
+    public final Subject<Unit> pinClicks = PublishSubject.create();
     /**
      * Colours picked in the colour sheet. A colour belongs to its note (saved as the note's theme),
      * so it goes to the presenter's state, not to an app-wide preference.
@@ -157,15 +159,15 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * This receives the adapter's current items on every pause. onCreate pairs them with the
      * presenter's latest state and sends them to presenter consumer 4.
      */
-    public final Subject<List<NoteItem>> notesSubject = PublishSubject.create();
+    public final Subject<List<NoteItem>> itemsSubject = PublishSubject.create();
     /**
-     * setReminder and addNote keep this equal to the size of noteList.
+     * showNote and addItem keep this equal to the size of itemList.
      */
-    public int noteCount;
+    public int itemCount;
     /**
      * This must first be read after setContentView, otherwise findViewById finds no colour view.
      */
-    public final Lazy colorView = LazyKt.lazy(new Function0<Object>() {
+    public final Lazy colorClickSource = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             RelativeLayout view = (RelativeLayout) findViewById(R.id.color);
@@ -179,10 +181,10 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         }
     });
     /**
-     * Like colorView, this must first be read after setContentView so the notification view
+     * Like colorClickSource, this must first be read after setContentView so the notification view
      * exists.
      */
-    public final Lazy notificationView = LazyKt.lazy(new Function0<Object>() {
+    public final Lazy notificationClickSource = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             AppCompatImageView view = (AppCompatImageView) findViewById(R.id.notification);
@@ -208,8 +210,8 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
     public final Lazy formatAdapter = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
-            Navigator imagePicker = getImagePicker();
-            return new FormatAdapter(NoteActivity.this, imagePicker, getPrefs());
+            Navigator navigator = getNavigator();
+            return new FormatAdapter(NoteActivity.this, navigator, getPrefs());
         }
     });
     /**
@@ -232,10 +234,10 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         }
     });
     /**
-     * This is the item that receives the next cropped image. openFormat and removeFormat set it
+     * This is the item that receives the next cropped image. takePhoto and pickImage set it
      * before any permission request so the later result can find it.
      */
-    public NoteItem pendingNote;
+    public NoteItem pendingItem;
     /**
      * This is the MediaStore entry the camera writes to. When request 1 returns, the URI is taken
      * from here rather than from the result intent.
@@ -250,9 +252,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
             return getIntent().getLongExtra("NOTE_ID_EXTRA", -1L);
         }
     });
-    public final Lazy noteList = LazyKt.lazy(ListFactory.INSTANCE);
-
-    public static final int ZERO_INDEX = 0;
+    public final Lazy itemList = LazyKt.lazy(ListFactory.INSTANCE);
 
     public NoteActivity() {
         super();
@@ -274,32 +274,32 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         notePresenter.bind(this);
 
         // Colours picked for this note go to presenter consumer 0, including those emitted by
-        // setColorTheme.
+        // showColorSheet.
         Observable colorStream = this.noteColor
                 .subscribeOn(TaskScheduler.getScheduler()).observeOn(TaskScheduler.getScheduler());
         ((ObservableSubscribeProxy) ScopeHelper.collectWith(AndroidLifecycleScopeProvider.from(getLifecycle()), colorStream,
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new NotePresenterHandler(notePresenter, 0));
 
-        // Each list of saved items is combined with the latest destroySignal state by
-        // PresenterConsumer 3, and the result goes to consumer 4.
-        Subject<List<NoteItem>> notesSignal = this.notesSubject;
-        BehaviorSubject notesState = notePresenter.state;
-        NotePresenterHandler notesCombiner = new NotePresenterHandler(notePresenter, 3);
-        Objects.requireNonNull(notesState, "other is null");
-        Observable notesMapper = notesSignal.withLatestFrom(notesState, notesCombiner);
-        Object noteFlow = notesMapper.as(
+        // Each list of saved items is combined with the latest presenter state by
+        // NotePresenterHandler 3, and the result goes to consumer 4.
+        Subject<List<NoteItem>> itemsSignal = this.itemsSubject;
+        BehaviorSubject itemsState = notePresenter.state;
+        NotePresenterHandler itemsCombiner = new NotePresenterHandler(notePresenter, 3);
+        Objects.requireNonNull(itemsState, "other is null");
+        Observable itemsMapper = itemsSignal.withLatestFrom(itemsState, itemsCombiner);
+        Object itemsFlow = itemsMapper.as(
                 AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
-        ((ObservableSubscribeProxy) noteFlow).subscribe(new NotePresenterHandler(notePresenter, 4));
+        ((ObservableSubscribeProxy) itemsFlow).subscribe(new NotePresenterHandler(notePresenter, 4));
 
-        // Image store changes go to presenter consumer 5.
-        Observable imageStream = notePresenter.imageStore.changes();
-        Object imageFlow = imageStream.as(
+        // Saved note ids go to presenter consumer 5.
+        Observable savedIdStream = notePresenter.savedIds.changes();
+        Object savedIdFlow = savedIdStream.as(
                 AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
-        ((ObservableSubscribeProxy) imageFlow).subscribe(new NotePresenterHandler(notePresenter, 5));
+        ((ObservableSubscribeProxy) savedIdFlow).subscribe(new NotePresenterHandler(notePresenter, 5));
 
-        // The note is loaded only for an id that passes IdFilters.VALID, and only a result passing
-        // NoteFilters.PRESENT continues. doOnNext hands that result to activity consumer 4 before
+        // The note is loaded only for an id that passes ConfigMapper.IS_VALID_ID, and only a result passing
+        // Checker.INSTANCE_10 continues. doOnNext hands that result to activity consumer 4 before
         // presenter consumer 6 gets it.
         Observable idStream = Observable.just(notePresenter.noteId);
         Observable validIds = idStream.filter(ConfigMapper.IS_VALID_ID);
@@ -312,7 +312,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new NotePresenterHandler(notePresenter, 6));
 
-        // The same id is filtered by NoteFilters.EXISTING instead, and matches go to activity
+        // The same id is filtered by Checker.INSTANCE_13 instead, and matches go to activity
         // consumer 5.
         Observable existingIdStream = Observable.just(notePresenter.noteId);
         Observable existingIds = existingIdStream.filter(Checker.INSTANCE_13)
@@ -321,15 +321,15 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .subscribe(new NoteViewEventHandler(this, 5));
 
-        // Emissions from unitSubject are paired with the latest presenter state before they reach
+        // Emissions from pinClicks are paired with the latest presenter state before they reach
         // presenter consumer 1.
-        Subject<Unit> unitSignal = this.unitSubject;
-        BehaviorSubject unitState = notePresenter.state;
-        Objects.requireNonNull(unitState, "other is null");
-        Observable unitMapper = unitSignal.withLatestFrom(unitState, ValueMapper.TOGGLE_PIN);
-        Object unitFlow = unitMapper.as(
+        Subject<Unit> pinSignal = this.pinClicks;
+        BehaviorSubject pinState = notePresenter.state;
+        Objects.requireNonNull(pinState, "other is null");
+        Observable pinMapper = pinSignal.withLatestFrom(pinState, ValueMapper.TOGGLE_PIN);
+        Object pinFlow = pinMapper.as(
                 AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
-        ((ObservableSubscribeProxy) unitFlow).subscribe(new NotePresenterHandler(notePresenter, 1));
+        ((ObservableSubscribeProxy) pinFlow).subscribe(new NotePresenterHandler(notePresenter, 1));
 
         // Item clicks go to activity consumer 0, and long clicks go to consumer 1.
         Observable itemClicks = getItemClicks();
@@ -377,7 +377,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         ((RecyclerView) findViewById(R.id.recyclerOption)).setAdapter((OptionAdapter) this.optionAdapter.getValue());
         ((OptionAdapter) this.optionAdapter.getValue()).setOptions((ArrayList) this.optionItems.getValue());
 
-        // Reminder resets go to ReminderConsumer 0, and range changes go to ReminderConsumer 1.
+        // Reminder resets go to NoteDialogHandler 0, and range changes go to NoteDialogHandler 1.
         Observable resets = getReminderHelper().resets;
         Object resetFlow = resets.as(
                 AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
@@ -399,7 +399,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      */
     @Override
     public void onPause() {
-        this.notesSubject.onNext(getFormatAdapter().items);
+        this.itemsSubject.onNext(getFormatAdapter().items);
         super.onPause();
     }
 
@@ -408,13 +408,13 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * item. Empty content, or content that parses to null, gives an empty list.
      */
     @Override
-    public void setReminder(Note note) {
+    public void showNote(Note note) {
         Unit result = null;
         if (note != null) {
             // Everything is reset before filling, so items from an earlier call never accumulate.
             getFormatAdapter().isPlaceholder = false;
-            noteCount = 0;
-            getNoteList().clear();
+            itemCount = 0;
+            getItemList().clear();
             getFormatAdapter().replaceItems(new ArrayList<>());
             boolean isNotEmpty = note.formatJson.length() > 0;
             List list = null;
@@ -426,30 +426,30 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                 list = EmptyList.INSTANCE;
             }
 
-            // Counts the parsed items, so three parsed items leave noteCount at 3.
+            // Counts the parsed items, so three parsed items leave itemCount at 3.
             for (NoteItem item : (List<NoteItem>) list) {
-                this.noteCount++;
+                this.itemCount++;
             }
-            getNoteList().addAll(list);
-            // Passes a copy so that later changes to noteList do not act on the list handed to the
+            getItemList().addAll(list);
+            // Passes a copy so that later changes to itemList do not act on the list handed to the
             // adapter.
-            getFormatAdapter().replaceItems(new ArrayList<>(getNoteList()));
+            getFormatAdapter().replaceItems(new ArrayList<>(getItemList()));
             result = Unit.INSTANCE;
         }
 
         // result is still null here only when note was null.
         if (result == null) {
             getFormatAdapter().isPlaceholder = true;
-            this.noteCount = 0;
-            getNoteList().clear();
+            this.itemCount = 0;
+            getItemList().clear();
             getFormatAdapter().replaceItems(new ArrayList<>());
             NoteItem heading = new NoteItem(ItemType.HEADING);
-            noteCount++;
+            itemCount++;
             NoteItem text = new NoteItem(ItemType.TEXT);
-            noteCount++;
-            getNoteList().add(heading);
-            getNoteList().add(text);
-            getFormatAdapter().replaceItems(new ArrayList<>(getNoteList()));
+            itemCount++;
+            getItemList().add(heading);
+            getItemList().add(text);
+            getFormatAdapter().replaceItems(new ArrayList<>(getItemList()));
         }
     }
 
@@ -458,27 +458,27 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * none, and it seeds both the date and the time shown.
      */
     @Override
-    public void setNoteId(long noteId) {
+    public void showReminderDialog(long reminderTime) {
         PickerState helper = getReminderHelper();
 
         Calendar calendar = Calendar.getInstance();
-        if (noteId != -1L) {
-            calendar.setTimeInMillis(noteId);
+        if (reminderTime != -1L) {
+            calendar.setTimeInMillis(reminderTime);
         }
-        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Zeroing them makes calendarDate
-        // midnight of that day; milliseconds are left unchanged.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
+        // Zeroing HOUR_OF_DAY, MINUTE and SECOND makes calendarDate midnight of that day;
+        // milliseconds are left unchanged.
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         helper.calendarDate = calendar;
 
         Calendar timeCalendar = Calendar.getInstance();
-        if (noteId != -1L) {
-            timeCalendar.setTimeInMillis(noteId);
+        if (reminderTime != -1L) {
+            timeCalendar.setTimeInMillis(reminderTime);
         } else {
             // With no time given, the default is now plus 5 minutes. Calendar is lenient, so 10:58
             // becomes 11:03.
-            timeCalendar.set(12, timeCalendar.get(12) + 5);
+            timeCalendar.set(Calendar.MINUTE, timeCalendar.get(Calendar.MINUTE) + 5);
         }
         helper.calendarTime = timeCalendar;
 
@@ -487,28 +487,27 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         int style = ((Boolean) isNightMode).booleanValue() ? R.style.Dialog_Dark : R.style.Dialog;
         Dialog dialog = new Dialog(this, style);
         helper.dialog = dialog;
-        // 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window layoutWindow = dialog.getWindow();
         if (layoutWindow != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            layoutWindow.setLayout(-1, -2);
+            layoutWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_remind);
 
         TextView dateView;
         String string;
-        // Shows "today" first. It shows "tomorrow" when the date minus one day (86400000 ms) falls
+        // Shows "today" first. It shows "tomorrow" when the date minus one day falls
         // today. Otherwise it shows the formatted date.
         if (DateUtils.isToday(helper.calendarDate.getTimeInMillis())) {
             dateView = (LsTextView) dialog.findViewById(R.id.textDate);
             string = getString(R.string.today);
-        } else if (!DateUtils.isToday(helper.calendarDate.getTimeInMillis() - 86400000L)) {
+        } else if (!DateUtils.isToday(helper.calendarDate.getTimeInMillis() - DateUtils.DAY_IN_MILLIS)) {
             dateView = (LsTextView) dialog.findViewById(R.id.textDate);
             string = DateFormatter.formatDate(helper.calendarDate.getTimeInMillis());
         } else {
@@ -536,7 +535,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
     }
 
     public Observable<Unit> getColorChanges() {
-        return (Observable) this.colorView.getValue();
+        return (Observable) this.colorClickSource.getValue();
     }
 
     /**
@@ -544,13 +543,12 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * subject, and onCreate forwards its values to the presenter.
      */
     @Override
-    public void setColorTheme(int colorTheme) {
+    public void showColorSheet(int colorTheme) {
         Function1 colorSetter = new Function1() {
             @Override
             public Object invoke(Object value) {
-                int intValue = ((Number) value).intValue();
-                Subject<Integer> noteColor = NoteActivity.this.noteColor;
-                noteColor.onNext(Integer.valueOf(intValue));
+                int color = ((Number) value).intValue();
+                NoteActivity.this.noteColor.onNext(Integer.valueOf(color));
                 return Unit.INSTANCE;
             }
         };
@@ -571,16 +569,16 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         return (FormatAdapter) this.formatAdapter.getValue();
     }
 
-    public final List<NoteItem> getNoteList() {
-        return (List) this.noteList.getValue();
+    public final List<NoteItem> getItemList() {
+        return (List) this.itemList.getValue();
     }
 
-    public final Navigator getImagePicker() {
-        return (Navigator) this.imagePicker.getValue();
+    public final Navigator getNavigator() {
+        return (Navigator) this.navigator.getValue();
     }
 
     public Observable<Unit> getNotificationClicks() {
-        return (Observable) this.notificationView.getValue();
+        return (Observable) this.notificationClickSource.getValue();
     }
 
     public final PermissionManager getPermissionManager() {
@@ -597,21 +595,21 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
 
     /**
      * Image flow: both the camera (request 1) and the gallery pick (request 3) go to the cropper
-     * as request 4. The crop result is stored on pendingNote. -1 is RESULT_OK.
+     * as request 4. The crop result is stored on pendingItem.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            if (requestCode == 1 && resultCode == -1) {
-                Navigator imagePicker = this.getImagePicker();
+            if (requestCode == 1 && resultCode == RESULT_OK) {
+                Navigator navigator = this.getNavigator();
                 // The camera wrote its output to cameraDestination.
-                imagePicker.startCrop(this, cameraDestination, 4);
-            } else if (requestCode == 3 && resultCode == -1 && (data == null ? null : data.getData()) != null) {
-                Navigator imagePicker = this.getImagePicker();
-                Uri data2 = data.getData();
-                imagePicker.startCrop(this, data2, 4);
-            } else if (requestCode == 4 && resultCode == -1 && (data == null ? null : data.getData()) != null) {
-                NoteItem item = pendingNote;
+                navigator.startCrop(this, cameraDestination, 4);
+            } else if (requestCode == 3 && resultCode == RESULT_OK && (data == null ? null : data.getData()) != null) {
+                Navigator navigator = this.getNavigator();
+                Uri pickedUri = data.getData();
+                navigator.startCrop(this, pickedUri, 4);
+            } else if (requestCode == 4 && resultCode == RESULT_OK && (data == null ? null : data.getData()) != null) {
+                NoteItem item = pendingItem;
                 if (item != null && data.getData() != null) {
                     Uri imageUri = data.getData();
                     item.imagePath = imageUri.toString();
@@ -636,8 +634,8 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                     item.imageHeight = (int) Float.valueOf((screenWidth / two
                             - ContextUtilsKt.getDimen(this, R.dimen._10sdp) * two) / ratio).floatValue();
 
-                    // indexOf gives -1 if the item is no longer in noteList.
-                    getFormatAdapter().refreshItem(getNoteList().indexOf(item));
+                    // indexOf gives -1 if the item is no longer in itemList.
+                    getFormatAdapter().refreshItem(getItemList().indexOf(item));
                 }
             }
 
@@ -655,7 +653,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Same capture as in openFormat: it creates a MediaStore entry, keeps it in
+        // Same capture as in takePhoto: it creates a MediaStore entry, keeps it in
         // cameraDestination, and starts the camera as request 1.
         Function0<Unit> captureImage = new Function0<Unit>() {
             @Override
@@ -665,8 +663,7 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                 contentValues.put("title", format);
                 cameraDestination = getContentResolver()
                         .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                Uri outputFile = cameraDestination;
-                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", outputFile);
+                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", cameraDestination);
                 Intent chooser = Intent.createChooser(intent, "Capture camera");
                 startActivityForResult(chooser, 1);
                 return Unit.INSTANCE;
@@ -687,8 +684,8 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
                 captureImage.invoke();
             }
         } else if (requestCode == 4 && getPermissionManager().hasStoragePermission()) {
-            Navigator imagePicker = this.getImagePicker();
-            Intent intent = imagePicker.pickImageIntent();
+            Navigator navigator = this.getNavigator();
+            Intent intent = navigator.pickImageIntent();
             startActivityForResult(intent, 3);
         }
 
@@ -700,13 +697,13 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * missing. The pick returns as request 3.
      */
     @Override
-    public void removeFormat(NoteItem noteItem) {
-        this.pendingNote = noteItem;
+    public void pickImage(NoteItem noteItem) {
+        this.pendingItem = noteItem;
         if (!getPermissionManager().hasStoragePermission()) {
             getPermissionManager().requestStoragePermission(this, 4);
         } else {
-            Navigator imagePicker = getImagePicker();
-            Intent intent = imagePicker.pickImageIntent();
+            Navigator navigator = getNavigator();
+            Intent intent = navigator.pickImageIntent();
             startActivityForResult(intent, 3);
         }
     }
@@ -728,8 +725,8 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      * onRequestPermissionsResult resumes once both are granted.
      */
     @Override
-    public void openFormat(NoteItem noteItem) {
-        this.pendingNote = noteItem;
+    public void takePhoto(NoteItem noteItem) {
+        this.pendingItem = noteItem;
 
         if (!getPermissionManager().hasCameraPermission()) {
             getPermissionManager().requestCameraPermission(this, 2);
@@ -759,15 +756,14 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
      */
     @Override
     public void render(NoteState state) {
-        NoteState noteState = (NoteState) state;
         AppCompatImageView pinView = (AppCompatImageView) findViewById(R.id.pin);
         if (pinView != null) {
-            int pinIcon = noteState.isPin ? R.drawable.ic_pin_bold : R.drawable.ic_pin;
+            int pinIcon = state.isPin ? R.drawable.ic_pin_bold : R.drawable.ic_pin;
             pinView.setImageResource(pinIcon);
         }
 
         AppCompatImageView colorThemeView = (AppCompatImageView) findViewById(R.id.colorTheme);
-        ViewUtilsKt.setImageTint(colorThemeView, noteState.colorTheme);
+        ViewUtilsKt.setImageTint(colorThemeView, state.colorTheme);
     }
 
     /**
@@ -779,17 +775,16 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
     }
 
     /**
-     * Appends a new item of itemType to both noteList and the adapter's items and counts it,
-     * keeping noteCount equal to the list size.
+     * Appends a new item of itemType to both itemList and the adapter's items and counts it,
+     * keeping itemCount equal to the list size.
      */
-    public static final void addNote(NoteActivity activity, ItemType itemType) {
+    public static final void addItem(NoteActivity activity, ItemType itemType) {
         NoteItem item = new NoteItem(itemType);
-        activity.noteCount++;
-        activity.getNoteList().add(item);
+        activity.itemCount++;
+        activity.getItemList().add(item);
         activity.getFormatAdapter().items.add(item);
 
         RecyclerView.Adapter adapter = activity.getFormatAdapter();
-        int noteCount = activity.noteCount;
-        adapter.notifyItemRangeInserted(noteCount, 1);
+        adapter.notifyItemRangeInserted(activity.itemCount, 1);
     }
 }

@@ -16,19 +16,17 @@ import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 public final class NoteViewModelProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
-    public final Function0 parameters;
+    public final Function0 ownerProducer;
 
-    public NoteViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0, Function0 function02) {
+    public NoteViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
         // In NoteActivity this is the ViewModelStoreProvider.
-        this.parameters = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public Object invoke() {
-        ComponentCallbacks value = this.owner;
-        Function0 function0 = this.parameters;
-        return ComponentCallbackExtKt.getViewModel(value, null, Reflection.getOrCreateKotlinClass(NotePresenter.class), function0, null);
+        return ComponentCallbackExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(NotePresenter.class), this.ownerProducer, null);
     }
 }

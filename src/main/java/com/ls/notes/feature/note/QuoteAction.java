@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback that adds a QUOTE item through NoteActivity.addNote and returns Unit.
+ * No-argument callback that adds a QUOTE item through NoteActivity.addItem and returns Unit.
  */
 public final class QuoteAction extends Lambda implements Function0 {
     public final NoteActivity activity;
@@ -19,7 +19,7 @@ public final class QuoteAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        NoteActivity.addNote(this.activity, ItemType.QUOTE);
+        NoteActivity.addItem(this.activity, ItemType.QUOTE);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class RecyclerAdapterProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
 
-    public RecyclerAdapterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public RecyclerAdapterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
     }

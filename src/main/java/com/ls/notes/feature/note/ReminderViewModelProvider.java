@@ -17,7 +17,7 @@ public final class ReminderViewModelProvider extends Lambda implements Function0
 
     public final ComponentCallbacks owner;
 
-    public ReminderViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public ReminderViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
     }

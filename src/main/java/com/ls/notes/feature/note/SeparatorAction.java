@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback that adds a SEPARATOR item through NoteActivity.addNote and returns Unit.
+ * No-argument callback that adds a SEPARATOR item through NoteActivity.addItem and returns Unit.
  */
 public final class SeparatorAction extends Lambda implements Function0 {
     public final NoteActivity activity;
@@ -19,7 +19,7 @@ public final class SeparatorAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        NoteActivity.addNote(this.activity, ItemType.SEPARATOR);
+        NoteActivity.addItem(this.activity, ItemType.SEPARATOR);
         return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves the image picker, typed Navigator, from the dependency container reached through the
+ * Resolves the Navigator from the dependency container reached through the
  * owner, on each invoke.
  */
-public final class IntentLauncherProvider extends Lambda implements Function0 {
+public final class NavigatorProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
 
-    public IntentLauncherProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public NavigatorProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
     }
