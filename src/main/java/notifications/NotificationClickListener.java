@@ -11,7 +11,7 @@ import com.ls.notes.feature.notification.NotificationActivity;
 import navigation.Navigator;
 
 /**
- * Click listener of the notification settings rows, chosen by id_: 0 opens the system settings of
+ * Click listener of the notification settings rows, chosen by kind: 0 opens the system settings of
  * the app's notification channel (sound and importance), 1 shows the preview-mode dialog.
  */
 public final class NotificationClickListener implements View.OnClickListener {
@@ -20,21 +20,21 @@ public final class NotificationClickListener implements View.OnClickListener {
     public static final String CHANNEL_ID = "notifications_default";
 
     public final NotificationActivity activity;
-    public final int id_;
+    public final int kind;
 
-    public NotificationClickListener(NotificationActivity activity, int id_) {
+    public NotificationClickListener(NotificationActivity activity, int kind) {
         this.activity = activity;
-        this.id_ = id_;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        switch (id_) {
+        switch (kind) {
             case 0:
-                Navigator navigator = (Navigator) activity.preferences.getValue();
+                Navigator navigator = (Navigator) activity.navigator.getValue();
                 String packageName = navigator.context.getPackageName();
                 // Channels exist from API 26; before that the app's own settings page is the place.
-                Intent intent = Build.VERSION.SDK_INT >= 26
+                Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
                                 .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                                 .putExtra(Settings.EXTRA_CHANNEL_ID, CHANNEL_ID)
@@ -43,7 +43,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 navigator.startExternalActivity(intent);
                 break;
             default:
-                activity.getSettings().show(activity);
+                activity.getPreviewMenu().show(activity);
                 break;
         }
     }

@@ -7,23 +7,23 @@ import app.prefs.AppPreferences;
 import io.reactivex.functions.Consumer;
 
 /**
- * One consumer type per stream of the notification settings screen, chosen by id_: 0 to 2 copy a
+ * One consumer type per stream of the notification settings screen, chosen by kind: 0 to 2 copy a
  * preference value (theme colour, wake screen, preview mode) into the state, 3 flips the "wake"
  * preference on a click of its row, 4 stores the preview mode picked in the dialog.
  */
 public final class NotificationConsumer implements Consumer<Object> {
 
-    public final int id_;
+    public final int kind;
     public final NotificationPresenter presenter;
 
-    public NotificationConsumer(NotificationPresenter presenter, int id_) {
+    public NotificationConsumer(NotificationPresenter presenter, int kind) {
         this.presenter = presenter;
-        this.id_ = id_;
+        this.kind = kind;
     }
 
     @Override
     public void accept(Object value) {
-        switch (id_) {
+        switch (kind) {
             case 0:
                 presenter.reduce(state -> new NotificationViewState((Integer) value, state.wakeScreen, state.previewIndex));
                 break;

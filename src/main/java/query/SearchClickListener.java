@@ -6,19 +6,19 @@ import android.widget.EditText;
 import com.ls.notes.feature.search.SearchActivity;
 import com.soha.notes.notebook.R;
 
-/** Click listener of the search screen, chosen by id_: 0 (back) closes it, 1 (cross) clears the query. */
+/** Click listener of the search screen, chosen by kind: 0 (back) closes it, 1 (cross) clears the query. */
 public final class SearchClickListener implements View.OnClickListener {
     public final SearchActivity activity;
-    public final int id_;
+    public final int kind;
 
-    public SearchClickListener(SearchActivity activity, int id_) {
+    public SearchClickListener(SearchActivity activity, int kind) {
         this.activity = activity;
-        this.id_ = id_;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        switch (id_) {
+        switch (kind) {
             case 0:
                 activity.finish();
                 break;

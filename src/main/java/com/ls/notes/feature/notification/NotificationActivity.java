@@ -48,10 +48,9 @@ import dialog.AutoDisposeUtil;
  */
 public final class NotificationActivity extends ThemedActivity implements NotificationView {
 
-  public static final int DEFAULT_VALUE = 0;
   public final Lazy presenter;
-  public final Lazy preferences;
-  public final Lazy settings;
+  public final Lazy navigator;
+  public final Lazy previewMenu;
   public final Lazy wakeScreenSource;
   public final Lazy previewSource;
 
@@ -59,16 +58,16 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
     ViewModelStoreLazy viewModelStoreLazy = new ViewModelStoreLazy(this);
     // NONE mode does not synchronize, so the presenter must only be read from one thread.
     presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresenterLazy(this, null, viewModelStoreLazy, null));
-    this.preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreLazy(this, null, null));
-    this.settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsLazy(this, null, null));
+    this.navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NavigatorLazy(this, null, null));
+    this.previewMenu = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreviewMenuLazy(this, null, null));
     // These lazies run on first use. The wake-screen one calls findViewById, so it must not be
     // read before setContentView.
     this.wakeScreenSource = LazyKt.lazy(new WakeScreenSourceInit());
     this.previewSource = LazyKt.lazy(new PreviewSourceInit());
   }
 
-  public final AdapterHolder getSettings() {
-    return (AdapterHolder) settings.getValue();
+  public final AdapterHolder getPreviewMenu() {
+    return (AdapterHolder) previewMenu.getValue();
   }
 
   @Override public Observable<Unit> getWakeScreenSource() {
@@ -125,11 +124,11 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
       actionBar.setDisplayHomeAsUpEnabled(true);
       actionBar.setDisplayShowHomeEnabled(true);
     }
-    AdapterHolder settings = getSettings();
+    AdapterHolder previewMenu = getPreviewMenu();
     // The menu is titled with the preview setting's title.
-    settings.tag = settings.context.getString(R.string.notification_preview_title);
-    MenuAdapter overridedMenuAdapter = getSettings().adapter;
-    String[] titles = overridedMenuAdapter.context.getResources().getStringArray(R.array.notification_preview_options);
+    previewMenu.tag = previewMenu.context.getString(R.string.notification_preview_title);
+    MenuAdapter menuAdapter = getPreviewMenu().adapter;
+    String[] titles = menuAdapter.context.getResources().getStringArray(R.array.notification_preview_options);
     final int count = titles.length;
     // One menu item per preview option, whose id is its position in the array. Three options give
     // ids 0, 1 and 2, so previewIndex serves as both an id and an array index.
@@ -142,7 +141,7 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
       list.add(new MenuItem(title, index++));
     }
     // The adapter gets its own copy of the list.
-    overridedMenuAdapter.setItems(new ArrayList<>(list));
+    menuAdapter.setItems(new ArrayList<>(list));
     ((LsPreferenceView) findViewById(R.id.notificationManager))
         .setOnClickListener(new NotificationClickListener(this, 0));
     ((LsPreferenceView) findViewById(R.id.notificationPreview))
@@ -168,8 +167,8 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
    * previewIndex indexes notification_preview_options directly, so a value outside the array
    * throws.
    */
-  @Override public void render(Object obj) {
-    NotificationViewState notificationViewState = (NotificationViewState) obj;
+  @Override public void render(Object state) {
+    NotificationViewState notificationViewState = (NotificationViewState) state;
     ((LsTextView) findViewById(R.id.titleNotification)).setTextColor(
         notificationViewState.themeColor);
     ((SwitchView) ((LsPreferenceView) findViewById(R.id.notificationWakeScreen))
@@ -179,52 +178,51 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
         R.id.notificationPreview)).setSummary(
         getResources().getStringArray(R.array.notification_preview_options)[
             notificationViewState.previewIndex]);
-    MenuAdapter overridedMenuAdapter = getSettings().adapter;
+    MenuAdapter menuAdapter = getPreviewMenu().adapter;
     Integer selectedPreview = notificationViewState.previewIndex;
     // Position of the previously checked item, or -1
-    int first = 0;
-    Iterable<MenuItem> iterable = overridedMenuAdapter.items;
-    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-    Iterator iterator = iterable.iterator();
-    while (iterator.hasNext()) {
-      arrayList.add(Integer.valueOf(((MenuItem) iterator.next()).actionId));
+    int oldPosition = 0;
+    Iterable<MenuItem> items = menuAdapter.items;
+    ArrayList actionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+    Iterator<MenuItem> itemIterator = items.iterator();
+    while (itemIterator.hasNext()) {
+      actionIds.add(Integer.valueOf(itemIterator.next().actionId));
     }
-    // first stays -1 when no item is checked (checkedId is null) or when no id matches it.
-    Iterator iterator2 = arrayList.iterator();
+    // oldPosition stays -1 when no item is checked (checkedId is null) or when no id matches it.
+    Iterator idIterator = actionIds.iterator();
     while (true) {
-      if (!iterator2.hasNext()) {
-        first = -1;
+      if (!idIterator.hasNext()) {
+        oldPosition = -1;
         break;
       }
-      int intValue = ((Number) iterator2.next()).intValue();
-      Integer num = overridedMenuAdapter.checkedId;
-      if (num != null && intValue == num.intValue()) {
+      int actionId = ((Number) idIterator.next()).intValue();
+      Integer checkedId = menuAdapter.checkedId;
+      if (checkedId != null && actionId == checkedId.intValue()) {
         break;
       }
-      first++;
+      oldPosition++;
     }
-    Iterable<MenuItem> iterable2 = overridedMenuAdapter.items;
-    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-    Iterator iterator3 = iterable2.iterator();
-    while (iterator3.hasNext()) {
-      arrayList2.add(Integer.valueOf(((MenuItem) iterator3.next()).actionId));
+    Iterable<MenuItem> menuItems = menuAdapter.items;
+    ArrayList<Number> newIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
+    Iterator<MenuItem> menuItemIterator = menuItems.iterator();
+    while (menuItemIterator.hasNext()) {
+      newIds.add(Integer.valueOf(menuItemIterator.next().actionId));
     }
-    ArrayList<Number> list = (ArrayList<Number>) arrayList2;
     // Position of the newly selected item, or -1
-    int index = -1;
+    int newPosition = -1;
     int position = 0;
-    for (Number number : list) {
+    for (Number number : newIds) {
       if (selectedPreview != null && number.intValue() == selectedPreview.intValue()) {
-        index = position;
+        newPosition = position;
         break;
       }
       position++;
     }
     // checkedId is replaced only after the old position has been found. Both positions are then
     // passed to the adapter, even when either is -1 or they are equal.
-    overridedMenuAdapter.checkedId = selectedPreview;
-    overridedMenuAdapter.notifyItemChanged(first);
-    overridedMenuAdapter.notifyItemChanged(index);
+    menuAdapter.checkedId = selectedPreview;
+    menuAdapter.notifyItemChanged(oldPosition);
+    menuAdapter.notifyItemChanged(newPosition);
   }
 
   private final class WakeScreenSourceInit extends Lambda implements Function0 {
@@ -250,10 +248,9 @@ public final class NotificationActivity extends ThemedActivity implements Notifi
 
     @Override
     public Object invoke() {
-      AdapterHolder settings = NotificationActivity.this.getSettings();
-      int i = NotificationActivity.DEFAULT_VALUE;
+      AdapterHolder previewMenu = NotificationActivity.this.getPreviewMenu();
       // The preview source is the adapter's selection stream, so menu picks reach the presenter.
-      return settings.adapter.selection;
+      return previewMenu.adapter.selection;
     }
   }
 }

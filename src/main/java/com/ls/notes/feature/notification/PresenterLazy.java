@@ -31,10 +31,8 @@ public final class PresenterLazy extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ComponentCallbacks componentCallbacks = this.callbacks;
-        Function0 function0 = this.ownerProducer;
         // The constructor's qualifier and parameters are not kept; null is always passed for both.
-        return ComponentCallbackExtKt.getViewModel(componentCallbacks, null,
-                Reflection.getOrCreateKotlinClass(NotificationPresenter.class), function0, null);
+        return ComponentCallbackExtKt.getViewModel(this.callbacks, null,
+                Reflection.getOrCreateKotlinClass(NotificationPresenter.class), this.ownerProducer, null);
     }
 }

@@ -24,12 +24,12 @@ public final class ViewModelStoreLazy extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ComponentCallbacks c = this.callbacks;
+        ComponentCallbacks component = this.callbacks;
         // Throws ClassCastException if the component does not implement ViewModelStoreOwner.
-        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) c;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) component;
         // The registry is optional; it is null when the component does not implement
         // SavedStateRegistryOwner.
-        SavedStateRegistryOwner registryOwner = c instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) c : null;
+        SavedStateRegistryOwner registryOwner = component instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) component : null;
         ViewModelStore store = storeOwner.getViewModelStore();
         return new ViewModelOwner(store, registryOwner);
     }

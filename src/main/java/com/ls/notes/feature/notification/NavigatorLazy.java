@@ -2,33 +2,32 @@ package com.ls.notes.feature.notification;
 
 import android.content.ComponentCallbacks;
 
-import app.ui.AdapterHolder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import navigation.Navigator;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves the settings adapter holder for the given component.
+ * Resolves the navigator for the given component.
  */
-public final class SettingsLazy extends Lambda implements Function0 {
+public final class NavigatorLazy extends Lambda implements Function0 {
     /**
      * The qualifier and parameters given to the constructor are not kept.
      */
     public final ComponentCallbacks callbacks;
 
-    public SettingsLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public NavigatorLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.callbacks;
-        // Looks up an AdapterHolder for this component with no qualifier and no parameters.
-        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdapterHolder.class), null, null);
+        // Looks up a Navigator for this component with no qualifier and no parameters.
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
     }
 }
