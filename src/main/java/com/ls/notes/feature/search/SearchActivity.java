@@ -67,11 +67,9 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  */
 public final class SearchActivity extends ThemedActivity implements SearchView {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public final Lazy viewModel;
 
-    public final Lazy localStore;
+    public final Lazy navigator;
 
     public final Lazy edgeEffectFactory;
 
@@ -90,7 +88,7 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         // viewModelStoreProvider.
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(viewModelStoreProvider));
 
-        localStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LocalStoreProvider());
+        navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NavigatorProvider());
 
         edgeEffectFactory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EdgeEffectProvider());
 
@@ -107,13 +105,13 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         // providers read views from this layout.
         setContentView(R.layout.activity_search);
 
-        SearchViewModel searchSource = (SearchViewModel) viewModel.getValue();
-        searchSource.bind(this);
+        SearchViewModel searchViewModel = (SearchViewModel) viewModel.getValue();
+        searchViewModel.bind(this);
 
         ((ObservableSubscribeProxy) AutoDisposeUtil.autoDisposable(getLifecycle(),
                 getQueryChanges(),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
-                .subscribe(new SearchConsumer(searchSource));
+                .subscribe(new SearchConsumer(searchViewModel));
 
         RecyclerView notes = findViewById(R.id.notes);
         NotesAdapter adapter = getAdapter();
@@ -216,8 +214,8 @@ public final class SearchActivity extends ThemedActivity implements SearchView {
         }
     }
 
-    private final class LocalStoreProvider extends Lambda implements Function0 {
-        LocalStoreProvider() {
+    private final class NavigatorProvider extends Lambda implements Function0 {
+        NavigatorProvider() {
             super(0);
         }
 
