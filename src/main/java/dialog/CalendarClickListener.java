@@ -10,7 +10,7 @@ import kotlin.Pair;
 import java.util.Calendar;
 
 /**
- * kind 0 emits a reset and any other value emits the chosen date and time.
+ * kind 0 emits a date click and any other value emits the chosen date and time.
  */
 public final class CalendarClickListener implements View.OnClickListener {
     public final PickerState owner;
@@ -27,8 +27,8 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 0: {
                 PickerState pickerState = this.owner;
                 Intrinsics.checkNotNullParameter(pickerState, "this$0");
-                // A reset carries no data, only the Unit value.
-                pickerState.resets.onNext(Unit.INSTANCE);
+                // A date click carries no data, only the Unit value.
+                pickerState.dateClicks.onNext(Unit.INSTANCE);
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pickerState, "this$0");
                 // Emits a pair of the date calendar's millis and the time calendar's millis. Both
                 // are full timestamps and are sent as they are, without being combined.
-                Subject rangeChanges = pickerState.rangeChanges;
+                Subject timeClicks = pickerState.timeClicks;
                 Calendar calendarDate = pickerState.calendarDate;
                 if (calendarDate == null) {
                     Intrinsics.throwUninitializedProperty("calendarDate");
@@ -48,7 +48,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("calendarTime");
                     throw null;
                 }
-                rangeChanges.onNext(new Pair<>(dateMillis, Long.valueOf(calendarTime.getTimeInMillis())));
+                timeClicks.onNext(new Pair<>(dateMillis, Long.valueOf(calendarTime.getTimeInMillis())));
                 return;
             }
         }

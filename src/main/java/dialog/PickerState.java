@@ -10,8 +10,8 @@ import io.reactivex.subjects.Subject;
 import app.prefs.AppPreferences;
 
 /**
- * Holds the picker dialog, its selected start and end dates, and the event streams for dismisses,
- * selected times, resets and range changes.
+ * Holds the picker dialog, its selected date and time, and the event streams for dismisses,
+ * selected times, date clicks and time clicks.
  */
 public final class PickerState {
 
@@ -21,9 +21,9 @@ public final class PickerState {
 
   public final Subject<Long> reminderTimes = PublishSubject.create();
 
-  public final Subject<kotlin.Unit> resets = PublishSubject.create();
+  public final Subject<kotlin.Unit> dateClicks = PublishSubject.create();
 
-  public final Subject<kotlin.Pair<Long, Long>> rangeChanges;
+  public final Subject<kotlin.Pair<Long, Long>> timeClicks;
 
   public Calendar calendarTime;
 
@@ -33,6 +33,6 @@ public final class PickerState {
 
   public PickerState(AppPreferences prefs) {
     this.prefs = prefs;
-    rangeChanges = PublishSubject.create();
+    timeClicks = PublishSubject.create();
   }
 }

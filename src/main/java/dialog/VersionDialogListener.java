@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 handles the "later" button and any other value handles the update button.
  */
 public final class VersionDialogListener implements View.OnClickListener {
-    public final FeatureDialog feature;
+    public final FeatureDialog featureDialog;
     public final String version;
     public final Dialog dialog;
     public final int kind;
 
     public VersionDialogListener(FeatureDialog featureDialog, String version, Dialog dialog, int kind) {
         this.kind = kind;
-        this.feature = featureDialog;
+        this.featureDialog = featureDialog;
         this.version = version;
         this.dialog = dialog;
     }
@@ -25,7 +25,7 @@ public final class VersionDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                FeatureDialog featureDialog = this.feature;
+                FeatureDialog featureDialog = this.featureDialog;
                 String version = this.version;
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(featureDialog, "this$0");
@@ -36,7 +36,7 @@ public final class VersionDialogListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FeatureDialog featureDialog = this.feature;
+                FeatureDialog featureDialog = this.featureDialog;
                 String version = this.version;
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(featureDialog, "this$0");

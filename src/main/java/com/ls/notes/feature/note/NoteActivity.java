@@ -377,16 +377,16 @@ public final class NoteActivity extends ThemedActivity implements NoteView {
         ((RecyclerView) findViewById(R.id.recyclerOption)).setAdapter((OptionAdapter) this.optionAdapter.getValue());
         ((OptionAdapter) this.optionAdapter.getValue()).setOptions((ArrayList) this.optionItems.getValue());
 
-        // Reminder resets go to NoteDialogHandler 0, and range changes go to NoteDialogHandler 1.
-        Observable resets = getReminderHelper().resets;
-        Object resetFlow = resets.as(
+        // Date clicks go to NoteDialogHandler 0, and time clicks go to NoteDialogHandler 1.
+        Observable dateClicks = getReminderHelper().dateClicks;
+        Object dateClickFlow = dateClicks.as(
                 AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
-        ((ObservableSubscribeProxy) resetFlow).subscribe(new NoteDialogHandler(this, 0));
+        ((ObservableSubscribeProxy) dateClickFlow).subscribe(new NoteDialogHandler(this, 0));
 
-        Observable rangeChanges = getReminderHelper().rangeChanges;
-        Object rangeFlow = rangeChanges.as(
+        Observable timeClicks = getReminderHelper().timeClicks;
+        Object timeClickFlow = timeClicks.as(
                 AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())));
-        ((ObservableSubscribeProxy) rangeFlow).subscribe(new NoteDialogHandler(this, 1));
+        ((ObservableSubscribeProxy) timeClickFlow).subscribe(new NoteDialogHandler(this, 1));
 
         ((AppCompatImageView) findViewById(R.id.pin)).setOnClickListener(new NoteClickListener(this, 0));
 
