@@ -65,7 +65,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(analyticsFactory);
         }
-        SingleInstanceFactory navigatorFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, ConfigRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory navigatorFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Navigator.class), null, NavigatorProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(navigatorFactory);
         }
@@ -77,8 +77,8 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(analyticsSinkFactory);
         }
-        // NotificationSink is bound to EventTrackerProvider, which builds a ReminderNotifier.
-        SingleInstanceFactory notificationSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NotificationSink.class), null, EventTrackerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        // NotificationSink is bound to NotificationSinkProvider, which builds a ReminderNotifier.
+        SingleInstanceFactory notificationSinkFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NotificationSink.class), null, NotificationSinkProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(notificationSinkFactory);
         }
@@ -88,31 +88,29 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(noteRepositoryFactory);
         }
-        // BackupRepository is bound to LoadUseCaseProvider, so BackupTask and RestoreTask share that
+        // BackupRepository is bound to BackupRepositoryProvider, so BackupTask and RestoreTask share that
         // BackupManager.
-        SingleInstanceFactory backupRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupRepository.class), null, LoadUseCaseProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory backupRepositoryFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupRepository.class), null, BackupRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(backupRepositoryFactory);
         }
-        SingleInstanceFactory noteListTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteListTask.class), null, NotesRepositoryProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory noteListTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteListTask.class), null, NoteListTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(noteListTaskFactory);
         }
-        // BackupTask is registered with NoteDaoProvider, which despite its name builds
-        // BackupTask.
-        SingleInstanceFactory backupTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupTask.class), null, NoteDaoProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory backupTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BackupTask.class), null, BackupTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(backupTaskFactory);
         }
-        SingleInstanceFactory restoreTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RestoreTask.class), null, SettingsProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory restoreTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RestoreTask.class), null, RestoreTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(restoreTaskFactory);
         }
-        SingleInstanceFactory noteLoadTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteLoadTask.class), null, RemindersProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory noteLoadTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteLoadTask.class), null, NoteLoadTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(noteLoadTaskFactory);
         }
-        SingleInstanceFactory noteUpdateTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteUpdateTask.class), null, ReminderSchedulerProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory noteUpdateTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoteUpdateTask.class), null, NoteUpdateTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(noteUpdateTaskFactory);
         }
@@ -120,7 +118,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(remoteConfigLoaderFactory);
         }
-        SingleInstanceFactory appSyncTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppSyncTask.class), null, PreferencesStoreProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
+        SingleInstanceFactory appSyncTaskFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppSyncTask.class), null, AppSyncTaskProvider.INSTANCE, Kind.Singleton, EmptyList.INSTANCE), module);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(appSyncTaskFactory);
         }

@@ -141,11 +141,11 @@ public final class MainActivity extends ThemedActivity implements MainView {
       this.presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresenterProvider(this, null, storeProvider, null));
       this.edgeEffectFactory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EdgeEffectFactoryProvider(this, null, null));
       this.config = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigProvider(this, null, null));
-      this.navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppSettingsProvider(this, null, null));
-      this.ratingHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RatingHelperProvider(this, null, null));
+      this.navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NavigatorProvider(this, null, null));
+      this.ratingHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DialogDependenciesProvider(this, null, null));
       this.featureDialog = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FeatureDialogProvider(this, null, null));
-      this.notificationHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationHelperProvider(this, null, null));
-      this.notificationChecker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationCheckerProvider(this, null, null));
+      this.notificationHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NavigatorPrefsProvider(this, null, null));
+      this.notificationChecker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationSinkProvider(this, null, null));
       final class NotesAdapterProvider extends Lambda implements Function0 {
          @Override
          public Object invoke() {

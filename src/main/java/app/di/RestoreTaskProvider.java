@@ -1,7 +1,7 @@
 package app.di;
 
-import repository.NoteRepository;
-import app.notes.task.NoteUpdateTask;
+import app.repository.BackupRepository;
+import app.notes.task.RestoreTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds NoteUpdateTask from the NoteRepository binding of the scope.
+ * Builds RestoreTask over the same BackupRepository binding that BackupTask uses.
  */
-public final class ReminderSchedulerProvider extends Lambda implements Function2 {
-    public static final ReminderSchedulerProvider INSTANCE = new ReminderSchedulerProvider();
+public final class RestoreTaskProvider extends Lambda implements Function2 {
+    public static final RestoreTaskProvider INSTANCE = new RestoreTaskProvider();
 
-    public ReminderSchedulerProvider() {
+    public RestoreTaskProvider() {
         super(2);
     }
 
@@ -25,7 +25,7 @@ public final class ReminderSchedulerProvider extends Lambda implements Function2
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Resolves NoteRepository by class alone; the parameters holder goes unused.
-        return new NoteUpdateTask((NoteRepository) scope.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
+        // Resolves BackupRepository by type alone; parameters passed in are ignored.
+        return new RestoreTask((BackupRepository) scope.get(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null));
     }
 }

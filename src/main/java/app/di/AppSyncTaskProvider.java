@@ -16,10 +16,10 @@ import org.koin.core.scope.Scope;
  * Builds AppSyncTask; it needs Context, AppPreferences and AnalyticsSink all bound in the
  * same scope.
  */
-public final class PreferencesStoreProvider extends Lambda implements Function2 {
-    public static final PreferencesStoreProvider INSTANCE = new PreferencesStoreProvider();
+public final class AppSyncTaskProvider extends Lambda implements Function2 {
+    public static final AppSyncTaskProvider INSTANCE = new AppSyncTaskProvider();
 
-    public PreferencesStoreProvider() {
+    public AppSyncTaskProvider() {
         super(2);
     }
 

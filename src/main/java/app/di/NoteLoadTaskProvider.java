@@ -1,7 +1,7 @@
 package app.di;
 
-import app.repository.BackupRepository;
-import app.notes.task.RestoreTask;
+import repository.NoteRepository;
+import app.notes.task.NoteLoadTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds RestoreTask over the same BackupRepository binding that BackupTask uses.
+ * Builds NoteLoadTask from the NoteRepository binding of the scope.
  */
-public final class SettingsProvider extends Lambda implements Function2 {
-    public static final SettingsProvider INSTANCE = new SettingsProvider();
+public final class NoteLoadTaskProvider extends Lambda implements Function2 {
+    public static final NoteLoadTaskProvider INSTANCE = new NoteLoadTaskProvider();
 
-    public SettingsProvider() {
+    public NoteLoadTaskProvider() {
         super(2);
     }
 
@@ -25,7 +25,7 @@ public final class SettingsProvider extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Resolves BackupRepository by type alone; parameters passed in are ignored.
-        return new RestoreTask((BackupRepository) scope.get(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null));
+        // Resolves NoteRepository by class alone; the parameters holder goes unused.
+        return new NoteLoadTask((NoteRepository) scope.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
     }
 }

@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
 /**
  * Binds Navigator, which depends on the Context and AnalyticsSink bindings.
  */
-public final class ConfigRepositoryProvider extends Lambda implements Function2 {
-    public static final ConfigRepositoryProvider INSTANCE = new ConfigRepositoryProvider();
+public final class NavigatorProvider extends Lambda implements Function2 {
+    public static final NavigatorProvider INSTANCE = new NavigatorProvider();
 
-    public ConfigRepositoryProvider() {
+    public NavigatorProvider() {
         super(2);
     }
 

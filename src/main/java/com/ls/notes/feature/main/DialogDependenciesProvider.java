@@ -16,10 +16,10 @@ import org.koin.core.qualifier.Qualifier;
  * Looks up DialogDependencies by class alone. The qualifier and parameters arguments are ignored,
  * and null is passed for both.
  */
-public final class RatingHelperProvider extends Lambda implements Function0 {
+public final class DialogDependenciesProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public RatingHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+   public DialogDependenciesProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }

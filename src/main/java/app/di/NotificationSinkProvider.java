@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Provides the NotificationSink binding as a ReminderNotifier, despite the class name.
+ * Provides the NotificationSink binding as a ReminderNotifier.
  */
-public final class EventTrackerProvider extends Lambda implements Function2 {
-    public static final EventTrackerProvider INSTANCE = new EventTrackerProvider();
+public final class NotificationSinkProvider extends Lambda implements Function2 {
+    public static final NotificationSinkProvider INSTANCE = new NotificationSinkProvider();
 
-    public EventTrackerProvider() {
+    public NotificationSinkProvider() {
         super(2);
     }
 

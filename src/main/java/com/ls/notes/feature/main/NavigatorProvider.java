@@ -16,10 +16,10 @@ import org.koin.core.qualifier.Qualifier;
  * Looks up Navigator by class alone. The qualifier and parameters arguments are ignored, and null
  * is passed for both.
  */
-public final class AppSettingsProvider extends Lambda implements Function0 {
+public final class NavigatorProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public AppSettingsProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+   public NavigatorProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }

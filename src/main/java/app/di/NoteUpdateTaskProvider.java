@@ -1,7 +1,7 @@
 package app.di;
 
 import repository.NoteRepository;
-import app.notes.task.NoteLoadTask;
+import app.notes.task.NoteUpdateTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds NoteLoadTask from the NoteRepository binding of the scope.
+ * Builds NoteUpdateTask from the NoteRepository binding of the scope.
  */
-public final class RemindersProvider extends Lambda implements Function2 {
-    public static final RemindersProvider INSTANCE = new RemindersProvider();
+public final class NoteUpdateTaskProvider extends Lambda implements Function2 {
+    public static final NoteUpdateTaskProvider INSTANCE = new NoteUpdateTaskProvider();
 
-    public RemindersProvider() {
+    public NoteUpdateTaskProvider() {
         super(2);
     }
 
@@ -26,6 +26,6 @@ public final class RemindersProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves NoteRepository by class alone; the parameters holder goes unused.
-        return new NoteLoadTask((NoteRepository) scope.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
+        return new NoteUpdateTask((NoteRepository) scope.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
     }
 }

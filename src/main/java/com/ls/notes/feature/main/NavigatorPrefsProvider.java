@@ -16,10 +16,10 @@ import org.koin.core.qualifier.Qualifier;
  * Looks up NavigatorPrefs by class alone. The qualifier and parameters arguments are ignored, and
  * null is passed for both.
  */
-public final class NotificationHelperProvider extends Lambda implements Function0 {
+public final class NavigatorPrefsProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public NotificationHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+   public NavigatorPrefsProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds BackupTask over the BackupRepository binding of the enclosing scope.
  */
-public final class NoteDaoProvider extends Lambda implements Function2 {
-    public static final NoteDaoProvider INSTANCE = new NoteDaoProvider();
+public final class BackupTaskProvider extends Lambda implements Function2 {
+    public static final BackupTaskProvider INSTANCE = new BackupTaskProvider();
 
-    public NoteDaoProvider() {
+    public BackupTaskProvider() {
         super(2);
     }
 

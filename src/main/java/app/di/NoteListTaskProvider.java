@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the NoteListTask singleton from the NoteRepository already bound in the same scope.
  */
-public final class NotesRepositoryProvider extends Lambda implements Function2 {
-    public static final NotesRepositoryProvider INSTANCE = new NotesRepositoryProvider();
+public final class NoteListTaskProvider extends Lambda implements Function2 {
+    public static final NoteListTaskProvider INSTANCE = new NoteListTaskProvider();
 
-    public NotesRepositoryProvider() {
+    public NoteListTaskProvider() {
         // Arity two: the scope receiver and the parameters holder.
         super(2);
     }

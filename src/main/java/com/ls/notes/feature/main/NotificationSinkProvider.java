@@ -16,10 +16,10 @@ import org.koin.core.qualifier.Qualifier;
  * Looks up NotificationSink by class alone. The qualifier and parameters arguments are ignored,
  * and null is passed for both.
  */
-public final class NotificationCheckerProvider extends Lambda implements Function0 {
+public final class NotificationSinkProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public NotificationCheckerProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+   public NotificationSinkProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }

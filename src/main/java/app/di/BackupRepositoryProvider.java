@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
 /**
  * Registered as the BackupRepository binding, and it returns a BackupManager.
  */
-public final class LoadUseCaseProvider extends Lambda implements Function2 {
-    public static final LoadUseCaseProvider INSTANCE = new LoadUseCaseProvider();
+public final class BackupRepositoryProvider extends Lambda implements Function2 {
+    public static final BackupRepositoryProvider INSTANCE = new BackupRepositoryProvider();
 
-    public LoadUseCaseProvider() {
+    public BackupRepositoryProvider() {
         super(2);
     }
 
