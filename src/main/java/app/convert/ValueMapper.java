@@ -58,7 +58,6 @@ public final class ValueMapper implements
   public static final ValueMapper PARSE_BINARY_IMAGE = new ValueMapper(7);
   public static final ValueMapper TARGET_SDK = new ValueMapper(8);
   public static final ValueMapper LOG_PIN_DURATION = new ValueMapper(9);
-  public static final ValueMapper FAILURE_CODE = new ValueMapper(10);
   public static final ValueMapper PASS_IDS = new ValueMapper(11);
   public static final ValueMapper COLOR_THEME = new ValueMapper(12);
   public static final ValueMapper TOGGLE_PIN = new ValueMapper(13);

@@ -45,7 +45,6 @@ import java.util.List;
  * height animations.
  */
 public final class LsMenuView extends ConstraintLayout implements KoinComponent {
-    public static final int DEFAULT_POSITION;
     public boolean showing;
     public OnItemClickListener itemClick;
     public final Subject<Boolean> showOrHideIdle = PublishSubject.create();
@@ -179,10 +178,6 @@ public final class LsMenuView extends ConstraintLayout implements KoinComponent 
         heightAnimator.start();
         // Announced as soon as hiding starts, before the animations have finished.
         this.showOrHideIdle.onNext(Boolean.FALSE);
-    }
-
-    static {
-        DEFAULT_POSITION = 0;
     }
 
     public LsMenuView(Context context) {

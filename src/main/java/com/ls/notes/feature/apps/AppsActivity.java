@@ -35,8 +35,6 @@ import static org.koin.java.KoinJavaComponent.get;
  * field as it changes (Dispatcher kind 25 runs apps.AppsFilter); a tap opens the app's store page.
  */
 public final class AppsActivity extends ThemedActivity {
-    public static final int CLASS_INIT = 0;
-
     public final Lazy adapter = LazyKt.lazy(() -> new AppsAdapter(this));
 
     @Override

@@ -101,7 +101,6 @@ import kotlinx.coroutines.CoroutineStart;
  * below keep the two in step.
  */
 public final class MainActivity extends ThemedActivity implements MainView {
-   public static final int DEFAULT_INDEX;
    /**
     * True while the menu's first entry is cancel_edit rather than edit.
     */
@@ -126,10 +125,6 @@ public final class MainActivity extends ThemedActivity implements MainView {
    public final Lazy version;
    public final Lazy feature;
    public final Lazy menuItems;
-
-   static {
-      DEFAULT_INDEX = 0;
-   }
 
    /**
     * Several providers below call findViewById, so their values must not be read before

@@ -58,8 +58,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  */
 public final class SettingActivity extends ThemedActivity implements SettingActions {
 
-	public static final int DEFAULT_VALUE = 0;
-
     public final Lazy viewModel;
 
     public final Lazy navigator;

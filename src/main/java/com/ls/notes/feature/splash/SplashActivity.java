@@ -39,8 +39,6 @@ import splash.SplashViewModel;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends ThemedActivity implements StateView {
-    public static final int INITIAL_VALUE = 0;
-
     /**
      * Resolved at most once, on first use; the NONE mode means no locking, so this must only be
      * read from the main thread.

@@ -19,8 +19,6 @@ import shadowlistener.ShadowSwitchListener;
  * (DialogActionListener).
  */
 public class LsSwitchView extends FrameLayout {
-    public static final int CLASS_INIT = 0;
-
     public boolean checked;
     public ShadowSwitchListener listener;
     public final View shadowLayout;

@@ -22,8 +22,6 @@ import switchlistener.SwitchViewListener;
  * the listener (DialogActionListener).
  */
 public class SwitchView extends View {
-    public static final int CLASS_INIT = 0;
-
     public boolean checked;
     public SwitchViewListener listener;
 
