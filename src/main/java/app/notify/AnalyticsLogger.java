@@ -23,7 +23,6 @@ public final class AnalyticsLogger implements AnalyticsSink {
         // The enum constant's name becomes the bundle key, so renaming a constant changes the
         // reported parameter.
         bundle.putString(key.name(), value);
-        FirebaseAnalytics firebaseAnalytics = this.analytics;
-        firebaseAnalytics.a.b(null, "21.0", bundle, false, true, null);
+        analytics.logEvent("21.0", bundle);
     }
 }

@@ -8,9 +8,6 @@ import android.util.Log;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    /** the measurement recorder behind logEvent */
-    public final Measurement a = new Measurement();
-
     private FirebaseAnalytics() {
     }
 
@@ -21,10 +18,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public static final class Measurement {
-        /** logEvent(origin, name, params, ...): logs the event. */
-        public void b(String origin, String name, Bundle params, boolean b1, boolean b2, Long timestamp) {
-            Log.d("FA", "Logging event: " + name + ", " + params);
-        }
+    public void logEvent(String name, Bundle params) {
+        Log.d("FA", "Logging event: " + name + ", " + params);
     }
 }
